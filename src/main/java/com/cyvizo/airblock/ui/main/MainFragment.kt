@@ -1,0 +1,85 @@
+package com.cyvizo.airblock.ui.main
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.cyvizo.airblock.ActivityLauncher
+import com.cyvizo.airblock.AppResourceIds
+import com.cyvizo.airblock.binding.AirblockMainFragmentBinding
+import com.cyvizo.common.service.AppService
+import com.cyvizo.common.ui.main.BaseMainFragment
+import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.servicelib.ServiceLocator
+
+/**
+ * Home screen with three fixed entry cards: official projects, my projects and guides.
+ */
+class MainFragment : BaseMainFragment<SimpleMainItem>() {
+    private lateinit var binding: AirblockMainFragmentBinding
+    private lateinit var projectList: ArrayList<SimpleMainItem>
+
+    private fun createProjectItem(
+        image: Int,
+        text: Int,
+        listener: (Activity) -> Unit
+    ): SimpleMainItem {
+        return SimpleMainItem(image, text, listener)
+    }
+
+    private fun createProjectItems(): ArrayList<SimpleMainItem> {
+        return arrayListOf(
+            createProjectItem(
+                AppResourceIds.DrawableIds.cover_project_play,
+                AppResourceIds.StringIds.main_official_project
+            ) {
+                // activity!! throws if the fragment is detached when the card is clicked.
+                ActivityLauncher.startControlList(activity!!)
+            },
+            createProjectItem(
+                AppResourceIds.DrawableIds.cover_project_my_create,
+                AppResourceIds.StringIds.main_my_project
+            ) {
+                // The service is looked up on every click, not cached.
+                val service = ServiceLocator.instance.getService(AppService::class.java)
+                service.createActivity(activity!!)
+            },
+            createProjectItem(
+                AppResourceIds.DrawableIds.cover_project_guide,
+                AppResourceIds.StringIds.guide_title
+            ) {
+                ActivityLauncher.startGuideList(activity!!)
+            }
+        )
+    }
+
+    private fun loadProjects() {
+        projectList = createProjectItems()
+    }
+
+    private fun setupRecyclerView() {
+        // projectList is lateinit. Calling this before loadProjects throws
+        // UninitializedPropertyAccessException.
+        val _projectList = projectList
+        setupRecyclerView(binding.indicatorProgress, binding.recyclerView, _projectList)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Must run before setupRecyclerView. binding is already set because onCreateView runs
+        // before onActivityCreated.
+        loadProjects()
+        setupRecyclerView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            DataBindingUtil.inflate(inflater, AppResourceIds.LayoutIds.airblock_main_fragment, container, false)
+        return binding.root
+    }
+}

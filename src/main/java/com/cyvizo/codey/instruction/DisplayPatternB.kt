@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Display data sent at the start of playDanceMotion.
+ */
+internal object DisplayPatternB : Runnable {
+    override fun run() {
+        CodeyCommands.instance.sendData("000c18181c0c000000000c1c18180c00")
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Display data sent at the start of playWakeMotion.
+ */
+internal object DisplayWakeFace : Runnable {
+    override fun run() {
+        CodeyCommands.instance.sendData("003c4242423c000000003c4242423c00")
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * First shake step: angle 180 at full power.
+ */
+internal object MoveJoystickBack : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveJoystick(180, 1.0f)
+    }
+}

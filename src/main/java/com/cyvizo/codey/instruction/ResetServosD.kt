@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Sets both motors to zero as the last wake step.
+ */
+internal object ResetServosD : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(0, 0)
+    }
+
+}

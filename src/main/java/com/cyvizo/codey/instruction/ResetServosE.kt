@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * End step of playWakeMotion; sets both motors to zero.
+ */
+internal object ResetServosE : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(0, 0)
+    }
+
+}

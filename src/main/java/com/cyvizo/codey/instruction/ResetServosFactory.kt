@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Final step of moveServos; sets both motors to zero.
+ */
+internal object ResetServosFactory : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(0, 0)
+    }
+
+}

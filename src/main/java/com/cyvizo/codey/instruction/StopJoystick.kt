@@ -1,0 +1,10 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Stop step of moveJoystick: angle 0 at zero percent.
+ */
+internal object StopJoystick : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveJoystick(0, 0f)
+    }
+}

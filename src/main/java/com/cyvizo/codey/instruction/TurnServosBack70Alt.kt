@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Both motors at -70 again, after the split step.
+ */
+internal object TurnServosBack70Alt : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(-70, -70)
+    }
+
+}

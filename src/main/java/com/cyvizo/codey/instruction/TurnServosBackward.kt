@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Sets both motors to -90; part of playDanceMotion.
+ */
+internal object TurnServosBackward : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(-90, -90)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Left -90, right 90 again, before the final reset.
+ */
+internal object TurnServosOpposite2 : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(-90, 90)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.cyvizo.codey.instruction
+
+/**
+ * Left 90, right -90; the reverse of TurnServosOpposite.
+ */
+internal object TurnServosSplit : Runnable {
+    override fun run() {
+        CodeyCommands.instance.moveMotors(90, -90)
+    }
+
+}

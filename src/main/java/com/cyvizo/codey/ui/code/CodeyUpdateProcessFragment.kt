@@ -1,0 +1,242 @@
+package com.cyvizo.codey.ui.code
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cc.makeblock.adapter.ListItem
+import cc.makeblock.adapter.TypedItem
+import cc.makeblock.adapter.setupAdapter
+import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.databinding.CodeyFirmwareUpdateGuideFirstItemBinding
+import com.cyvizo.codey.databinding.FirmwareUpdateItemsBinding
+import com.cyvizo.codey.databinding.UpdateProcessFragmentBinding
+import com.cyvizo.common.base.BaseFragment
+
+class CodeyUpdateProcessFragment : BaseFragment() {
+
+    /**
+     * type returns viewType. Items carry a layout resource here, so it matches the layout each
+     * ListItem in initView is registered with.
+     */
+    data class CodeyGuideItem(
+        val drawable: Int,
+        val tip: Int,
+        val viewType: Int
+    ) : TypedItem {
+        override val type: Int
+            get() = viewType
+    }
+
+    /**
+     * Always five steps: the first uses the guide-first-item layout, the other four the step
+     * layout. Language "CN" or "zh" (case-insensitive) picks the cn images. Any other value,
+     * including null from a detached context, picks the uk set. The list grows past its initial
+     * capacity of 3.
+     */
+    private fun buildGuideItems(): List<CodeyGuideItem> {
+        val items = ArrayList<CodeyGuideItem>(3)
+
+        val countryCode = context?.resources?.configuration?.locale?.language
+
+        if ("CN".equals(countryCode, ignoreCase = true)
+            || "zh".equals(countryCode, ignoreCase = true)
+        ) {
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_mblock_website_ch,
+                    AppResources.StringRes2.codey_download_mblock,
+                    AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_cn_1,
+                    AppResources.StringRes2.codey_connect_codey,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_cn_2,
+                    AppResources.StringRes2.codey_click_setting,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_cn_3,
+                    AppResources.StringRes2.codey_update_firmware,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_cn_4,
+                    AppResources.StringRes2.codey_click_update,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+        } else {
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_mblock_website_en,
+                    AppResources.StringRes2.codey_download_mblock,
+                    AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_uk_1,
+                    AppResources.StringRes2.codey_connect_codey,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_uk_2,
+                    AppResources.StringRes2.codey_click_setting,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_uk_3,
+                    AppResources.StringRes2.codey_update_firmware,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+            items.add(
+                CodeyGuideItem(
+                    AppResources.DrawableRes2.codey_version_guide_uk_4,
+                    AppResources.StringRes2.codey_click_update,
+                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                )
+            )
+        }
+        return items
+    }
+
+    private fun initView() {
+        val recyclerView = dataBinding.recyclerView
+        val data = buildGuideItems()
+        val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        recyclerView.setupAdapter(
+            data,
+            arrayOf(
+                ListItem<CodeyGuideItem>(
+                    AppResources.AppResourceLayouts.codey_firmware_update_items,
+                    onBind = { itemView, model, _ ->
+                        DataBindingUtil.g<FirmwareUpdateItemsBinding>(itemView.itemView)?.apply {
+                            // Only the fourth step of either set shows its image in secondImage
+                            // and hides firstImage. All other steps set only firstImage.
+                            if (model.drawable == AppResources.DrawableRes2.codey_version_guide_uk_4
+                                || model.drawable == AppResources.DrawableRes2.codey_version_guide_cn_4
+                            ) {
+                                firstImage.visibility = View.GONE
+                                secondImage.visibility = View.VISIBLE
+                                secondImage.setImageResource(model.drawable)
+                            } else {
+                                firstImage.setImageResource(model.drawable)
+                            }
+                            titleText.text =
+                                context?.getText(model.tip)
+                        }
+                    },
+                    onClick = {
+
+                    }
+                ),
+                ListItem<CodeyGuideItem>(
+                    AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item,
+                    onBind = { itemView, model, _ ->
+                        DataBindingUtil.g<CodeyFirmwareUpdateGuideFirstItemBinding>(itemView.itemView)
+                            ?.apply {
+                                textView4.text =
+                                    context?.getText(model.tip)
+                                imageView.setImageResource(model.drawable)
+                                // Same language test as buildGuideItems, so the link labels match
+                                // the chosen image set.
+                                val countryCode =
+                                    context?.resources?.configuration?.locale?.language
+                                if ("CN".equals(countryCode, ignoreCase = true)
+                                    || "zh".equals(countryCode, ignoreCase = true)
+                                ) {
+                                    textView2.text = "Windows 下载"
+                                    textView1.text = "Mac 下载"
+                                    textView3.text = "mBlock 5 桌面端"
+                                } else {
+                                    textView2.text = "Windows"
+                                    textView1.text = "Mac OS"
+                                    textView3.text = "mBlock 5 for PC"
+                                }
+                            }
+                    }
+                )
+            ) as Array<ListItem<CodeyGuideItem>>,
+            manager
+        )
+        val itemDecoration = DividerItemDecoration(
+            context, DividerItemDecoration.VERTICAL
+        )
+        val drawable =
+            context?.resources?.getDrawable(AppResources.DrawableRes2.codey_firmware_tip_divider)
+        // Throws if the fragment has no context at this point.
+        itemDecoration.setDrawable(drawable!!)
+        dataBinding.recyclerView.addItemDecoration(itemDecoration)
+
+    }
+
+    private lateinit var dataBinding: UpdateProcessFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        dataBinding = DataBindingUtil.inflate(
+            inflater, AppResources.AppResourceLayouts.codey_update_process_fragment,
+            container, false
+        )
+        // Must follow the inflate, since initView reads the lateinit dataBinding.
+        initView()
+        dataBinding.toolBar.setOnBackClickListener {
+            // Back finishes the whole hosting activity rather than popping this fragment. Throws
+            // if the fragment is detached.
+            activity!!.finish()
+        }
+        return dataBinding.root
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    companion object Launcher {
+
+        /**
+         * Adds the guide with slide-in/slide-out bottom animations. Does nothing if any fragment
+         * already occupies layoutId, so repeated calls never stack copies.
+         */
+        fun show(supportManager: FragmentManager, @IdRes layoutId: Int) {
+            var fragment = supportManager.findFragmentById(layoutId)
+            if (fragment != null) {
+                return
+            }
+            supportManager.beginTransaction().setCustomAnimations(
+                AppResources.AppAnimations.slide_in_bottom,
+                AppResources.AppAnimations.slide_out_bottom
+            ).f(layoutId, CodeyUpdateProcessFragment()).n()
+
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.cyvizo.codey.ui.drawpath
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import cc.makeblock.customview.AdapterConstraintLayout
+import cc.makeblock.makeblock.analytics.event.EventTracker
+import cc.makeblock.makeblock.engine.utils.NotchUtil
+import cc.makeblock.makeblock.engine.utils.ScreenUtils
+import com.cyvizo.codey.AppResources.AppResourceIds
+import com.cyvizo.codey.AppResources.AppResourceLayouts
+import com.cyvizo.codey.customview.drawpath.CodeyDrawPathView
+import com.cyvizo.codey.customview.drawpath.DrawPathView
+import com.cyvizo.codey.customview.guide.CodeyPathGuide
+import com.cyvizo.codey.ui.OnlineHelper
+import com.cyvizo.common.base.NotifyBluetoothActivity
+import com.cyvizo.common.repository.MKRepository
+import com.cyvizo.common.view.DragView
+import com.cyvizo.log.preferences.SharePreference
+
+class DrawPathActivity : NotifyBluetoothActivity() {
+
+    /**
+     * This is persisted, so the guide is shown only until the run button is first pressed.
+     */
+    private val guidePreference = SharePreference(this, "codey_has_draw_path_guide", false)
+
+    private var hasGuide by guidePreference
+
+    private lateinit var viewModel: DrawPathViewModel
+
+    /**
+     * On notched screens this shifts the screen x left by the notch height. Otherwise it returns
+     * 0.
+     */
+    private fun getNavBarOffset(): Int {
+        if (NotchUtil.hasNotch(this)) {
+            return -ScreenUtils.getNotchHeight(this)
+        }
+        return 0
+    }
+
+    private fun createSkillView(item: DrawPathViewModel.DrawSkill): View {
+        val layout = LayoutInflater.from(this).inflate(
+            AppResourceLayouts.codey_layout_path_skill,
+            findViewById<LinearLayout>(AppResourceIds.skillContainer),
+            false
+        )
+        val skill = layout.findViewById<DragView>(AppResourceIds.skill)
+        skill.setBackgroundResource(item.icon2)
+        skill.setOnDragListener { point, point2 ->
+            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).tryAddSkill(item, point, point2)
+        }
+        skill.setDragStateListener { state ->
+            if (state == 2) {
+                hideSkillViews()
+                if (!hasGuide) {
+                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.INVISIBLE
+                    findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.VISIBLE
+                }
+            } else {
+                showSkillPanel()
+                if (!hasGuide) {
+                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.VISIBLE
+                    findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.INVISIBLE
+                    findViewById<ImageView>(AppResourceIds.runIv).isEnabled = true
+                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).advanceStep()
+
+                    val loc = IntArray(2)
+                    findViewById<ImageView>(AppResourceIds.runIv).getLocationOnScreen(loc)
+                    if (NotchUtil.hasNotch(this)) {
+                        loc[0] = loc[0] + getNavBarOffset()
+                    }
+                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).placePlayView(
+                        loc[0].toFloat(),
+                        loc[1].toFloat(),
+                        findViewById<ImageView>(AppResourceIds.runIv).width,
+                        findViewById<ImageView>(AppResourceIds.runIv).height
+                    )
+                }
+            }
+        }
+        return layout
+    }
+
+    private fun hideSkillViews() {
+        findViewById<AdapterConstraintLayout>(AppResourceIds.skillLayout).visibility = View.GONE
+        findViewById<ImageView>(AppResourceIds.runIv).visibility = View.GONE
+    }
+
+    private fun populateSkills() {
+        viewModel.skills.forEach { item ->
+            findViewById<LinearLayout>(AppResourceIds.skillContainer).addView(createSkillView(item))
+        }
+        // When the guide is already done, it is removed from the layout rather than just hidden.
+        if (hasGuide) {
+            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.GONE
+        }
+    }
+
+    private fun observeProgress() {
+        OnlineHelper(this)
+        viewModel.timeLiveData.observe(this, Observer<Long> { value ->
+            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).startRun(value ?: 0L)
+        })
+    }
+
+    private fun setupListeners() {
+        @Suppress("ClickableViewAccessibility")
+        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setOnTouchListener { _, motionEvent ->
+            if (!hasGuide) {
+                if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.INVISIBLE
+                }
+            }
+            // Returning false lets the path view still handle the touch after the guide is hidden.
+            false
+        }
+        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setDrawFinish {
+            showSkillPanel()
+            findViewById<ImageView>(AppResourceIds.clearBtn).visibility = View.VISIBLE
+            if (!hasGuide) {
+                showGuideAfterLayout()
+            }
+        }
+        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setRunFinish {
+            findViewById<ImageView>(AppResourceIds.clearBtn).visibility = View.INVISIBLE
+            hideSkillViews()
+            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).clearState()
+            // After a run the view state is cleared and the angle goes back to 90.
+            viewModel.setAngle(90)
+        }
+        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setLaunchSkillListener { skill ->
+            viewModel.runSkill(skill)
+        }
+        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setRunStateListener { state ->
+            if (state == DrawPathView.STATE_DONE) {
+                viewModel.stopAction()
+            } else if (state == DrawPathView.STATE_RUNNING) {
+                // When no points remain, the run finishes at once and no empty path is sent to the
+                // view model.
+                val remainPoints = findViewById<CodeyDrawPathView>(AppResourceIds.pathView).remainPoints
+                if (remainPoints.size == 0) {
+                    findViewById<CodeyDrawPathView>(AppResourceIds.pathView).finishRun()
+                } else {
+                    viewModel.startDrawPath(remainPoints)
+                }
+            }
+        }
+        findViewById<ImageView>(AppResourceIds.runIv).setOnClickListener {
+            if (!hasGuide) {
+                // Pressing run completes the guide for good, whether or not a device is connected.
+                hasGuide = true
+                findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.VISIBLE
+                findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.GONE
+                findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).clearViews()
+            }
+            // The path is sent only while connected. Otherwise the connect dialog is shown and the
+            // panel stays visible.
+            if (MKRepository.instance.isConnected()) {
+                viewModel.startDrawPath(findViewById<CodeyDrawPathView>(AppResourceIds.pathView).remainPoints)
+                hideSkillViews()
+            } else {
+                showConnectDialog()
+            }
+        }
+        findViewById<ImageView>(AppResourceIds.clearBtn).setOnClickListener {
+            resetAll()
+        }
+    }
+
+    private fun showGuideAfterLayout() {
+        // The 200 ms delay lets the skill views get laid out first, so their screen positions and
+        // sizes are set when the guide reads them.
+        window.decorView.postDelayed({
+            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.INVISIBLE
+            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.VISIBLE
+            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).advanceStep()
+            // During the drag step of the guide the run button is disabled. It is enabled again
+            // once a skill drag ends.
+            findViewById<ImageView>(AppResourceIds.runIv).isEnabled = false
+            val loc = IntArray(2)
+            // This expects at least one skill in the container, because the drag guide points at
+            // the first skill view.
+            val subView = findViewById<LinearLayout>(AppResourceIds.skillContainer).getChildAt(0)
+            val skill = subView.findViewById<DragView>(AppResourceIds.skill)
+            skill.getLocationOnScreen(loc)
+            if (NotchUtil.hasNotch(this)) {
+                loc[0] = loc[0] + getNavBarOffset()
+            }
+            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).updateDragSkill(
+                loc[0].toFloat(),
+                loc[1].toFloat(),
+                skill.width,
+                skill.height
+            )
+        }, 200)
+    }
+
+    private fun showSkillPanel() {
+        findViewById<AdapterConstraintLayout>(AppResourceIds.skillLayout).visibility = View.VISIBLE
+        findViewById<ImageView>(AppResourceIds.runIv).visibility = View.VISIBLE
+    }
+
+    private fun resetAll() {
+        viewModel.cancelAction()
+        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).clearState()
+        hideSkillViews()
+        findViewById<ImageView>(AppResourceIds.clearBtn).visibility = View.INVISIBLE
+    }
+
+    /**
+     * Closing the screen also cancels any running action and clears the drawn path.
+     */
+    override fun finish() {
+        super.finish()
+        resetAll()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model must exist before populateSkills reads its skills, and setContentView
+        // must run before any findViewById call.
+        viewModel = ViewModelProviders.of(this).get(DrawPathViewModel::class.java)
+        setContentView(AppResourceLayouts.codey_draw_path_activity)
+        populateSkills()
+        setupListeners()
+        observeProgress()
+        EventTracker.getInstance().onEvent("KEY_CODEY_DRAW_AND_RUN")
+    }
+}

@@ -1,0 +1,77 @@
+package com.cyvizo.codey.ui.main
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.CodeyNavigator
+import com.cyvizo.codey.databinding.MainFragmentBinding
+import com.cyvizo.common.ui.main.BaseMainFragment
+import com.cyvizo.common.ui.main.SimpleMainItem
+
+class MainFragment : BaseMainFragment<SimpleMainItem>() {
+    private lateinit var binding: MainFragmentBinding
+    /**
+     * lateinit. Reading it before loadProjectList runs throws.
+     */
+    private lateinit var mProjectList: ArrayList<SimpleMainItem>
+
+    private fun createItem(cover: Int, titleId: Int, onClick: (Activity) -> Unit): SimpleMainItem {
+        return SimpleMainItem(cover, titleId, onClick)
+    }
+
+    private fun createProjectList(): ArrayList<SimpleMainItem> {
+        // The list order is passed unchanged to setupRecyclerView.
+        return arrayListOf(
+            createItem(AppResources.DrawableRes.cover_codey_drive, AppResources.StringRes.cp_title_drive) {
+                // activity!! throws if the click arrives while the fragment is detached.
+                CodeyNavigator.startControllerActivity(activity!!)
+            },
+            createItem(
+                AppResources.DrawableRes.cover_codey_draw_run,
+                AppResources.StringRes.cp_title_draw_and_run
+            ) {
+                CodeyNavigator.startDrawPath(activity!!)
+            }
+        )
+    }
+
+    private fun loadProjectList() {
+        mProjectList = createProjectList()
+    }
+
+    private fun setupGallery() {
+        setupRecyclerView(binding.indicatorProgress, binding.recyclerView, mProjectList)
+    }
+
+    /**
+     * This runs after onCreateView, so binding is already set when setupGallery reads it.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        loadProjectList()
+        setupGallery()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            AppResources.LayoutRes.codey_main_fragment,
+            container,
+            false
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

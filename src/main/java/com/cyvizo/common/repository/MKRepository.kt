@@ -1,0 +1,108 @@
+package com.cyvizo.common.repository
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import cc.makeblock.makeblock.engine.utils.BoardNames
+import com.cyvizo.ble.BleManager
+import kotlin.properties.Delegates
+
+object MKRepository {
+
+    const val MODE_TWENTY_TWO = 22
+
+    const val MODE_TWENTY_THREE = 23
+
+    const val MODE_SIX = 6
+
+    const val MODE_TWO = 2
+
+    /**
+     * Same value as MODE_TWO, so code comparing modes cannot tell the two apart.
+     */
+    const val MODE_TWO_ALT = 2
+
+    val appDeviceName by lazy { MutableLiveData<String>() }
+
+    private var pending: Boolean = false
+
+    /**
+     * Starts as "" rather than null, so isConnected is false until a device name is set.
+     */
+    val connectedDeviceName by lazy { MutableLiveData<String>().apply { value = "" } }
+
+    private val deviceVersionLiveData = MutableLiveData<String>()
+
+    // Every new device version is also published to deviceVersionLiveData
+    var deviceVersion: String by Delegates.observable("") { _, _, new ->
+        deviceVersionLiveData.value = new
+    }
+
+
+    fun disconnect() {
+        // Pending is cleared before the BLE disconnect, so isPending reads false once disconnect
+        // starts.
+        setPending(false)
+        BleManager.getInstance().disconnect()
+    }
+
+    fun isPending(): Boolean = MKRepository.pending
+
+    fun setPending(isPending: Boolean) {
+        pending = isPending
+    }
+
+    fun getDeviceVersionLiveData(): MutableLiveData<String> = deviceVersionLiveData
+
+    fun isConnected(): Boolean {
+        // Both must hold: a non-empty recorded name (null counts as empty) and a live BLE link.
+        return !TextUtils.isEmpty(connectedDeviceName.value) && BleManager.getInstance().isConnected()
+    }
+
+    /**
+     * Kotlin == is null-safe, so an unset appDeviceName does not throw here.
+     */
+    fun isTenthBoard(): Boolean {
+        return BoardNames.tenthBoardName == appDeviceName.value
+    }
+
+    fun isEleventhBoard(): Boolean {
+        return BoardNames.eleventhBoardName == appDeviceName.value
+    }
+
+    fun isFirstBoard(): Boolean {
+        return BoardNames.firstBoardName == appDeviceName.value
+    }
+
+    fun isSecondBoard(): Boolean {
+        return BoardNames.secondBoardName == appDeviceName.value
+    }
+
+    fun isThirdBoard(): Boolean {
+        return BoardNames.thirdBoardName == appDeviceName.value
+    }
+
+    fun isFourthBoard(): Boolean {
+        return BoardNames.fourthBoardName == appDeviceName.value
+    }
+
+    fun isFifthBoard(): Boolean {
+        return BoardNames.fifthBoardName == appDeviceName.value
+    }
+
+    fun isSixthBoard(): Boolean {
+        return BoardNames.sixthBoardName == appDeviceName.value
+    }
+
+    fun isSeventhBoard(): Boolean {
+        return BoardNames.seventhBoardName == appDeviceName.value
+    }
+
+    fun isEighthBoard(): Boolean {
+        return BoardNames.eighthBoardName == appDeviceName.value
+    }
+
+    fun isNinthBoard(): Boolean {
+        return BoardNames.ninthBoardName == appDeviceName.value
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cyvizo.common.ui.projectlist
+
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import com.cyvizo.common.CommonResources
+
+/**
+ * Without an explicit itemType, type reports the plain list layout, so that cell is chosen.
+ */
+data class ProjectListItem(
+        @StringRes val title: Int,
+        val image: String,
+        @LayoutRes val itemType: Int = CommonResources.Layout.project_list_item,
+        val clickListener: (() -> Unit)? = null
+): ProjectItem {
+    override val type: Int
+        get() = itemType
+}

@@ -1,0 +1,37 @@
+package com.cyvizo.common.ui.projectlist
+
+import androidx.databinding.DataBindingUtil
+import cc.makeblock.adapter.ListItem
+import com.cyvizo.common.CommonResources
+import com.cyvizo.common.binding.ProjectExpandListItemBinding
+import com.cyvizo.common.binding.ProjectListItemBinding
+
+/**
+ * The cell layout must be inflated through data binding, otherwise getBinding returns null and the
+ * !! throws.
+ */
+fun getExpandListItem(
+        itemClickListener: (projectItem: ProjectListItem) -> Unit
+) = ListItem<ProjectListItem>(
+        CommonResources.Layout.project_expand_list_item,
+        { holder, item, _ ->
+            val binding = DataBindingUtil.getBinding<ProjectExpandListItemBinding>(holder.itemView)!!
+            // Receives the title string resource id, not resolved text.
+            binding.textResId = item.title
+            binding.imageUrl = item.image
+        },
+        itemClickListener = itemClickListener
+)
+
+fun getPlayListItem(
+        itemClickListener: (projectItem: ProjectListItem) -> Unit
+) = ListItem<ProjectListItem>(
+        CommonResources.Layout.project_list_item,
+        { holder, item, _ ->
+            val binding = DataBindingUtil.getBinding<ProjectListItemBinding>(holder.itemView)!!
+            // Gets the title resource id, as textResId does in the expand cell.
+            binding.count = item.title
+            binding.imageUrl = item.image
+        },
+        itemClickListener = itemClickListener
+)

@@ -1,0 +1,54 @@
+package com.cyvizo.connect
+
+import android.app.Activity
+import android.content.Intent
+import com.cyvizo.connect.ui.connect.ConnectActivity
+import com.cyvizo.connect.ui.init.InitiatingDeviceActivity
+
+/**
+ * Opens the connect pages with a slide-up from the bottom; call applyExitAnimation after finish so
+ * closing slides back down.
+ */
+class ConnectNavigator {
+
+    companion object {
+
+        @JvmStatic
+        private fun newIntent(from: Activity, to: Class<*>): Intent {
+            return Intent(from, to)
+        }
+
+        @JvmStatic
+        private fun overrideEnterAnimation(activity: Activity) {
+            activity.overridePendingTransition(
+                AppResources.AnimResources.slide_in_bottom,
+                AppResources.AnimResources.no_animation
+            )
+        }
+
+        @JvmStatic
+        fun openConnectPage(from: Activity) {
+            val intent = newIntent(from, ConnectActivity::class.java)
+            from.startActivity(intent)
+            overrideEnterAnimation(from)
+        }
+
+        @JvmStatic
+        fun openInitiatingDevicePage(from: Activity, requestCode: Int, isUpdating: Boolean = false) {
+            val intent = newIntent(from, InitiatingDeviceActivity::class.java)
+            // isUpdating defaults to false, so a caller that omits it opens the page for a plain
+            // first connection.
+            intent.putExtra("FIRMWARE_UPDATE_INIT", isUpdating)
+            from.startActivityForResult(intent, requestCode)
+            overrideEnterAnimation(from)
+        }
+
+        @JvmStatic
+        fun applyExitAnimation(activity: Activity) {
+            activity.overridePendingTransition(
+                AppResources.AnimResources.no_animation,
+                AppResources.AnimResources.slide_out_bottom
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvizo.mbotseries.ui
+
+import androidx.databinding.BaseObservable
+
+abstract class ControlModel : BaseObservable() {
+    /**
+     * No-op by default, so subclasses override it only when they keep state.
+     */
+    open fun reset() {
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.cyvizo.next.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import cc.makeblock.customview.RoundArtistDrawPanelView;
+
+import com.cyvizo.next.AppResources;
+import com.cyvizo.next.customview.CircleRecyclerView;
+import com.cyvizo.next.customview.NextCommonToolbar;
+import com.cyvizo.next.customview.NextJoystickWithProgress;
+
+/**
+ * Binding for the next_donggan_car_activity layout. Each public field holds one view or
+ * included-layout binding and is set once in the constructor.
+ */
+public abstract class DongganCarActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundArtistDrawPanelView artist;
+
+  @NonNull
+  public final WidgetDrawboardBinding drawBoard;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final NextJoystickWithProgress joystick;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final CircleRecyclerView menuRecyclerView;
+
+  @NonNull
+  public final DrawerMenuBinding drawerMenu;
+
+  @NonNull
+  public final NextCommonToolbar toolbar;
+
+  /**
+   * Holds the bindable electricity value. It stays null until setElectricity is called, and the
+   * subclass decides how it reaches the views.
+   */
+  @Bindable
+  protected Integer electricity;
+
+  protected DongganCarActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundArtistDrawPanelView artist, WidgetDrawboardBinding drawBoard, Guideline guideline,
+      NextJoystickWithProgress joystick, DrawerLayout drawerLayout,
+      CircleRecyclerView menuRecyclerView, DrawerMenuBinding drawerMenu, NextCommonToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.artist = artist;
+    this.drawBoard = drawBoard;
+    this.guideline = guideline;
+    this.joystick = joystick;
+    this.drawerLayout = drawerLayout;
+    this.menuRecyclerView = menuRecyclerView;
+    this.drawerMenu = drawerMenu;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * DongganCarActivityBindingImpl stores the value, marks it dirty and schedules a rebind. The
+   * toolbar is updated on the next binding pass, not at once.
+   */
+  public abstract void setElectricity(@Nullable Integer electricity);
+
+  @Nullable
+  public Integer getElectricity() {
+    return electricity;
+  }
+
+  /**
+   * Uses the default binding component. The deprecated overloads let a caller pass one explicitly.
+   */
+  @NonNull
+  public static DongganCarActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DongganCarActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return inflateInternal(inflater, AppResources.Layout.next_donggan_car_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static DongganCarActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root view is never attached and its layout params are not
+    // resolved against a container.
+    return inflateInternal(inflater, AppResources.Layout.next_donggan_car_activity, null, false, component);
+  }
+
+  @NonNull
+  public static DongganCarActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DongganCarActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return bind(component, view, AppResources.Layout.next_donggan_car_activity);
+  }
+
+  /**
+   * Binds an already inflated view of this layout instead of inflating a new one.
+   */
+  public static DongganCarActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,150 @@
+package com.cyvizo.next.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.cyvizo.next.AppResources;
+import com.cyvizo.next.customview.CircleRecyclerView;
+import com.cyvizo.next.customview.HorizontalJoyStick;
+import com.cyvizo.next.customview.NextCommonToolbar;
+import com.cyvizo.next.customview.NextJoystickWithProgress;
+
+/**
+ * Base for the fighting robot screen binding. drawerMenu and widgetDrawboard are bindings of
+ * included layouts, not plain views.
+ */
+public abstract class FightingRobotActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final NextDrawerMenuBinding drawerMenu;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final NextJoystickWithProgress joystick;
+
+  @NonNull
+  public final ImageView leftFist;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final CircleRecyclerView menuRecyclerView;
+
+  @NonNull
+  public final NextWidgetDrawboardBinding widgetDrawboard;
+
+  @NonNull
+  public final ImageView rightFist;
+
+  @NonNull
+  public final HorizontalJoyStick rotate;
+
+  @NonNull
+  public final NextCommonToolbar commonToolbar;
+
+  /**
+   * Bindable values set through the abstract setters; both may be null.
+   */
+  @Bindable
+  protected Float progress;
+
+  @Bindable
+  protected Integer electricity;
+
+  protected FightingRobotActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NextDrawerMenuBinding drawerMenu, Guideline guideline, NextJoystickWithProgress joystick,
+      ImageView leftFist, DrawerLayout drawerLayout, CircleRecyclerView menuRecyclerView,
+      NextWidgetDrawboardBinding widgetDrawboard, ImageView rightFist, HorizontalJoyStick rotate,
+      NextCommonToolbar commonToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.drawerMenu = drawerMenu;
+    this.guideline = guideline;
+    this.joystick = joystick;
+    this.leftFist = leftFist;
+    this.drawerLayout = drawerLayout;
+    this.menuRecyclerView = menuRecyclerView;
+    this.widgetDrawboard = widgetDrawboard;
+    this.rightFist = rightFist;
+    this.rotate = rotate;
+    this.commonToolbar = commonToolbar;
+  }
+
+  /**
+   * Implementations decide whether a new value triggers a rebind.
+   */
+  public abstract void setProgress(@Nullable Float progress);
+
+  /**
+   * Returns the last value set, or null if none was set.
+   */
+  @Nullable
+  public Float getProgress() {
+    return progress;
+  }
+
+  /**
+   * A null electricity is accepted here; how it is shown is up to the implementation.
+   */
+  public abstract void setElectricity(@Nullable Integer electricity);
+
+  @Nullable
+  public Integer getElectricity() {
+    return electricity;
+  }
+
+  /**
+   * Inflates without a parent, so the root is not attached.
+   */
+  @NonNull
+  public static FightingRobotActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FightingRobotActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Overloads taking an explicit component are deprecated; the others pass the default component.
+   */
+  @Deprecated
+  @NonNull
+  public static FightingRobotActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_fighting_robot_activity, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FightingRobotActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_fighting_robot_activity, null, false, component);
+  }
+
+  /**
+   * The view must be the root of next_fighting_robot_activity, and the result is cast to this
+   * type.
+   */
+  public static FightingRobotActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FightingRobotActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FightingRobotActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_fighting_robot_activity);
+  }
+}

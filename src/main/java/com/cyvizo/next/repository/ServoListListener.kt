@@ -1,0 +1,14 @@
+package com.cyvizo.next.repository
+
+import com.cyvizo.next.bean.Servo
+
+/**
+ * Receives the whole servo list plus the servos added and removed.
+ */
+interface ServoListListener {
+    fun onServoListChanged(
+        servoList: ArrayList<Servo>,
+        servoNewAddList: ArrayList<Servo>,
+        servoNewDeleteList: ArrayList<Servo>
+    )
+}

@@ -1,0 +1,53 @@
+package com.cyvizo.next.ui.arm
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.cyvizo.next.AppResources
+import com.cyvizo.next.binding.WriteWordActivityBinding
+import com.cyvizo.next.ui.NextActivity
+
+class WritingActivity : NextActivity() {
+
+    private lateinit var dataBinding: WriteWordActivityBinding
+
+    private fun bindClearListener() {
+        dataBinding.clearIv.setOnClickListener {
+            supportFragmentManager.findFragmentById(AppResources.Id.content)?.let {
+                if (it is WritingFragment) {
+                    it.restartWriting()
+                }
+            }
+        }
+    }
+
+    override fun onReset() {
+        // Does nothing if the content container holds no WritingFragment.
+        supportFragmentManager.findFragmentById(AppResources.Id.content)?.let {
+            if (it is WritingFragment) {
+                it.pauseWriting()
+            }
+        }
+    }
+
+    override fun isOptionMenuEnabled(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This is set before super.onCreate, so it is already false while the base onCreate runs.
+        isReady = false
+        super.onCreate(savedInstanceState)
+        dataBinding = DataBindingUtil.setContentView(
+            this,
+            AppResources.Layout.next_write_word_activity
+        )
+        bindClearListener()
+        // The clear icon stays hidden and the toolbar stays unstyled until the guide calls back.
+        WritingGuideFragment.show(this, AppResources.Id.content) {
+            dataBinding.clearIv.visibility = View.VISIBLE
+            dataBinding.toolBar.setBackgroundColor(resources.getColor(AppResources.SkillColors.white))
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.cyvizo.next.ui.arm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import cc.makeblock.glide.ImageBindingAdapters
+import com.cyvizo.common.base.BaseFragment
+import com.cyvizo.next.AppResources
+import com.cyvizo.next.binding.WritingGuideFragmentBinding
+import com.cyvizo.next.instruction.NextControlInstruction
+import com.cyvizo.next.repository.ServoFlags
+
+class WritingGuideFragment : BaseFragment() {
+
+    /**
+     * Reuses a fragment already in contentId; only a newly created one receives clickListener, and
+     * an existing one keeps its own.
+     */
+    companion object Launcher {
+        fun launch(activity: FragmentActivity, @IdRes contentId: Int, clickListener: () -> Unit) {
+
+            var fragment: Fragment? = activity.supportFragmentManager.findFragmentById(contentId)
+
+            if (fragment == null) {
+                fragment = WritingGuideFragment().apply {
+                    this.clickListener = clickListener
+                }
+            }
+            activity.supportFragmentManager.beginTransaction().f(contentId, fragment).n()
+        }
+    }
+
+    private lateinit var binding: WritingGuideFragmentBinding
+
+    /**
+     * A no-op default, so a fragment made outside launch can still be tapped.
+     */
+    private var clickListener: () -> Unit = {}
+
+    /**
+     * Re-enables the servos, clears the screen and stops the servo ports 1.5 s later; with no view
+     * yet, nothing is posted.
+     */
+    private fun finishGuide() {
+        ServoFlags.setEnabled(true)
+        NextControlInstruction.clearScreen()
+        view?.rootView?.postDelayed(ResetCallback, 1500)
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs the caller's callback, then puts a WritingFragment in this fragment's container id.
+        binding.adjustingLayout.setOnClickListener {
+            clickListener()
+            activity?.let {
+                it.supportFragmentManager.beginTransaction()
+                        .t(this)
+                        .f(
+                                this.id,
+                                WritingFragment()
+                        ).p()
+            }
+        }
+        // Runs every time the activity is created, not only on the first launch.
+        finishGuide()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.next_writing_guide_fragment, container, false)
+
+        ImageBindingAdapters.bindBackgroundResource(binding.adjustingIcon, AppResources.Drawable2.next_writing_guide_image, 10f)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
