@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
  *
  */
 abstract class AbstractAdapter<ITEM> : RecyclerView.Adapter<AbstractAdapter.ItemHolder>  {
-    private var items: List<ITEM>
-    private var selectedPosition: Int = 0
+    var items: List<ITEM>
+    var selectedPosition: Int = 0
 
     private val holderInitializer: (itemHolder: ItemHolder, viewType: Int) -> Unit
 
@@ -21,30 +21,18 @@ abstract class AbstractAdapter<ITEM> : RecyclerView.Adapter<AbstractAdapter.Item
         holderInitializer = initHolder
     }
 
-    fun setItems(items: List<ITEM>) {
-        this.items = items
-    }
-
     /**
      * The list passed in must be an ArrayList, otherwise the cast throws.
      */
     fun addItem(item: ITEM) {
         (this.items as ArrayList<ITEM>).add(item)
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.size - 1)
     }
 
     fun removeItem(position: Int) {
         (this.items as ArrayList<ITEM>).removeAt(position)
         notifyItemRemoved(position)
     }
-
-    fun setSelectedPosition(position: Int) {
-        this.selectedPosition = position
-    }
-
-    fun getSelectedPosition() = selectedPosition
-
-    fun getItems(): List<ITEM> = items
 
     fun getItem(position: Int) = items[position]
 
@@ -95,7 +83,7 @@ abstract class AbstractAdapter<ITEM> : RecyclerView.Adapter<AbstractAdapter.Item
             if (pos != RecyclerView.NO_POSITION) {
                 // Selection is updated before onItemClick, so the override already sees the new
                 // selected position.
-                setSelectedPosition(pos)
+                selectedPosition = pos
                 onItemClick(holder, pos)
             }
         }

@@ -104,7 +104,7 @@ public abstract class Joystick extends FrameLayout {
         thumbImage.setX(thumbNewX);
         thumbImage.setY(thumbNewY);
 
-        double angle = Math.atan2(centerX - touchY, touchX - centerX);
+        double angle = Math.atan2(centerY - touchY, touchX - centerX);
 
         // Truncated toward zero to whole degrees.
         angleDeg = (int) (180 * angle / Math.PI);

@@ -141,7 +141,7 @@ public class QingYunTextView extends FitWidthTextView {
         if (currentTextSize == MIN_TEXTSIZE) {
             currentTextSize = currentTextSize + 1;
         }
-        TextViewCompat.r(this, MIN_TEXTSIZE, currentTextSize, 1, 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, MIN_TEXTSIZE, currentTextSize, 1, 0);
     }
 
     @Override

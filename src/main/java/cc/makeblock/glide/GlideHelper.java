@@ -13,11 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
- * Glide 的静态入口，请求管理器以 {@link GlideRequests} 的形式返回
+ * Glide 的静态入口，请求管理器以 {@link RequestManager} 的形式返回
  */
 public final class GlideHelper {
 
@@ -97,10 +98,8 @@ public final class GlideHelper {
      * @see #withView(android.view.View)
      */
     @NonNull
-    public static GlideRequests withActivity(@NonNull Activity activity) {
-        // The cast assumes Glide's request manager is a GlideRequests. If it is not, it throws
-        // ClassCastException. The same holds for every with* method below.
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withActivity(@NonNull Activity activity) {
+        return Glide.with(activity);
     }
     /**
      * Begin a load with Glide that will be tied to the given {@link android.app.Fragment}.
@@ -112,10 +111,10 @@ public final class GlideHelper {
      */
     @Deprecated
     @NonNull
-    public static GlideRequests withFragment(@NonNull Fragment fragment) {
+    public static RequestManager withFragment(@NonNull Fragment fragment) {
         // Deprecated along with the platform android.app.Fragment it accepts. New code should use
         // withSupportFragment.
-        return (GlideRequests) Glide.with(fragment);
+        return Glide.with(fragment);
     }
     /**
      * Begin a load with Glide by passing in a context.
@@ -126,10 +125,10 @@ public final class GlideHelper {
      * @see #withView(android.view.View)
      */
     @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
+    public static RequestManager withContext(@NonNull Context context) {
         // An application context ties loads to the application, not to any screen. Such loads are
         // not paused or cleared when an activity stops.
-        return (GlideRequests) Glide.with(context);
+        return Glide.with(context);
     }
 
     /**
@@ -143,10 +142,10 @@ public final class GlideHelper {
      * @see #withContext(android.content.Context)
      */
     @NonNull
-    public static GlideRequests withView(@NonNull View view) {
+    public static RequestManager withView(@NonNull View view) {
         // Glide walks up from the view to the closest Fragment or Activity. If it finds none, it
         // falls back to the view's context.
-        return (GlideRequests) Glide.with(view);
+        return Glide.with(view);
     }
 
     /**
@@ -157,10 +156,10 @@ public final class GlideHelper {
      * @see #withView(android.view.View)
      */
     @NonNull
-    public static GlideRequests withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
+    public static RequestManager withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
         // Loads follow this fragment's lifecycle, so they pause on stop and are cleared on
         // destroy.
-        return (GlideRequests) Glide.with(fragment);
+        return Glide.with(fragment);
     }
     /**
      * Begin a load with Glide that will be tied to the given {@link FragmentActivity}.
@@ -170,7 +169,7 @@ public final class GlideHelper {
      * @see #withActivity(android.app.Activity)
      */
     @NonNull
-    public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -61,7 +62,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions onlyRetrieveFromCacheOf(boolean flag) {
-        return new GlideOptions().skipMemoryCache(flag);
+        return new GlideOptions().onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
@@ -487,7 +488,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions apply(@NonNull RequestOptions options) {
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
         // Settings from the given options are copied onto these and win where both set a value.
         return (GlideOptions) super.apply(options);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -48,7 +49,7 @@ public class ImageBindingAdapters {
             GlideHelper.withActivity(activity)
                     .load(uri)
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,8 +68,8 @@ public class ImageBindingAdapters {
             if (radius > 0) {
                 GlideHelper.withActivity(activity)
                         .load(uri)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .transform(new RoundedCornersTransformation((int) radius))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(new RoundedCorners((int) radius))
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
@@ -78,7 +79,7 @@ public class ImageBindingAdapters {
             } else {
                 GlideHelper.withActivity(activity)
                         .load(uri)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
@@ -100,8 +101,8 @@ public class ImageBindingAdapters {
             GlideHelper.withActivity(activity)
                     .load(uri)
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .transform(new RoundedCornersTransformation(radius))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transform(new RoundedCorners(radius))
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,8 +118,8 @@ public class ImageBindingAdapters {
             GlideHelper.withActivity(activity)
                     .load(uri)
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .transform(new RoundedCornersTransformation(radius))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transform(new RoundedCorners(radius))
                     .placeholder(placeholder)
                     .into(imageView);
         } catch (Exception e) {

@@ -116,4 +116,10 @@ public class Codes {
     public static final int CODE_93 =  0X5d;
     public static final int CODE_94 =  0X5e;
     public static final int CODE_95 =  0X5f;
+
+    /**
+     * Ids of the data-binding variables of this module's layouts.
+     */
+    public static final int IMAGE_RES_ID = 1;
+    public static final int ITEM_TEXT_RES_ID = 2;
 }

@@ -8,9 +8,13 @@ import java.lang.reflect.Proxy
 
 object ServiceLocator {
 
+    @JvmField
+    val instance = this
+
     private val services = HashMap<String, Any>()
 
-    // Stand-in for an unregistered service: every call only logs an error.
+    // Stand-in for an unregistered service: every call only logs an error and returns the default
+    // value of its return type (null, 0 or false).
     private fun createProxy(clazz: Class<*>): Any {
         return Proxy.newProxyInstance(
             clazz.classLoader,
@@ -52,9 +56,11 @@ object ServiceLocator {
     }
 
     private object ServiceNotFoundHandler : InvocationHandler {
-        override fun invoke(obj: Any?, method: Method?, args: Array<out Any>?): Any {
+        override fun invoke(obj: Any?, method: Method?, args: Array<out Any>?): Any? {
             Log.e("MakeBlock", "找不到指定的服务。。。。。。")
-            return Any()
+            val type = method?.returnType
+            return if (type == null || !type.isPrimitive || type == Void.TYPE) null
+            else java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
         }
     }
 }

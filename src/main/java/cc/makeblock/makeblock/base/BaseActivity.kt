@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 
 abstract class BaseActivity : AppCompatActivity() {

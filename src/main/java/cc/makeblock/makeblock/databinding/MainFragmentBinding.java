@@ -13,17 +13,17 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final cc.makeblock.customview.ProgressIndicator progressIndicator;
     @NonNull
-    public final cc.makeblock.customview.GalleryRecyclerView galleryList;
+    public final cc.makeblock.customview.GalleryRecyclerView recyclerView;
     @NonNull
     public final com.cyvizo.common.view.NewToolBarLayout toolBar;
     protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cc.makeblock.customview.ProgressIndicator progressIndicator
-        , cc.makeblock.customview.GalleryRecyclerView galleryList
+        , cc.makeblock.customview.GalleryRecyclerView recyclerView
         , com.cyvizo.common.view.NewToolBarLayout toolBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressIndicator = progressIndicator;
-        this.galleryList = galleryList;
+        this.recyclerView = recyclerView;
         this.toolBar = toolBar;
     }
     @NonNull

@@ -66,6 +66,6 @@ public abstract class ProtocolActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProtocolActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_protocol);
+    return (ProtocolActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_protocol);
   }
 }

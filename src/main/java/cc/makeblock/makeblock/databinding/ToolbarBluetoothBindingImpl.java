@@ -84,7 +84,7 @@ public class ToolbarBluetoothBindingImpl extends MainActivityBinding {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         // No updateRegistration here, since the listener is not observable.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ToolbarBluetoothBindingImpl extends MainActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null listener is passed through as is.

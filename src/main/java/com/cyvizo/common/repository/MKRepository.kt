@@ -21,7 +21,12 @@ object MKRepository {
      */
     const val MODE_TWO_ALT = 2
 
+    @JvmField
+    val instance = this
+
     val appDeviceName by lazy { MutableLiveData<String>() }
+
+    val appDeviceName2 get() = appDeviceName
 
     private var pending: Boolean = false
 
@@ -29,6 +34,8 @@ object MKRepository {
      * Starts as "" rather than null, so isConnected is false until a device name is set.
      */
     val connectedDeviceName by lazy { MutableLiveData<String>().apply { value = "" } }
+
+    val connectedDeviceName2 get() = connectedDeviceName
 
     private val deviceVersionLiveData = MutableLiveData<String>()
 
@@ -52,6 +59,9 @@ object MKRepository {
     }
 
     fun getDeviceVersionLiveData(): MutableLiveData<String> = deviceVersionLiveData
+
+    val isConnected: Boolean
+        @JvmName("isConnectedNow") get() = isConnected()
 
     fun isConnected(): Boolean {
         // Both must hold: a non-empty recorded name (null counts as empty) and a live BLE link.

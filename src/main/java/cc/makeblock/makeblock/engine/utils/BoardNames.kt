@@ -21,47 +21,60 @@ class BoardNames {
         private var motionBlockName = "MotionBlock"
         private var xLightName = "xLight"
 
-        fun getAirblock(): String {
+        // The boards by their place in the list above.
+        val firstBoardName: String get() = mBotNeoName
+        val secondBoardName: String get() = mBotMegaName
+        val thirdBoardName: String get() = mbotName
+        val fourthBoardName: String get() = rangerName
+        val fifthBoardName: String get() = starterName
+        val sixthBoardName: String get() = ultimate2Name
+        val seventhBoardName: String get() = codeyName
+        val eighthBoardName: String get() = airblockName
+        val ninthBoardName: String get() = smartName
+        val tenthBoardName: String get() = motionBlockName
+        val eleventhBoardName: String get() = xLightName
+
+        val airblock: String get() {
             return airblockName
         }
 
-        fun getCodey(): String {
+        val codey: String get() {
             return codeyName
         }
 
-        fun getMbot(): String {
+        val mbot: String get() {
             return mbotName
         }
 
-        fun getMbotNeo(): String {
+        val mbotNeo: String get() {
             return mBotNeoName
         }
 
-        fun getMbotMega(): String {
+        val mbotMega: String get() {
             return mBotMegaName
         }
 
-        fun getMotionBlock(): String {
+        val motionBlock: String get() {
             return motionBlockName
         }
 
-        fun getRanger(): String {
+        val ranger: String get() {
             return rangerName
         }
 
-        fun getSmart(): String {
+        val smart: String get() {
             return smartName
         }
 
-        fun getStarter(): String {
+        val starter: String get() {
             return starterName
         }
 
-        fun getUltimate2(): String {
+        val ultimate2: String get() {
             return ultimate2Name
         }
 
-        fun getXLight(): String {
+        val xLight: String get() {
             return xLightName
         }
 
@@ -72,27 +85,27 @@ class BoardNames {
         fun toDisplayName(businessDeviceName: String): String {
             var name = businessDeviceName
             name =
-                if (businessDeviceName == getMbot()) {
+                if (businessDeviceName == mbot) {
                     "mBot"
-                } else if (businessDeviceName == getRanger()) {
+                } else if (businessDeviceName == ranger) {
                     "mBot Ranger"
-                } else if (businessDeviceName == getStarter()) {
+                } else if (businessDeviceName == starter) {
                     "Starter / Ultimate"
-                } else if (businessDeviceName == getUltimate2()) {
+                } else if (businessDeviceName == ultimate2) {
                     "Ultimate 2.0"
-                } else if (businessDeviceName == getCodey()) {
+                } else if (businessDeviceName == codey) {
                     "Codey Rocky"
-                } else if (businessDeviceName == getAirblock()) {
+                } else if (businessDeviceName == airblock) {
                     "Airblock"
-                } else if (businessDeviceName == getSmart()) {
+                } else if (businessDeviceName == smart) {
                     "Smart Servo"
-                } else if (businessDeviceName == getMotionBlock()) {
+                } else if (businessDeviceName == motionBlock) {
                     "MotionBlock"
-                } else if (businessDeviceName == getMbotNeo()) {
+                } else if (businessDeviceName == mbotNeo) {
                     "mBot 2/mBot Neo"
-                } else if (businessDeviceName == getMbotMega()) {
+                } else if (businessDeviceName == mbotMega) {
                     "mBot Mega"
-                } else if (businessDeviceName == getXLight()) {
+                } else if (businessDeviceName == xLight) {
                     "xLight"
                 } else {
                     name
@@ -109,25 +122,25 @@ class BoardNames {
             var name = boardName
             name =
                 if (boardName == "mbot mega") {
-                    getMbotMega()
+                    mbotMega
                 } else if (boardName == "octopus") {
-                    getSmart()
+                    smart
                 } else if (boardName == "auriga") {
-                    getRanger()
+                    ranger
                 } else if (boardName == "megaPi") {
-                    getUltimate2()
+                    ultimate2
                 } else if (boardName == "xLight") {
-                    getXLight()
+                    xLight
                 } else if (boardName == "codey") {
-                    getCodey()
+                    codey
                 } else if (boardName == "mbot2") {
-                    getMbotNeo()
+                    mbotNeo
                 } else if (boardName == "mcore") {
-                    getMbot()
+                    mbot
                 } else if (boardName == "orion") {
-                    getStarter()
+                    starter
                 } else if (boardName == "crystal") {
-                    getAirblock()
+                    airblock
                 } else {
                     name
                 }
@@ -142,27 +155,27 @@ class BoardNames {
         fun toLegacyBoardName(boardName: String): String {
             var name = boardName
             name =
-                if (boardName == getMbot()) {
+                if (boardName == mbot) {
                     "mcore"
-                } else if (boardName == getStarter()) {
+                } else if (boardName == starter) {
                     "orion"
-                } else if (boardName == getUltimate2()) {
+                } else if (boardName == ultimate2) {
                     "megaPi"
-                } else if (boardName == getRanger()) {
+                } else if (boardName == ranger) {
                     "auriga"
-                } else if (boardName == getAirblock()) {
+                } else if (boardName == airblock) {
                     "crystal"
-                } else if (boardName == getSmart()) {
+                } else if (boardName == smart) {
                     "octopus"
-                } else if (boardName == getMotionBlock()) {
+                } else if (boardName == motionBlock) {
                     "MotionBlock"
-                } else if (boardName == getCodey()) {
+                } else if (boardName == codey) {
                     "codey"
-                } else if (boardName == getMbotNeo()) {
+                } else if (boardName == mbotNeo) {
                     "cyberpi"
-                } else if (boardName == getMbotMega()) {
+                } else if (boardName == mbotMega) {
                     "mBot Mega"
-                } else if (boardName == getXLight()) {
+                } else if (boardName == xLight) {
                     "xLight"
                 } else {
                     name

@@ -14,7 +14,7 @@ import cc.makeblock.makeblock.base.BaseApp
 import cc.makeblock.makeblock.base.ToastUtils
 import cc.makeblock.makeblock.databinding.MainActivityBinding
 import cc.makeblock.makeblock.helper.ProgramLauncher
-import cc.makeblock.makeblock.helper.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import cc.makeblock.makeblock.engine.utils.EngineUtils
 import com.iflytek.cloud.SpeechUtility
@@ -116,7 +116,7 @@ class MainActivity : NotifyBluetoothActivity() {
 
   private fun observeViewModel() {
     // A null board name is ignored, so the current fragment stays.
-    viewModel.deviceName.observe(this, Observer { deviceName ->
+    viewModel.getDeviceName().observe(this, Observer { deviceName ->
       if (deviceName != null) showMainFragment(deviceName)
     })
     viewModel.versionInfo.observe(this, Observer { data ->
@@ -225,7 +225,7 @@ class MainActivity : NotifyBluetoothActivity() {
   }
 
   private fun showNewVersionDialog(data: AndroidVerInfoData) {
-    NewCommonDialog.confirmWithMessage(this) {
+    NewCommonDialog.createConfirmWithMessage(this) {
       setTitle(resources.getString(R.string.setting_new_version))
       setContent(
         (resources.getString(R.string.setting_version) + " " + data.data?.versionName + "\n"

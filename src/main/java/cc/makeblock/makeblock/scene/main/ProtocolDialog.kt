@@ -43,7 +43,7 @@ class ProtocolDialog(private val activity: Activity) : BaseDialog(activity, R.st
   }
 
   private fun setupLinkText() {
-    val content = binding.linkTv.text
+    val content = binding.linkText.text
     val spannable = SpannableString(content)
     val highlightColor = Color.parseColor("#14A6FB")
     // Offsets index the layout text: characters 10–19 and 20–25, with the end excluded. They must
@@ -60,9 +60,9 @@ class ProtocolDialog(private val activity: Activity) : BaseDialog(activity, R.st
       26,
       Spannable.SPAN_INCLUSIVE_EXCLUSIVE
     )
-    binding.linkTv.text = spannable
+    binding.linkText.text = spannable
     // Without LinkMovementMethod, ClickableSpan taps are not delivered.
-    binding.linkTv.movementMethod = LinkMovementMethod.getInstance()
+    binding.linkText.movementMethod = LinkMovementMethod.getInstance()
   }
 
   private fun highlightClickSpan(color: Int, action: () -> Unit): ClickableSpan =
@@ -80,11 +80,11 @@ class ProtocolDialog(private val activity: Activity) : BaseDialog(activity, R.st
     }
 
   private fun openUserAgreement() {
-    ProtocolActivity.start(activity, 256)
+    ProtocolActivity.start(activity, ProtocolActivity.TYPE_USER_PROTOCOL)
   }
 
   private fun openPrivacyPolicy() {
-    ProtocolActivity.start(activity, 257)
+    ProtocolActivity.start(activity, ProtocolActivity.TYPE_PRIVACY_POLICY)
   }
 
   private fun bindClickListeners() {

@@ -5,8 +5,9 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import cc.makeblock.makeblock.R
 import cc.makeblock.makeblock.base.BaseActivity
-import cc.makeblock.makeblock.databinding.ActivityProtocolBinding
-import cc.makeblock.makeblock.manager.ProgramLauncher
+import android.content.Intent
+import cc.makeblock.makeblock.databinding.ProtocolActivityBinding
+import cc.makeblock.makeblock.helper.ProgramLauncher
 
 class ProtocolActivity : BaseActivity() {
     private val isPrivacyPolicy: Boolean
@@ -16,17 +17,17 @@ class ProtocolActivity : BaseActivity() {
          */
         private get() = intent.getIntExtra(TYPE_KEY, TYPE_USER_PROTOCOL) == TYPE_PRIVACY_POLICY
 
-    private lateinit var binding: ActivityProtocolBinding
+    private lateinit var binding: ProtocolActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_protocol)
         if (isPrivacyPolicy) {
             binding.toolBar.setTitle(R.string.privacy_policy)
-            binding.contentTv.text = getString(R.string.protocol_privacy_policy)
+            binding.title.text = getString(R.string.protocol_privacy_policy)
         } else {
             binding.toolBar.setTitle(R.string.user_protocol)
-            binding.contentTv.text = getString(R.string.protocol_user_protocol)
+            binding.title.text = getString(R.string.protocol_user_protocol)
         }
     }
 
@@ -34,6 +35,11 @@ class ProtocolActivity : BaseActivity() {
         private const val TYPE_KEY = "type"
         const val TYPE_PRIVACY_POLICY = 256
         const val TYPE_USER_PROTOCOL = 257
+
+        @JvmStatic
+        fun start(activity: Activity, type: Int) {
+            activity.startActivity(Intent(activity, ProtocolActivity::class.java).putExtra(TYPE_KEY, type))
+        }
 
         @JvmStatic
         fun openProtocolPage(activity: Activity, type: Int) {

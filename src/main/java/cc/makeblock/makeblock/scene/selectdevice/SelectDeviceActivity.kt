@@ -19,7 +19,7 @@ import cc.makeblock.makeblock.R
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.bean.SelectDeviceItem
 import cc.makeblock.makeblock.databinding.ActivitySelectDeviceBinding
-import cc.makeblock.makeblock.manager.ControllerManager
+import cc.makeblock.makeblock.engine.utils.EngineUtils
 import com.cyvizo.common.repository.MKRepository
 import kotlin.math.abs
 
@@ -28,13 +28,12 @@ class SelectDeviceActivity : BaseActivity(), View.OnClickListener {
     private lateinit var viewModel: SelectDeviceViewModel
 
     /**
-     * Stores the choice in both the controller and the shared repository value. A null name is
+     * Stores the choice in both the settings and the shared repository value. A null name is
      * passed on unchanged.
      */
     private fun selectDevice(deviceName: String?) {
         setResult(Activity.RESULT_OK, Intent())
-        val controller = ControllerManager.getInstance()
-        controller.setConnectDevice(deviceName)
+        EngineUtils.setDeviceName(deviceName)
         MKRepository.appDeviceName2.value = deviceName
     }
 

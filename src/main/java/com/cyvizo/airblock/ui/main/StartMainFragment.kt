@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.adapter.AbstractAdapter
-import cc.makeblock.adapter.commonAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.customview.GalleryLayoutManager
 import cc.makeblock.makeblock.databinding.MainFragmentBinding
-import cc.makeblock.makeblock.core.ProgramLauncher
+import cc.makeblock.makeblock.helper.ProgramLauncher
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import cc.makeblock.makeblock.scene.main.MainItem
 import com.cyvizo.common.base.BaseFragment
@@ -65,7 +65,7 @@ class StartMainFragment : BaseFragment() {
      */
     private fun initView() {
         binding.toolBar.setTitle(R.string.project_StarterUltimate)
-        val progressIndicator = binding.indicatorProgress
+        val progressIndicator = binding.progressIndicator
         // The indicator gets its size once, which holds because the list is fixed.
         progressIndicator.setItemCount(projectList.size)
         val galleryLayoutManager = GalleryLayoutManager(0)
@@ -94,27 +94,26 @@ class StartMainFragment : BaseFragment() {
                 // This cast holds only while the manager attached above stays a
                 // GalleryLayoutManager.
                 val position = (recyclerView.layoutManager as GalleryLayoutManager).getCurSelectedPosition()
-                binding.indicatorProgress.setCurrentItem(position)
+                binding.progressIndicator.setCurrentItem(position)
             }
         })
         // The click lambda reads adapter, so it relies on this assignment completing before any
         // click.
-        adapter = commonAdapter(
-            binding.recyclerView,
+        adapter = binding.recyclerView.setupAdapter(
             projectList,
             R.layout.main_item_layout,
             { holder, mainItem, _ ->
                 val itemBinding = DataBindingUtil.findBinding<MainItemLayoutBinding>(holder.itemView)!!
-                itemBinding.setImage(mainItem.image)
-                itemBinding.setText(mainItem.text)
+                itemBinding.setImageResId(mainItem.image)
+                itemBinding.setTextResId(mainItem.text)
             },
             { item ->
                 // A click on a side item scrolls it to the centre; only the centred item opens
-                if (galleryLayoutManager.getCurSelectedPosition() != adapter.clickedPosition) {
-                    binding.recyclerView.K1(adapter.clickedPosition)
+                if (galleryLayoutManager.getCurSelectedPosition() != adapter.selectedPosition) {
+                    binding.recyclerView.reduceVelocity(adapter.selectedPosition)
                 } else {
                     // activity!! throws if the fragment is detached.
-                    item.listener(activity!!)
+                    item.clickListener(activity!!)
                 }
             },
             galleryLayoutManager

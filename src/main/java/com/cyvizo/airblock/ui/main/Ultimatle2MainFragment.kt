@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.adapter.AbstractAdapter
-import cc.makeblock.adapter.createCommonAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.customview.GalleryLayoutManager
 import cc.makeblock.makeblock.databinding.MainFragmentBinding
-import cc.makeblock.makeblock.navigation.ProgramLauncher
+import cc.makeblock.makeblock.helper.ProgramLauncher
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import cc.makeblock.makeblock.scene.main.MainItem
 import com.cyvizo.common.base.BaseFragment
@@ -74,7 +74,7 @@ class Ultimatle2MainFragment : BaseFragment() {
                 binding.progressIndicator.setCurrentItem(selectedPosition)
             }
         })
-        adapter = binding.recyclerView.createCommonAdapter(
+        adapter = binding.recyclerView.setupAdapter(
             mProjectList,
             R.layout.main_item_layout,
             { holder, mainItem, _ ->

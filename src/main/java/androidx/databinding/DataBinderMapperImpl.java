@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which DataBindingUtil loads by this name: one mapper for each module
+ * whose layouts are in the app.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new cc.makeblock.makeblock.DataBinderMapperImpl());
+    }
+}

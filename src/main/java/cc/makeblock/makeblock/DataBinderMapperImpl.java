@@ -1,0 +1,63 @@
+package cc.makeblock.makeblock;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cc.makeblock.makeblock.databinding.PromptDialogBinding;
+import cc.makeblock.makeblock.databinding.RecyclerToolbarBinding;
+import cc.makeblock.makeblock.databinding.ToolBarPagerBinding;
+import cc.makeblock.makeblock.databinding.ToolbarBindingImpl;
+import cc.makeblock.makeblock.databinding.ToolbarBluetoothBindingImpl;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Maps the main app's layouts to their binding classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private interface Binder {
+        ViewDataBinding bind(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<Binder> BINDERS = new SparseArray<>();
+
+    static {
+        BINDERS.put(R.layout.activity_main, ToolbarBluetoothBindingImpl::new);
+        BINDERS.put(R.layout.activity_select_device, ToolBarPagerBinding::new);
+        BINDERS.put(R.layout.main_fragment, RecyclerToolbarBinding::new);
+        BINDERS.put(R.layout.activity_protocol, ToolbarBindingImpl::new);
+        BINDERS.put(R.layout.dialog_protocol, PromptDialogBinding::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Binder binder = BINDERS.get(layoutId);
+        return binder == null ? null : binder.bind(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.<DataBinderMapper>singletonList(
+                new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,35 @@
+package cc.makeblock.makeblock.base;
+
+import android.content.Context;
+
+import cc.makeblock.makeblock.engine.utils.EngineUtils;
+import com.cyvizo.common.repository.MKRepository;
+import com.cyvizo.servicelib.ModuleInitializer;
+
+/**
+ * The application named in the manifest: registers every module's service in ServiceLocator,
+ * runs every module's initializer, and restores the board chosen on an earlier run.
+ */
+public class App extends BaseApp {
+    private static App sApp;
+
+    public static App getInstance() {
+        return sApp;
+    }
+
+    public static Context getContext() {
+        return sApp;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sApp = this;
+        ModuleInitializer[] initializers = {
+        };
+        for (ModuleInitializer initializer : initializers) {
+            initializer.onInit(this);
+        }
+        MKRepository.INSTANCE.getAppDeviceName().setValue(EngineUtils.getSpBoardName());
+    }
+}

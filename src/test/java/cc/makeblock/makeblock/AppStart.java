@@ -1,0 +1,36 @@
+package cc.makeblock.makeblock;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start (README): launches the manifest's LAUNCHER activity, then does each step of
+ * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
+ * screen to target/screen-N.png and prints the activity's name and the texts on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        Screens screens = new Screens();
+        show(screens, screens.start(), 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            Activity top = step.equals("back") ? screens.back() : screens.tap(step);
+            show(screens, top, ++n, step);
+        }
+    }
+
+    private static void show(Screens screens, Activity top, int n, String step) throws Exception {
+        String png = "target/screen-" + n + ".png";
+        screens.save(png);
+        System.out.println("== " + step + " -> " + top.getClass().getName() + " (" + png + ")");
+        for (String text : screens.texts()) System.out.println("   " + text);
+    }
+}

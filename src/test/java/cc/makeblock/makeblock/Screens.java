@@ -1,0 +1,145 @@
+package cc.makeblock.makeblock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Runs the app's screens as the system would: starts the launcher activity, follows the activities
+ * that a screen starts, and hands results back when a screen finishes.
+ */
+public class Screens {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+
+    /** The LAUNCHER activity named in the manifest. */
+    public static String launcher() throws Exception {
+        String manifest = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml")));
+        Matcher m = Pattern.compile("<activity[^>]*android:name=\"([^\"]+)\"[^>]*>(?:(?!</activity>).)*LAUNCHER", Pattern.DOTALL).matcher(manifest);
+        if (!m.find()) throw new IllegalStateException("no LAUNCHER activity in the manifest");
+        return m.group(1);
+    }
+
+    public Activity start() throws Exception {
+        open(new Intent().setClassName("cc.makeblock.makeblock", launcher()), -1);
+        return settle();
+    }
+
+    public Activity top() {
+        return stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        requestCodes.push(requestCode);
+    }
+
+    /** Follows started and finished activities until the screen on top is stable. */
+    public Activity settle() throws Exception {
+        for (int guard = 0; guard < 20; guard++) {
+            ShadowLooper.idleMainLooper();
+            Activity top = top();
+            if (top.isFinishing() && stack.size() > 1) {
+                ActivityController<? extends Activity> done = stack.pop();
+                int requestCode = requestCodes.pop();
+                done.pause().stop().destroy();
+                Activity below = top();
+                if (requestCode >= 0) {
+                    shadowOf(below).receiveResult(new Intent().setComponent(done.get().getComponentName()),
+                            shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                }
+                stack.peek().resume();
+                continue;
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started == null || started.intent.getComponent() == null) return top;
+            open(started.intent, started.requestCode);
+        }
+        return top();
+    }
+
+    /** Taps the first visible view showing text, or the view with this resource id name. */
+    public Activity tap(String target) throws Exception {
+        View root = top().getWindow().getDecorView();
+        View view = find(root, target);
+        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return settle();
+    }
+
+    public Activity back() throws Exception {
+        top().onBackPressed();
+        return settle();
+    }
+
+    private View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) return view;
+        if (view.getId() > 0 && target.equals(idName(view))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The texts visible on the screen on top, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the screen on top into a PNG file. */
+    public void save(String path) throws Exception {
+        View root = top().getWindow().getDecorView();
+        int w = 1280, h = 800;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
