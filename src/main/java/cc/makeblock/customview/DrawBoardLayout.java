@@ -99,8 +99,8 @@ public class DrawBoardLayout extends FrameLayout {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclerView.K1(0);
-                recyclerView.getAdapter().j();
+                recyclerView.smoothScrollToPosition(0);
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         }, 300);
         selectPosition(0);
@@ -135,7 +135,7 @@ public class DrawBoardLayout extends FrameLayout {
         panelMask = findViewById(R.id.panelMask);
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        recyclerView.n(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Leaves a 1 px gap to the left of every thumbnail.
@@ -145,7 +145,7 @@ public class DrawBoardLayout extends FrameLayout {
         });
         recyclerView.setAdapter(new DrawBoardAdapter(new ArrayList<>()));
         if (needPanelMask) {
-            ((PercentRelativeLayout.LayoutParams) okButton.getLayoutParams()).a().b = 0.99f;
+            ((PercentRelativeLayout.LayoutParams) okButton.getLayoutParams()).getPercentLayoutInfo().heightPercent = 0.99f;
         }
     }
 
@@ -213,7 +213,7 @@ public class DrawBoardLayout extends FrameLayout {
             @Override
             public void onClick(View v) {
                 resetBoard();
-                recyclerView.getAdapter().m(0);
+                recyclerView.getAdapter().notifyItemInserted(0);
             }
         });
     }
@@ -268,7 +268,7 @@ public class DrawBoardLayout extends FrameLayout {
             public void onCellChange(boolean[][] result) {
                 if (pixelChangeListener == null) {
                     boardListener.onBoardChanged(result);
-                    recyclerView.getAdapter().k(currentPosition);
+                    recyclerView.getAdapter().notifyItemChanged(currentPosition);
                 }
             }
         });
@@ -283,7 +283,7 @@ public class DrawBoardLayout extends FrameLayout {
             @Override
             public void onPixelChange(int x, int y, boolean value) {
                 DrawBoardLayout.this.pixelChangeListener.onPixelChanged(x, y, value);
-                recyclerView.getAdapter().k(currentPosition);
+                recyclerView.getAdapter().notifyItemChanged(currentPosition);
             }
         });
     }
@@ -320,12 +320,12 @@ public class DrawBoardLayout extends FrameLayout {
         }
 
         public void setItems(List<DrawBoardData> newItems) {
-            // A null on either side or a different count triggers j(). A same-size list is swapped
+            // A null on either side or a different count triggers notifyDataSetChanged(). A same-size list is swapped
             // in without it.
             boolean sizeChanged = items == null || newItems == null || items.size() != newItems.size();
             items = newItems;
             if (sizeChanged) {
-                j();
+                notifyDataSetChanged();
             }
         }
 
@@ -351,23 +351,23 @@ public class DrawBoardLayout extends FrameLayout {
                     public void onClick(View v) {
                         // A negative position means the holder is not currently at a valid
                         // position, so the click is ignored.
-                        int adapterPosition = recyclerView.o0(itemView);
+                        int adapterPosition = recyclerView.getChildAdapterPosition(itemView);
                         if (adapterPosition < 0) {
                             return;
                         }
-                        DrawBoardAdapter.this.k(adapterPosition);
-                        DrawBoardAdapter.this.k(currentPosition);
+                        DrawBoardAdapter.this.notifyItemChanged(adapterPosition);
+                        DrawBoardAdapter.this.notifyItemChanged(currentPosition);
                         selectPosition(adapterPosition);
                     }
                 });
                 deleteButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int adapterPosition = recyclerView.o0(itemView);
+                        int adapterPosition = recyclerView.getChildAdapterPosition(itemView);
                         if (adapterPosition < 0) {
                             return;
                         }
-                        recyclerView.getAdapter().s(adapterPosition);
+                        recyclerView.getAdapter().notifyItemRemoved(adapterPosition);
                         // The size is read before the removal, so clampPosition sees the old
                         // count.
                         int size = getItemCount();
@@ -379,7 +379,7 @@ public class DrawBoardLayout extends FrameLayout {
                         recyclerView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                recyclerView.getAdapter().j();
+                                recyclerView.getAdapter().notifyDataSetChanged();
                             }
                         }, 300);
                     }

@@ -30,15 +30,15 @@ public class PercentLinearLayout extends LinearLayout {
 
    @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
       super.onLayout(changed, l, t, r, b);
-      percentHelper.e();
+      percentHelper.restoreOriginalParams();
    }
 
    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      // Children are adjusted before measuring. When d() returns true after the first pass, the
+      // Children are adjusted before measuring. When handleMeasuredStateTooSmall() returns true after the first pass, the
       // layout measures a second time.
       percentHelper.adjustChildren(widthMeasureSpec, heightMeasureSpec);
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      if (percentHelper.d()) {
+      if (percentHelper.handleMeasuredStateTooSmall()) {
          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       }
    }
@@ -53,7 +53,7 @@ public class PercentLinearLayout extends LinearLayout {
       }
 
       @Override
-      public PercentLayoutHelper.PercentLayoutInfo a() {
+      public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
          return percentInfo;
       }
 

@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 
 /**
- * Draw panel that, when w is set, is clipped to a pill shape with a cyan outline.
+ * Draw panel that, when the grid is sized, is clipped to a pill shape with a cyan outline.
  */
 public class RoundArtistDrawPanelView extends ArtistDrawPanelView {
     private static final int columnCount = 3;
@@ -35,9 +35,9 @@ public class RoundArtistDrawPanelView extends ArtistDrawPanelView {
 
     public RoundArtistDrawPanelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setColumn(f * columnCount);
-        y = f * 2 / 2;
-        z = true;
+        setColumn(panelColumn * columnCount);
+        groupColumns = panelColumn * 2 / 2;
+        gapped = true;
         canvas = new Canvas();
         outerPaint = new Paint();
         outerPaint.setAntiAlias(true);
@@ -53,7 +53,7 @@ public class RoundArtistDrawPanelView extends ArtistDrawPanelView {
     protected void dispatchDraw(Canvas canvas) {
         // Children are drawn into the offscreen bitmap first. That bitmap is then painted onto the
         // real canvas through outerPaint's shader, so only the rounded shape shows.
-        if (w) {
+        if (sized) {
             if (getBackground() == null){
                 this.canvas.drawColor(Color.BLACK); // 默认背景为纯黑色
             }
@@ -92,10 +92,10 @@ public class RoundArtistDrawPanelView extends ArtistDrawPanelView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (w) {
+        if (sized) {
             int width = getMeasuredWidth();
-            // Integer division truncates before multiplying by e. Padding is added on top.
-            measuredHeight = width / (f * columnCount) * e + getPaddingTop() + getPaddingBottom();
+            // Integer division truncates before multiplying by panelRow. Padding is added on top.
+            measuredHeight = width / (panelColumn * columnCount) * panelRow + getPaddingTop() + getPaddingBottom();
             setMeasuredDimension(width, measuredHeight);
         }
     }

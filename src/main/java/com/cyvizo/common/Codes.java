@@ -120,6 +120,15 @@ public class Codes {
     /**
      * Ids of the data-binding variables of this module's layouts.
      */
+    public static final int _all = 0;
+    public static final int ALL = _all;
     public static final int IMAGE_RES_ID = 1;
     public static final int ITEM_TEXT_RES_ID = 2;
+    public static final int NEW_ITEM_TEXT_RES_ID = ITEM_TEXT_RES_ID;
+    public static final int PROJECT_TEXT_RES_ID = ITEM_TEXT_RES_ID;
+    public static final int IMAGE_URL = 3;
+    public static final int imageUrl = IMAGE_URL;
+    public static final int count = 4;
+    public static final int model = 5;
+    public static final int VIEW_MODEL = 6;
 }

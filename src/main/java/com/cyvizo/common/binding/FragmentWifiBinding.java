@@ -23,37 +23,37 @@ import com.cyvizo.common.view.NewToolBarLayout;
  */
 public abstract class FragmentWifiBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   @NonNull
-  public final EditText pwdEditText;
+  public final EditText pwdEt;
 
   @NonNull
   public final FrameLayout settingButton;
 
   @NonNull
-  public final TextView settingText;
+  public final TextView settingTv;
 
   @NonNull
-  public final ImageView successImage;
+  public final ImageView successIv;
 
   @NonNull
   public final NewToolBarLayout toolBar;
 
   @NonNull
-  public final EditText wifiEditText;
+  public final EditText wifiEt;
 
   protected FragmentWifiBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, EditText pwdEditText, FrameLayout settingButton, TextView settingText,
-      ImageView successImage, NewToolBarLayout toolBar, EditText wifiEditText) {
+      ProgressBar progressbar, EditText pwdEt, FrameLayout settingButton, TextView settingTv,
+      ImageView successIv, NewToolBarLayout toolBar, EditText wifiEt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
-    this.pwdEditText = pwdEditText;
+    this.progressbar = progressbar;
+    this.pwdEt = pwdEt;
     this.settingButton = settingButton;
-    this.settingText = settingText;
-    this.successImage = successImage;
+    this.settingTv = settingTv;
+    this.successIv = successIv;
     this.toolBar = toolBar;
-    this.wifiEditText = wifiEditText;
+    this.wifiEt = wifiEt;
   }
 
   public static FragmentWifiBinding bind(@NonNull View view) {

@@ -14,7 +14,7 @@ import cc.makeblock.customview.AutoResizeTextView;
 
 import com.cyvizo.common.Codes;
 
-import app.binding.adapter.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Binds an image resource id and a text resource id, with no placeholder for the image.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-import cc.makeblock.makeblock.analytics.tracking.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 
 import com.cyvizo.common.R
 import com.cyvizo.common.repository.MKRepository

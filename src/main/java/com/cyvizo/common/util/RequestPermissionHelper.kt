@@ -124,9 +124,9 @@ class RequestPermissionHelper(private val mActivity: BaseActivity) {
             // text.
             if (dialog == null) {
                 val builder = CommonDialog.Builder(mActivity)
-                builder.setMessage(it)
+                builder.setTitle(it)
                         .setConfirmButton(confirmTextId) { mActivity.window.decorView.post { confirmListener() } }
-                        .setCancelButton(cancelTextId) { mActivity.window.decorView.post { cancelListener() } }
+                        .buildCancelButton(cancelTextId) { mActivity.window.decorView.post { cancelListener() } }
                 dialog = builder.build()
             }
         }

@@ -30,7 +30,7 @@ object RxBus {
     fun <T : Any> subscribeToType(eventClass: Class<T>, onNext: (T) -> Unit): Disposable {
         return busSubject
             .filter(ClassEventFilter(eventClass))
-            .map(WrapBusUnwrapper())
+            .map(WrapBusUnwrapper<T>())
             .subscribe(ClassEventConsumer(onNext))
     }
     /**
@@ -40,7 +40,7 @@ object RxBus {
     fun <T : Any> subscribeToKey(key: String, onNext: (T) -> Unit): Disposable {
         return busSubject
             .filter(KeyEventFilter(key))
-            .map(KeyEventUnwrapper())
+            .map(KeyEventUnwrapper<T>())
             .subscribe(KeyEventConsumer(onNext))
     }
 

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import cc.makeblock.makeblock.engine.utils.NotchUtil
+import cc.makeblock.makeblock.engine.utils.hasNotch
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import com.cyvizo.common.CommonResources
 import tyrantgit.explosionfield.ExplosionField
@@ -58,7 +58,7 @@ class DragView @JvmOverloads constructor(
      */
     private val statusBarOffset: Int
         get() {
-            if (NotchUtil.hasNotch(context)) {
+            if (hasNotch(context)) {
                 return -ScreenUtils.getStatusBarHeight(context)
             }
             return 0

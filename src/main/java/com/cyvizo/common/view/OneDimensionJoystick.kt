@@ -16,17 +16,17 @@ open class OneDimensionJoystick : Joystick {
 
     // 重写绘制摇杆的位置，实现一维增长方向
   private fun updateHorizontalStick() {
-    val dis = (centerX - stickSize / 2)
-    val disX = (stickX - centerX).let {
+    val dis = (centerX - thumbWidth / 2)
+    val disX = (touchX - centerX).let {
       val absX = Math.abs(it)
-      // Example: centerX 200, stickSize 80, so dis is 160. A stickX of 400 is clamped to 360,
+      // Example: centerX 200, thumbWidth 80, so dis is 160. A touchX of 400 is clamped to 360,
       // which gives disX 160 and full strength.
       if (absX > dis) {
         if (it > 0) {
-          stickX = centerX + dis
+          touchX = centerX + dis
           dis
         } else {
-          stickX = centerX - dis
+          touchX = centerX - dis
           -dis
         }
       } else {
@@ -34,21 +34,21 @@ open class OneDimensionJoystick : Joystick {
       }
     }
     // calculate the position of stick
-    stick.x = stickX - stickSize / 2
+    thumbImage.x = touchX - thumbWidth / 2
     // A disX of zero also reports 180.
-    angle = if (disX > 0) 0 else 180
+    angleDeg = if (disX > 0) 0 else 180
     strength = Math.abs(disX) / dis
   }
 
   private fun updateVerticalStick() {
-    val dis = (centerY - stickSize / 2)
-    val disY = (stickY - centerY).let {
+    val dis = (centerY - thumbHeight / 2)
+    val disY = (touchY - centerY).let {
       if (Math.abs(it) > dis) {
         if (it > 0) {
-          stickY = centerY + dis
+          touchY = centerY + dis
           dis
         } else {
-          stickY = centerY - dis
+          touchY = centerY - dis
           -dis
         }
       } else {
@@ -56,13 +56,13 @@ open class OneDimensionJoystick : Joystick {
       }
     }
     // calculate the position of stick
-    stick.y = stickY - stickSize / 2
+    thumbImage.y = touchY - thumbHeight / 2
     // Screen y grows downward, so a positive disY (below centre) reports -90.
-    angle = if (disY > 0) -90 else 90
+    angleDeg = if (disY > 0) -90 else 90
     strength = Math.abs(disY) / dis
   }
 
-  override fun updateStick() {
+  override fun updateThumbPosition() {
     // Square views use the vertical axis.
     if(width > height){
       updateHorizontalStick()

@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.makeblock.makeblock.analytics.tracking.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import com.cyvizo.common.R
@@ -114,18 +114,18 @@ abstract class BaseCreateActivity: NotifyBluetoothActivity() {
 
     protected fun showDeleteDialog(position: Int) {
         // The event key ends with the display name of the connected board.
-        EventTracker.getInstance().logEvent("KEY_CREATE_DELETE_" + BoardNames.toDisplayName(deviceName), "删除自定义CP")
+        EventTracker.getInstance().onEvent("KEY_CREATE_DELETE_" + BoardNames.toDisplayName(deviceName), "删除自定义CP")
         val builder = CommonDialog.Builder(this)
         builder.setTitle(R.string.main_confirm_delete)
                 .setConfirmButton {
                     deleteItem(position)
                 }
-                .setCancelButton()
+                .buildCancelButton()
         builder.build().show()
     }
 
     fun showRenameDialog(oldName: String, position: Int) {
-        EventTracker.getInstance().logEvent("KEY_CREATE_RENAME_" + BoardNames.toDisplayName(deviceName), "重命名自定义CP")
+        EventTracker.getInstance().onEvent("KEY_CREATE_RENAME_" + BoardNames.toDisplayName(deviceName), "重命名自定义CP")
         val builder = CommonDialog.Builder(this)
         builder.setContent(oldName)
                 .setEditText {
@@ -136,7 +136,7 @@ abstract class BaseCreateActivity: NotifyBluetoothActivity() {
                         renameItem(it, position)
                     }
                 }
-                .setCancelButton()
+                .buildCancelButton()
         builder.build().show()
     }
 

@@ -47,9 +47,9 @@ class ProjectListFragment<T: TypedItem> : BaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 val offset = dataBinding.recyclerView.computeHorizontalScrollOffset()
                 // Float division, so a zero range gives NaN or Infinity rather than throwing.
-                val range = dataBinding.recyclerView.computeHorizontalScrollRange().toFloat() - ScreenUtils.dpToPx(0.9739583f)
+                val range = dataBinding.recyclerView.computeHorizontalScrollRange().toFloat() - ScreenUtils.percentWidth(0.9739583f)
                 val progress = offset / range
-                dataBinding.progressBar.setScrollProgress(dataBinding.recyclerView, progress)
+                dataBinding.progressBar.updateProgress(dataBinding.recyclerView, progress)
             }
         })
     }
@@ -61,7 +61,7 @@ class ProjectListFragment<T: TypedItem> : BaseFragment() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             // Both sides get this padding, so two neighbouring items end up twice it apart.
-            val padding = ScreenUtils.dpToPx(0.02f)
+            val padding = ScreenUtils.percentWidth(0.02f)
             outRect.left = padding
             outRect.right = padding
         }

@@ -8,10 +8,10 @@ import com.cyvizo.common.CommonResources
  * Without an explicit itemType, type reports the plain list layout, so that cell is chosen.
  */
 data class ProjectListItem(
-        @StringRes val title: Int,
-        val image: String,
+        @StringRes val name: Int,
+        val cover: String,
         @LayoutRes val itemType: Int = CommonResources.Layout.project_list_item,
-        val clickListener: (() -> Unit)? = null
+        val clickAction: (() -> Unit)? = null
 ): ProjectItem {
     override val type: Int
         get() = itemType

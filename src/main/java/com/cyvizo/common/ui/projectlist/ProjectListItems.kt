@@ -10,28 +10,28 @@ import com.cyvizo.common.binding.ProjectListItemBinding
  * The cell layout must be inflated through data binding, otherwise getBinding returns null and the
  * !! throws.
  */
-fun getExpandListItem(
+fun createExpandListItem(
         itemClickListener: (projectItem: ProjectListItem) -> Unit
 ) = ListItem<ProjectListItem>(
         CommonResources.Layout.project_expand_list_item,
         { holder, item, _ ->
             val binding = DataBindingUtil.getBinding<ProjectExpandListItemBinding>(holder.itemView)!!
             // Receives the title string resource id, not resolved text.
-            binding.textResId = item.title
-            binding.imageUrl = item.image
+            binding.textResId = item.name
+            binding.imageUrl = item.cover
         },
-        itemClickListener = itemClickListener
+        itemClick = itemClickListener
 )
 
-fun getPlayListItem(
+fun createPlayListItem(
         itemClickListener: (projectItem: ProjectListItem) -> Unit
 ) = ListItem<ProjectListItem>(
         CommonResources.Layout.project_list_item,
         { holder, item, _ ->
             val binding = DataBindingUtil.getBinding<ProjectListItemBinding>(holder.itemView)!!
             // Gets the title resource id, as textResId does in the expand cell.
-            binding.count = item.title
-            binding.imageUrl = item.image
+            binding.count = item.name
+            binding.imageUrl = item.cover
         },
-        itemClickListener = itemClickListener
+        itemClick = itemClickListener
 )
