@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new cc.makeblock.makeblock.DataBinderMapperImpl());
+        addMapper(new com.cyvizo.connect.DataBinderMapperImpl());
     }
 }

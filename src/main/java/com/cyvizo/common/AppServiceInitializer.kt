@@ -14,6 +14,6 @@ class AppServiceInitializer : ModuleInitializer {
         //蓝牙事件监听
         BleManager.getInstance().setBleDisconnectCallback(DisconnectListener)
         //连接成功， device name监听
-        MKRepository.instance.connectedDeviceName2.j(ChangeObserver)
+        MKRepository.instance.connectedDeviceName2.observeForever(ChangeObserver)
     }
 }

@@ -10,7 +10,7 @@ object ChangeObserver : Observer<String> {
     override fun onChanged(deviceName: String?) {
         val repository = MKRepository.instance
         if (repository.isConnected) {
-            repository.appDeviceName2.p(deviceName) //刷新状态
+            repository.appDeviceName2.value = deviceName //刷新状态
             EngineUtils.setDeviceName(deviceName)
         }
         // Runs on every change, even when not connected, so the index pool is reset then too.

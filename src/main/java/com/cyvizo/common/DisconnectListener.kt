@@ -6,7 +6,7 @@ import com.cyvizo.common.repository.MKRepository
 object DisconnectListener : BleDisconnectCallback {
     override fun onDisconnected() {
         // A disconnect is reported as an empty device name, never as null.
-        MKRepository.instance.connectedDeviceName2.m("")
+        MKRepository.instance.connectedDeviceName2.postValue("")
     }
 
 }

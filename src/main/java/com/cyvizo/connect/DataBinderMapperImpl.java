@@ -37,7 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cyvizo.basicview.DataBinderMapperImpl());
-    result.add(new com.cyvizo.common.DataBinderMapperImpl());
     return result;
   }
 

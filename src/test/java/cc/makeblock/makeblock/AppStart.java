@@ -10,19 +10,24 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (README): launches the manifest's LAUNCHER activity, then does each step of
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
- * screen to target/screen-N.png and prints the activity's name and the texts on screen.
+ * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
+ * lets two seconds pass, "swipe" swipes the list on screen to the left. The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("uses-permission android:name=\"([^\"]+)\"")
+                .matcher(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml"))));
+        while (m.find()) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(m.group(1));
         Screens screens = new Screens();
         show(screens, screens.start(), 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
-            Activity top = step.equals("back") ? screens.back() : screens.tap(step);
+            Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
+                    : step.equals("swipe") ? screens.swipe() : screens.tap(step);
             show(screens, top, ++n, step);
         }
     }

@@ -87,6 +87,37 @@ public class Screens {
         return settle();
     }
 
+    /** Lets ms of time pass on the main looper (delayed tasks run), then follows the screens. */
+    public Activity idle(long ms) throws Exception {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return settle();
+    }
+
+    /** Swipes the first pager or list on screen one page to the left, as a finger would. */
+    public Activity swipe() throws Exception {
+        View list = findList(top().getWindow().getDecorView());
+        if (list == null) throw new IllegalArgumentException("no list on screen to swipe");
+        if (list instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) list;
+            pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+        } else {
+            ((androidx.recyclerview.widget.RecyclerView) list).smoothScrollBy(list.getWidth(), 0);
+        }
+        return idle(1000);
+    }
+
+    private View findList(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof androidx.viewpager.widget.ViewPager) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public Activity back() throws Exception {
         top().onBackPressed();
         return settle();

@@ -3,8 +3,13 @@ package cc.makeblock.makeblock.base;
 import android.content.Context;
 
 import cc.makeblock.makeblock.engine.utils.EngineUtils;
+import com.cyvizo.common.AppServiceInitializer;
 import com.cyvizo.common.repository.MKRepository;
+import com.cyvizo.common.service.ConnectService;
+import com.cyvizo.connect.ConnectInitializer;
+import com.cyvizo.connect.h.ConnectServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
+import com.cyvizo.servicelib.ServiceLocator;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -25,7 +30,10 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         sApp = this;
+        ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
         ModuleInitializer[] initializers = {
+                new AppServiceInitializer(),
+                new ConnectInitializer(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

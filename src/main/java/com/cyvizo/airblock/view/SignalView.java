@@ -61,7 +61,7 @@ public class SignalView extends FrameLayout {
         this.rootView.setBackground(ContextCompat.getDrawable(this.getContext(), this.backgroundRes));
         this.coverView.setImageResource(this.coverRes);
         PercentRelativeLayout.LayoutParams layoutParams = (PercentRelativeLayout.LayoutParams) this.coverView.getLayoutParams();
-        layoutParams.getPercentLayoutInfo().a = level;
+        layoutParams.getPercentLayoutInfo().widthPercent = level;
         this.coverView.setLayoutParams(layoutParams);
     }
 

@@ -28,22 +28,22 @@ open class CommonDialog protected constructor(context: Context, themeResId: Int 
          * throws Resources.NotFoundException.
          */
         fun setMessage(message: Int): Builder {
-            controller.message = context.getString(message)
+            controller.setMessage(context.getString(message))
             return this
         }
 
         fun setMessage(message: String): Builder {
-            controller.message = message
+            controller.setMessage(message)
             return this
         }
 
         fun setTitle(title: Int): Builder {
-            controller.title = context.getString(title)
+            controller.setTitle(context.getString(title))
             return this
         }
 
         fun setTitle(title: String): Builder {
-            controller.title = title
+            controller.setTitle(title)
             return this
         }
 
@@ -89,7 +89,7 @@ open class CommonDialog protected constructor(context: Context, themeResId: Int 
         }
 
         fun setContent(content: String): Builder {
-            controller.editContent = content
+            controller.setEditContent(content)
             return this
         }
 

@@ -11,6 +11,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 object AppDatabaseHolder : DatabaseAccessor {
 
+  @JvmField
+  val instance = this
+
   /**
    * On an upgrade from version 1, Room runs all three migrations in order.
    */

@@ -28,7 +28,7 @@ abstract class BaseInstruction : BleUuids() {
     protected fun dispatch(data: ByteArray) {
         // The listener receives the same array reference that was passed to BleData, after send is
         // called.
-        send(BleData(getServiceUuid(), getNotifyUuid(), data))
+        send(BleData(serviceUuid, notifyUuid, data))
         listener?.onData(data)
     }
 

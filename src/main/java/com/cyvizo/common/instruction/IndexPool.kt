@@ -2,6 +2,9 @@ package com.cyvizo.common.instruction
 
 object IndexPool {
 
+    @JvmField
+    val instance = this
+
     private val MIN_INDEX = 32
 
     private val MAX_INDEX = 128

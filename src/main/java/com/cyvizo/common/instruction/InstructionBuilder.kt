@@ -1,6 +1,7 @@
 package com.cyvizo.common.instruction
 
-import com.cyvizo.common.instruction.InstructionUtils.convertToBytes
+import com.cyvizo.common.frame.sysex.VarintCodec as InstructionUtils
+import com.cyvizo.common.frame.sysex.VarintCodec.encodeVarint as convertToBytes
 import java.io.ByteArrayOutputStream
 import kotlin.math.pow
 
@@ -91,7 +92,7 @@ open class InstructionBuilder : InstructionElement {
      */
     protected open fun parseBytes(data: ByteArray) {
         // The decoded value is narrowed to Byte, keeping only its low 8 bits.
-        addElement(MutableByteElement(InstructionUtils.decodeByte(data, 1, data.size).toByte()))
+        addElement(MutableByteElement(InstructionUtils.checksum(data, 1, data.size).toByte()))
     }
 
     fun addByteValue(`val`: Byte) = addElement(MutableByteElement(`val`))
@@ -177,7 +178,7 @@ open class InstructionBuilder : InstructionElement {
     }
     private class FloatTypedElement(val value: Float) : InstructionElement {
         override fun toBytes(): ByteArray {
-            return InstructionUtils.convert8to7(value)
+            return InstructionUtils.encodeFloat(value)
         }
         override fun byteLength() = 5
         override fun toString(): String {

@@ -126,7 +126,7 @@ class RequestPermissionHelper(private val mActivity: BaseActivity) {
                 val builder = CommonDialog.Builder(mActivity)
                 builder.setMessage(it)
                         .setConfirmButton(confirmTextId) { mActivity.window.decorView.post { confirmListener() } }
-                        .setCancelButton(cancelTextId) { mActivity.window.decorView.post { cancelListener() } }
+                        .buildCancelButton(cancelTextId) { mActivity.window.decorView.post { cancelListener() } }
                 dialog = builder.build()
             }
         }

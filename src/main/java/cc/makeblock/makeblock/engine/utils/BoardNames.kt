@@ -183,4 +183,21 @@ class BoardNames {
             return name
         }
     }
+
+    /**
+     * Firmware type code (the first, hex field of the version the board reports) to board name.
+     */
+    object KeyUtils {
+        fun deviceNameForType6() = mbot
+        fun deviceNameForType9() = ranger
+        fun deviceNameForType10() = starter
+        fun deviceNameForType14() = ultimate2
+        fun deviceNameForType32() = airblock
+        fun deviceNameForType34() = smart
+        fun deviceNameForType35() = motionBlock
+        fun deviceNameForType36() = codey
+        fun deviceNameForType68() = mbotNeo
+        fun deviceNameForType71() = mbotMega
+        fun deviceNameForType72() = xLight
+    }
 }

@@ -1,6 +1,6 @@
 package com.cyvizo.common.frame.f3f4
 
-import com.cyvizo.common.frame.convert.InstructionUtil
+import com.cyvizo.common.protocol.convert.ByteConverter as InstructionUtil
 import com.cyvizo.common.mkinstruction.parse.FrameParser
 
 /**
@@ -86,7 +86,7 @@ class LengthPrefixedParser(
         }
         // The data checksum is taken over the data bytes starting at index 4, and the byte right
         // after them must match it.
-        val dataChecksum = ByteUtils.checksumRange(bytes, 4, dataSize)
+        val dataChecksum = ByteUtils.checksum(bytes, 4, dataSize)
         return dataChecksum == bytes[checksumIndex]
     }
 

@@ -1,6 +1,6 @@
 package com.cyvizo.common.frame.f3f4
 
-import com.cyvizo.common.frame.convert.InstructionUtil
+import com.cyvizo.common.protocol.convert.ByteConverter as InstructionUtil
 
 /**
  * StringCodec
@@ -37,7 +37,7 @@ class StringCodec {
             val list = ArrayList<Byte>()
             val stringBytes = str.toByteArray()
             // The prefix counts encoded bytes, not characters.
-            val lenBytes = InstructionUtil.intToByteArray(stringBytes.size, 2)
+            val lenBytes = InstructionUtil.intToBytesLE(stringBytes.size, 2)
             list.addAll(lenBytes.asList())
             list.addAll(stringBytes.asList())
             return list.toByteArray()

@@ -24,7 +24,7 @@ class MakeXInstruction {
             serviceId: Byte,
             datas: ByteArray = ByteArray(0)
         ): ChecksumF3F4Frame =
-            ChecksumF3F4Frame.create {
+            ChecksumF3F4Frame.build {
                 // The frame starts with byte 65 via addByte2, followed by the sender and receiver
                 // addresses, then the serial number.
                 addByte2(65.toByte())

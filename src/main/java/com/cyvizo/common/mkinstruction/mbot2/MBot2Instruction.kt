@@ -19,7 +19,7 @@ class MBot2Instruction {
             serialNum: Int,
             instructionType: Byte,
             datas: String
-        ): ChecksumF3F4Frame = ChecksumF3F4Frame.create {
+        ): ChecksumF3F4Frame = ChecksumF3F4Frame.build {
             // The frame starts with byte 40 via addByte2, followed by the type, the serial number
             // and the encoded string.
             addByte2(40.toByte())

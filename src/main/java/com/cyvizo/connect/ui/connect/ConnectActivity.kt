@@ -21,12 +21,14 @@ import cc.makeblock.customview.AutoResizeTextView
 import cc.makeblock.customview.FitWidthTextView
 import cc.makeblock.customview.WaveView
 import cc.makeblock.makeblock.base.BaseActivity
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.LocationHelper
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 
 import com.cyvizo.common.commondialog.CommonDialog
 import com.cyvizo.common.commondialog.NewCommonDialog
+import com.cyvizo.common.view.MenuDrawerLayout
+import com.cyvizo.airblock.view.SignalView
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.util.PermissionUtils
@@ -151,12 +153,12 @@ class ConnectActivity : BaseActivity() {
             val builder = CommonDialog.Builder(this)
             builder.setTitle(AppResources.StringIds.disconnect)
                 .setMessage(AppResources.StringIds.confirm_disconnect)
-                .setPositiveButton {
+                .setConfirmButton {
                     viewModel.disconnectDevice()
                     // After a confirmed disconnect, periodic scanning has to be started again.
                     startScanLoop()
                 }
-                .setNegativeButton {}
+                .buildCancelButton {}
             builder.build().show()
         }
     }
@@ -207,7 +209,7 @@ class ConnectActivity : BaseActivity() {
 
     private fun observeViewModel(viewModel: ConnectViewModel) {
         viewModel.connectState.observe(this, Observer {
-            if (it == ConnectState.CONNECT_SUCCESS) {
+            if (it == ConnectState.Disable) {
                 // The 500 ms delay runs after this state's views are updated. The autoConnected
                 // flag limits the enable-Bluetooth request to once per activity instance, but
                 // scanning restarts on every success.
@@ -221,7 +223,7 @@ class ConnectActivity : BaseActivity() {
 
             }
             when (it) {
-                ConnectState.SCANNING -> {
+                ConnectState.List -> {
                     findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setRightMenuStatus(true)
                 }
                 else -> findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setRightMenuStatus(false)
@@ -229,53 +231,54 @@ class ConnectActivity : BaseActivity() {
 
             when (it) {
                 // Entering SCANNING always starts a fresh scan.
-                ConnectState.SCANNING -> viewModel.startScanning()
+                ConnectState.Disconnected -> viewModel.startScanning()
+                else -> {}
             }
 
             findViewById<PercentRelativeLayout>(AppResources.ViewIds.connect_success_layout).visibility =
                 when (it) {
-                    ConnectState.CONNECT_SUCCESS -> View.VISIBLE
+                    ConnectState.Connected -> View.VISIBLE
                     else -> View.GONE
                 }
 
             findViewById<ImageView>(AppResources.ViewIds.connect_img).setImageResource(
                 when (it) {
-                    ConnectState.CONNECT_SUCCESS,
-                    ConnectState.CONNECT_FAIL  -> AppResources.DrawableIds.image_mascot_wake
-                    ConnectState.CONNECTING -> AppResources.DrawableIds.image_mascot_wrong
+                    ConnectState.Connected,
+                    ConnectState.Connecting -> AppResources.DrawableIds.image_mascot_wake
+                    ConnectState.Fail -> AppResources.DrawableIds.image_mascot_wrong
                     else -> AppResources.DrawableIds.image_mascot_sleep
 
                 })
 
             findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).visibility =
                 when (it) {
-                    ConnectState.CONNECT_SUCCESS -> View.GONE
+                    ConnectState.Connected -> View.GONE
                     else -> View.VISIBLE
                 }
 
             findViewById<PercentRelativeLayout>(AppResources.ViewIds.connect_error_layout).visibility =
                 when (it) {
-                    ConnectState.CONNECT_SUCCESS,
-                    ConnectState.CONNECTING -> View.VISIBLE
+                    ConnectState.Disable,
+                    ConnectState.NotSupport -> View.VISIBLE
                     else -> View.GONE
                 }
 
             findViewById<FitWidthTextView>(AppResources.ViewIds.bluetooth_error_info).setText(
                 when (it) {
-                    ConnectState.CONNECT_FAIL -> AppResources.StringIds.ble_turned_off
+                    ConnectState.Disable -> AppResources.StringIds.ble_turned_off
                     else -> AppResources.StringIds.ble_not_support
                 }
             )
 
             findViewById<PercentRelativeLayout>(AppResources.ViewIds.connect_connect_layout).visibility =
                 when (it) {
-                    ConnectState.CONNECT_SUCCESS,
-                    ConnectState.CONNECTING -> View.GONE
+                    ConnectState.Disable,
+                    ConnectState.NotSupport -> View.GONE
                     else -> View.VISIBLE
                 }
 
             when (it) {
-                ConnectState.CONNECT_FAIL -> {
+                ConnectState.Scan -> {
                     showHandPhone()
                 }
                 else -> {
@@ -285,9 +288,9 @@ class ConnectActivity : BaseActivity() {
 
             findViewById<AutoResizeTextView>(AppResources.ViewIds.connect_info).setText(
                 when (it) {
-                    ConnectState.CONNECT_FAIL -> AppResources.StringIds.ble_connect_fail
-                    ConnectState.CONNECT_SUCCESS -> AppResources.StringIds.ble_connect_success
-                    ConnectState.CONNECTING -> AppResources.StringIds.ble_connecting
+                    ConnectState.Fail -> AppResources.StringIds.ble_connect_fail
+                    ConnectState.Connected -> AppResources.StringIds.ble_connect_success
+                    ConnectState.Connecting -> AppResources.StringIds.ble_connecting
                     else -> AppResources.StringIds.empty_string
                 })
         })
@@ -371,7 +374,7 @@ class ConnectActivity : BaseActivity() {
         handler.postDelayed(
             {
                 if (!viewModel.isConnecting()) {
-                    viewModel.connector.scan()
+                    viewModel.connector.startScan()
                     handler.postDelayed(
                         {
                             startScanLoop()
@@ -411,7 +414,7 @@ class ConnectActivity : BaseActivity() {
         ScreenUtils.getScreenHeight(this)
         val layoutParams = handPhone.layoutParams
         val percent =
-            if (layoutParams is PercentLayoutHelper.PercentLayoutParams) layoutParams.percentLayoutInfo.b else 0f
+            if (layoutParams is PercentLayoutHelper.PercentLayoutParams) layoutParams.percentLayoutInfo.heightPercent else 0f
         val bottomLimit = ScreenUtils.heightByPercent(1 + percent)
         val topLimit = ScreenUtils.heightByPercent(1 - percent * 0.72f)
 
@@ -476,7 +479,7 @@ class ConnectActivity : BaseActivity() {
      * 提示打开GPS
      */
     private fun showOpenGpsDialog() {
-        NewCommonDialog.confirmWithoutMessage(this) {
+        NewCommonDialog.createConfirmWithoutMessage(this) {
             setTitle(resources.getString(AppResources.StringIds.open_location_service_tip))
             setCancelListener { finish() }
             setConfirmListener(resources.getString(AppResources.StringIds.open_location)) {

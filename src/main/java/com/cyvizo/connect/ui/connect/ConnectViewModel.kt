@@ -115,7 +115,7 @@ class ConnectViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun launchInitiatingDevice() {
-        val topActivity = ActivityHelper.topActivity
+        val topActivity = ActivityHelper.getTopActivity()
         // Requires an activity on top; the !! throws otherwise.
         ConnectNavigator.openInitiatingDevicePage(topActivity!!, 2)
     }

@@ -1,0 +1,24 @@
+package com.cyvizo.common.db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface ProjectDao {
+
+  @Query("SELECT * FROM project WHERE id IN (:ids)")
+  fun findByIds(ids: IntArray): List<ProjectEntity>
+
+  @Insert
+  fun insert(project: ProjectEntity)
+
+  /** Returns the number of rows updated: 0 when no row has the project's id. */
+  @Update
+  fun update(project: ProjectEntity): Int
+
+  @Delete
+  fun delete(project: ProjectEntity)
+}
