@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new cc.makeblock.makeblock.DataBinderMapperImpl());
         addMapper(new com.cyvizo.common.DataBinderMapperImpl());
+        addMapper(new com.cyvizo.connect.DataBinderMapperImpl());
     }
 }
