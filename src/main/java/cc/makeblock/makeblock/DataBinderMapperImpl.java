@@ -7,9 +7,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.makeblock.makeblock.databinding.ActivityFirmwareInfoBindingImpl;
+import cc.makeblock.makeblock.databinding.DeviceItemBindingImpl;
+import cc.makeblock.makeblock.databinding.FragmentNavigationDeviceBindingImpl;
+import cc.makeblock.makeblock.databinding.FragmentNavigationHelpBindingImpl;
+import cc.makeblock.makeblock.databinding.ItemDeviceSmallBindingImpl;
+import cc.makeblock.makeblock.databinding.NavigationMenuBindingImpl;
+import cc.makeblock.makeblock.databinding.NavigationSettingsFragmentBindingImpl;
 import cc.makeblock.makeblock.databinding.PromptDialogBinding;
 import cc.makeblock.makeblock.databinding.RecyclerToolbarBinding;
 import cc.makeblock.makeblock.databinding.ToolBarPagerBinding;
+import cc.makeblock.makeblock.databinding.ToolBarRecyclerBindingImpl;
 import cc.makeblock.makeblock.databinding.ToolbarBindingImpl;
 import cc.makeblock.makeblock.databinding.ToolbarBluetoothBindingImpl;
 
@@ -32,6 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDERS.put(R.layout.main_fragment, RecyclerToolbarBinding::new);
         BINDERS.put(R.layout.activity_protocol, ToolbarBindingImpl::new);
         BINDERS.put(R.layout.dialog_protocol, PromptDialogBinding::new);
+        BINDERS.put(R.layout.activity_navigation, NavigationMenuBindingImpl::new);
+        BINDERS.put(R.layout.fragment_navigation_device, FragmentNavigationDeviceBindingImpl::new);
+        BINDERS.put(R.layout.fragment_navigation_help, FragmentNavigationHelpBindingImpl::new);
+        BINDERS.put(R.layout.fragment_navigation_settings, NavigationSettingsFragmentBindingImpl::new);
+        BINDERS.put(R.layout.item_device_large, DeviceItemBindingImpl::new);
+        BINDERS.put(R.layout.item_device_small, ItemDeviceSmallBindingImpl::new);
+        BINDERS.put(R.layout.activity_privacy, ToolBarRecyclerBindingImpl::new);
+        BINDERS.put(R.layout.activity_firmware_info, ActivityFirmwareInfoBindingImpl::new);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class Screens {
 
     /** Taps the first visible view showing text, or the view with this resource id name. */
     public Activity tap(String target) throws Exception {
-        View root = top().getWindow().getDecorView();
+        View root = root();
         View view = find(root, target);
         if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -117,7 +117,7 @@ public class Screens {
     /** The texts visible on the screen on top, in layout order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(top().getWindow().getDecorView(), out);
+        collect(root(), out);
         return out;
     }
 
@@ -130,9 +130,20 @@ public class Screens {
         }
     }
 
+    /** The window on top: a dialog that the top activity shows, else the activity's own. */
+    private View root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            android.content.Context c = dialog.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == top()) return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
     /** Draws the screen on top into a PNG file. */
     public void save(String path) throws Exception {
-        View root = top().getWindow().getDecorView();
+        View root = root();
         int w = 1280, h = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import cc.makeblock.makeblock.engine.utils.EngineUtils;
 import com.cyvizo.common.repository.MKRepository;
+import cc.makeblock.makeblock.service.AppServiceImpl;
+import com.cyvizo.common.service.AppService;
 import com.cyvizo.servicelib.ModuleInitializer;
+import com.cyvizo.servicelib.ServiceLocator;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -25,6 +28,7 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         sApp = this;
+        ServiceLocator.INSTANCE.registerService(AppService.class, new AppServiceImpl());
         ModuleInitializer[] initializers = {
         };
         for (ModuleInitializer initializer : initializers) {

@@ -70,6 +70,6 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPrivacyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_privacy);
+    return (ActivityPrivacyBinding) ViewDataBinding.bind(component, view, R.layout.activity_privacy);
   }
 }

@@ -57,7 +57,7 @@ public abstract class DeviceItemLargeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeviceItemLargeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_device_large);
+    return (DeviceItemLargeBinding) ViewDataBinding.bind(component, view, R.layout.item_device_large);
   }
 
   @NonNull

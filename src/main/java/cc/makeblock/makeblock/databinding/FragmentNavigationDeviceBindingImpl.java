@@ -13,7 +13,7 @@ import cc.makeblock.makeblock.generated.callback.ItemClickListener;
  * Binds the device chooser. The recycler view shows viewModel.devices, and item clicks reach
  * onDeviceClick with the position.
  */
-public class FragmentNavigationDeviceBindingImpl extends FragmentNavigationDeviceBinding implements ItemClickListener.Listener {
+public class FragmentNavigationDeviceBindingImpl extends FragmentNavigationDeviceBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,7 @@ public class FragmentNavigationDeviceBindingImpl extends FragmentNavigationDevic
     private final cc.makeblock.customview.AdapterConstraintLayout mContainerLayout;
     // listeners
     @Nullable
-    private final cc.makeblock.util.recyclerview.ItemClickHandler mItemClickHandler;
+    private final cc.makeblock.util.ItemClickHelper.OnItemClickListener mItemClickHandler;
 
     public FragmentNavigationDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root container and 1 is the recycler view.

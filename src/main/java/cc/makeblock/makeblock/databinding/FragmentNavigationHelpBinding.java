@@ -90,6 +90,6 @@ public abstract class FragmentNavigationHelpBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentNavigationHelpBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_navigation_help);
+    return (FragmentNavigationHelpBinding) ViewDataBinding.bind(component, view, R.layout.fragment_navigation_help);
   }
 }

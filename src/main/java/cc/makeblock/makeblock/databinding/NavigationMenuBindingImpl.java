@@ -61,12 +61,12 @@ public class NavigationMenuBindingImpl extends ActivityNavigationBinding impleme
             , (cc.makeblock.makeblock.customview.NavigationMenuItem) bindings[4]
             );
         // Clears the tag that was used to locate this view while mapping.
-        this.defaultItem.setTag(null);
-        this.secondaryIcon.setTag(null);
+        this.topItem.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (cc.makeblock.customview.AdapterConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.menuBackground.setTag(null);
-        this.activeItem.setTag(null);
+        this.backgroundView.setTag(null);
+        this.bottomItem.setTag(null);
         // Stores this binding on the root view, so the binding can later be found from that view.
         setRootTag(root);
         // listeners
@@ -216,21 +216,21 @@ public class NavigationMenuBindingImpl extends ActivityNavigationBinding impleme
         // 3.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.defaultItem.setOnClickListener(this.callback2);
-            this.secondaryIcon.setOnClickListener(this.callback1);
-            this.activeItem.setOnClickListener(this.callback3);
+            this.topItem.setOnClickListener(this.callback2);
+            this.iconView.setOnClickListener(this.callback1);
+            this.bottomItem.setOnClickListener(this.callback3);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.defaultItem.setChecked(ViewModelDefaultMode);
+            this.topItem.setChecked(ViewModelDefaultMode);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            this.menuBackground.setSelectedIndex(androidxDatabindingViewDataBindingSafeUnboxMViewModelMode);
+            this.backgroundView.setSelectedIndex(androidxDatabindingViewDataBindingSafeUnboxMViewModelMode);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.activeItem.setChecked(ViewModelActiveMode);
+            this.bottomItem.setChecked(ViewModelActiveMode);
         }
     }
     // callback impls

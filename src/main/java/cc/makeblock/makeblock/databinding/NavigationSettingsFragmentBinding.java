@@ -67,7 +67,7 @@ public abstract class NavigationSettingsFragmentBinding extends ViewDataBinding 
 
   @Deprecated
   public static NavigationSettingsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_navigation_settings);
+    return (NavigationSettingsFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_navigation_settings);
   }
 
   @NonNull

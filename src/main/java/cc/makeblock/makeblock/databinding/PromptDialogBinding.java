@@ -43,10 +43,10 @@ public class PromptDialogBinding extends ProtocolDialogBinding {
         // index must match the slot put in sViewsWithIds.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.Button) bindings[5]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (AdapterConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
+import cc.makeblock.makeblock.scene.firmware.FirmwareInfoActivity
 import cc.makeblock.makeblock.scene.selectdevice.SelectDeviceActivity
 
 /**
@@ -15,6 +17,7 @@ object ProgramLauncher {
     private const val NAVIGATION = "cc.makeblock.makeblock.scene.navigation.NavigationActivity"
     private const val PROJECT_LIST = "cc.makeblock.makeblock.scene.projectlist.ProjectListActivity"
     private const val CREATE = "cc.makeblock.makeblock.scene.create.CreateActivity"
+    private const val PANEL = "cc.makeblock.makeblock.scene.panel.PanelActivity"
 
     private fun intent(act: Activity, className: String) = Intent().setClassName(act, className)
 
@@ -69,5 +72,40 @@ object ProgramLauncher {
     @JvmStatic
     fun startMyBlockFragment(act: Activity) {
         openMyProjects(act)
+    }
+
+    /**
+     * Opens an official control panel by its name key; isExpand opens its expanded (guide) form.
+     */
+    @JvmStatic
+    fun openControlPanel(act: Activity?, nameKey: String?, isExpand: Boolean) {
+        act ?: return
+        act.startActivity(intent(act, PANEL).putExtra("nameKey", nameKey).putExtra("isExpand", isExpand))
+    }
+
+    @JvmStatic
+    fun openAppSettings(act: Activity) {
+        act.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + act.packageName)))
+    }
+
+    /**
+     * The connected robot's page: its board and firmware.
+     */
+    @JvmStatic
+    fun openAccountPage(act: Activity) {
+        act.startActivity(Intent(act, FirmwareInfoActivity::class.java))
+    }
+
+    @JvmStatic
+    fun openChangelog(act: Activity) {
+        openWebPage(act, "https://www.company.example/en/app-changelog")
+    }
+
+    /**
+     * The settings' close button: the menu is left.
+     */
+    @JvmStatic
+    fun hideProgress(act: Activity) {
+        act.finish()
     }
 }

@@ -115,4 +115,24 @@ object MKRepository {
         return BoardNames.ninthBoardName == appDeviceName.value
     }
 
+    // The help page's tutorial boards: mCore (mBot), Auriga (Ranger), Orion (Starter), MegaPi
+    // (Ultimate 2.0), Crystal (AirBlock), Octopus (smart servo); the main tutorial is CyberPi's (mBot2) and covers the rest.
+    fun isMcoreBoard() = isThirdBoard()
+    fun isAurigaBoard() = isFourthBoard()
+    fun isOrionBoard() = isFifthBoard()
+    fun isMegaPiBoard() = isSixthBoard()
+    fun isCrystalBoard() = isEighthBoard()
+    fun isOctopusBoard() = isNinthBoard()
+    fun isMainBoard() = isFirstBoard()
+
+    /** The board the app works with: its name is appDeviceName. */
+    fun getCurrentDevice() = CurrentDevice
+
+    object CurrentDevice {
+        var businessDeviceName: String?
+            get() = appDeviceName.value
+            set(value) {
+                appDeviceName.value = value
+            }
+    }
 }

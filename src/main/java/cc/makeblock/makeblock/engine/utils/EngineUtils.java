@@ -59,6 +59,10 @@ public final class EngineUtils {
         prefs().edit().putBoolean(KEY_AUTO_CHECK_UPDATE, autoCheck).apply();
     }
 
+    public static boolean isAgreeProtocol() {
+        return prefs().getBoolean(KEY_AGREE_PROTOCOL, false);
+    }
+
     public static void setAgreeProtocol(boolean agree) {
         prefs().edit().putBoolean(KEY_AGREE_PROTOCOL, agree).apply();
     }

@@ -44,7 +44,7 @@ class IdentifyFailActivity : BaseActivity() {
         // otherwise the layout's own title stays.
         val updateFirmware = intent.getBooleanExtra(EXTRA_IS_UPDATE, false)
         if (!updateFirmware) {
-            toolbar.title = resources.getString(R.string.recovery_firmware)
+            toolbar.setTitle(resources.getString(R.string.recovery_firmware))
         }
     }
 }

@@ -53,6 +53,7 @@ class MainActivity : NotifyBluetoothActivity() {
     notifyEnabled = false
     // With no stored board name, the board picker opens over this screen.
     ensureBoardName()
+    if (!EngineUtils.isAgreeProtocol()) protocolDialog = ProtocolDialog(this).apply { show() }
     binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
     // Callers can pass IS_ENTER_CONNECT_KEY = true to open the connect screen right away.
     if (intent.getBooleanExtra(IS_ENTER_CONNECT_KEY, false)) {

@@ -21,7 +21,7 @@ import cc.makeblock.makeblock.viewmodel.menu.DeviceChooserViewModel;
 import cc.makeblock.makeblock.viewmodel.menu.DeviceItemViewModel;
 
 import com.cyvizo.common.base.BaseFragment;
-import com.cyvizo.common.commondialog.CommonDialog;
+import com.cyvizo.common.commondialog.NewCommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,16 +58,15 @@ public class ChooseDeviceFragment extends BaseFragment implements DeviceChooserV
      */
     @Override
     public void onConnectionRequired(final int position) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-        builder.setTitle(R.string.device_disconnect).setPositiveButton(R.string.control_ok, new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
+        NewCommonDialog.DialogFactory.createConfirmWithoutMessage(getActivity(), dialog -> {
+            dialog.setTitle(getString(R.string.device_disconnect));
+            dialog.setCancelListener(getString(R.string.control_cancel));
+            dialog.setConfirmListener(getString(R.string.control_ok), () -> {
                 presenter.onDeviceLongClick(position);
-                return null;
-            }
-        }).addCancelButton();
-        CommonDialog dialog = builder.create();
-        dialog.show();
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }).show();
     }
 
     /**
@@ -110,7 +109,7 @@ public class ChooseDeviceFragment extends BaseFragment implements DeviceChooserV
         public void onBindViewHolder(DeviceViewHolder holder, int position) {
             holder.getBinding().setVariable(89,
                     new DeviceItemViewModel(devices.get(position)));
-            holder.getBinding().L();
+            holder.getBinding().executePendingBindings();
         }
 
         @Override

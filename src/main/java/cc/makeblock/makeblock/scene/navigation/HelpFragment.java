@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import cc.makeblock.makeblock.R;
 import cc.makeblock.makeblock.databinding.FragmentNavigationHelpBinding;
-import cc.makeblock.makeblock.navigator.Navigator;
+import cc.makeblock.makeblock.helper.ProgramLauncher;
 import cc.makeblock.makeblock.viewmodel.menu.HelpViewModel;
 
 import com.cyvizo.common.base.BaseFragment;
@@ -39,6 +39,6 @@ public class HelpFragment extends BaseFragment implements HelpViewModel.UrlNavig
 
     @Override
     public void openUrl(String url) {
-        Navigator.openUrl(getActivity(), url);
+        ProgramLauncher.openWebPage(getActivity(), url);
     }
 }

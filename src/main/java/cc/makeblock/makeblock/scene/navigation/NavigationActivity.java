@@ -21,8 +21,8 @@ public class NavigationActivity extends BaseActivity implements ModeViewModel.Mo
     private void replaceFragment(Fragment fragment) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .x(R.id.content, fragment)
-                .m();
+                .replace(R.id.content, fragment)
+                .commit();
     }
 
     /**
@@ -56,6 +56,7 @@ public class NavigationActivity extends BaseActivity implements ModeViewModel.Mo
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_navigation);
         binding.setViewModel(new ModeViewModel(this));
+        findViewById(R.id.help_item).setOnClickListener(v -> binding.getViewModel().selectPrimary());
     }
 
     @Override

@@ -11,12 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import cc.makeblock.customview.MakeBlockToast;
 import cc.makeblock.makeblock.R;
-import cc.makeblock.makeblock.databinding.FragmentNavigationSettingsBinding;
-import cc.makeblock.makeblock.navigator.Navigator;
+import cc.makeblock.makeblock.databinding.NavigationSettingsFragmentBinding;
+import cc.makeblock.makeblock.helper.ProgramLauncher;
 import cc.makeblock.makeblock.viewmodel.menu.UpdateViewModel;
 
 import com.cyvizo.common.base.BaseFragment;
-import com.cyvizo.common.commondialog.CommonDialog;
 import com.cyvizo.common.commondialog.NewCommonDialog;
 import com.cyvizo.common.net.data.AndroidVerInfoData;
 
@@ -30,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class SettingsFragment extends BaseFragment implements UpdateViewModel.UpdateView {
 
-	private FragmentNavigationSettingsBinding binding;
+	private NavigationSettingsFragmentBinding binding;
 	/**
 	 * Created lazily by showMessage or showLoadingMessage and shared by both, so one toast is
 	 * reused instead of new ones stacking up.
@@ -48,19 +47,19 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
      */
     @Override
     public void showUpdate(final AndroidVerInfoData info) {
-        NewCommonDialog.Companion.createConfirmWithMessageDialog(getContext(), new Function1<NewCommonDialog.ConfirmWithMessageDialog, Unit>() {
+        NewCommonDialog.DialogFactory.createConfirmWithMessage(getContext(), new Function1<NewCommonDialog.ConfirmWithMessageDialog, Unit>() {
             @Override
             public Unit invoke(NewCommonDialog.ConfirmWithMessageDialog dialog) {
                 dialog.setTitle(getContext().getResources().getString(R.string.setting_new_version));
-                dialog.setMessage(getContext().getString(R.string.setting_version) + " " + info.getData().getVersionName() +
+                dialog.setContent(getContext().getString(R.string.setting_version) + " " + info.getData().getVersionName() +
                         "\n" +
                         getString(R.string.setting_update_content) +
                         ":\n" + info.getData().getMessage());
-                dialog.setCancelText(getContext().getResources().getString(R.string.control_cancel));
-                dialog.setConfirmButton(getContext().getResources().getString(R.string.control_ok), new Function0<Unit>() {
+                dialog.setCancelListener(getContext().getResources().getString(R.string.control_cancel));
+                dialog.setConfirmListener(getContext().getResources().getString(R.string.control_ok), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        Navigator.startUpdate(getActivity());
+                        ProgramLauncher.startUpdate(getActivity());
                         return null;
                     }
                 });
@@ -71,12 +70,12 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
 
 	@Override
 	public void showProgress(int progress) {
-	    toast.setProgress(progress);
+	    toast.cancelDelayed(progress);
 	}
 
 	@Override
 	public void hideProgress() {
-		Navigator.hideProgress(getActivity());
+		ProgramLauncher.hideProgress(getActivity());
 	}
 
 	@Override
@@ -85,12 +84,12 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
 			toast = new MakeBlockToast(getActivity());
 		}
 		toast.setText(info);
-		toast.display();
+		toast.show();
 	}
     
     @Override
     public void showAccountPage() {
-        Navigator.openAccountPage(getActivity());
+        ProgramLauncher.openAccountPage(getActivity());
     }
     
     @Override
@@ -99,7 +98,7 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
             toast = new MakeBlockToast(getActivity());
         }
         toast.setText(info);
-        toast.display();
+        toast.show();
     }
 
     /**
@@ -108,16 +107,15 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
      */
     @Override
     public void showLoginRequired() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-        builder.setTitle(R.string.main_connect_device).setPositiveButton(R.string.control_ok, new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
-                Navigator.openDeviceConnection(getActivity(), 100);
-                return null;
-            }
-        }).addCancelButton();
-        CommonDialog dialog = builder.create();
-        dialog.show();
+        NewCommonDialog.DialogFactory.createConfirmWithoutMessage(getActivity(), dialog -> {
+            dialog.setTitle(getString(R.string.main_connect_device));
+            dialog.setCancelListener(getString(R.string.control_cancel));
+            dialog.setConfirmListener(getString(R.string.control_ok), () -> {
+                ProgramLauncher.startConnect(getActivity(), 100);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }).show();
     }
 
     @Nullable
@@ -131,6 +129,6 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
 
     @Override
     public void showChangelog() {
-        Navigator.openChangelog(getActivity());
+        ProgramLauncher.openChangelog(getActivity());
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.makeblock.adapter.AbstractAdapter
 import cc.makeblock.adapter.setupAdapter
@@ -55,7 +56,7 @@ class PrivacyActivity : BaseActivity() {
     }
 
     private fun setView() {
-        binding.recyclerView.n(PrivacyPermissionListener(this,1))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         binding.recyclerView.setupAdapter(
             privacyList,
@@ -63,7 +64,7 @@ class PrivacyActivity : BaseActivity() {
             { holder: AbstractAdapter.ItemHolder, model: PrivacyItem, position: Int ->
                 holder.findView<TextView>(R.id.nameTv).setText(model.name)
                 holder.findView<TextView>(R.id.tipTv).setText(model.tip)
-                val granted = RxPermissions(this).h(model.permission)
+                val granted = RxPermissions(this).isGranted(model.permission)
                 // Only the label depends on granted; every row reacts the same way when tapped.
                 val allowOrSetting = if (granted) getString(R.string.permi_allow)
                 else getString(R.string.permi_go_setting)
@@ -90,6 +91,6 @@ class PrivacyActivity : BaseActivity() {
         super.onResume()
         // Runs on every return to this screen, including coming back from the settings page a row
         // opens.
-        binding.recyclerView.adapter?.j()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 }

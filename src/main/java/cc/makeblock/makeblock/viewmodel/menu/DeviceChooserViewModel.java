@@ -85,7 +85,7 @@ public class DeviceChooserViewModel extends BaseObservable {
 
     @NonNull
     private List<ChooseDeviceItem> createDeviceList() {
-        BoardNames.Companion bn = BoardNames.companion;
+        BoardNames.Companion bn = BoardNames.Companion;
 
         // The order added here is the display order, apart from the current device moving to the
         // front. The list grows past its initial capacity of 6.

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 public class ModeViewModel extends BaseObservable {
     public static final int MODE_DEFAULT = 0;
     public static final int MODE_PRIMARY = 1;
-    public static final int MODE_SECONDARY = 1;
+    public static final int MODE_SECONDARY = 2;
 
     private ModeNavigator navigator;
     private int mode;
