@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // -Dupdate.versionCode=N starts the stand-in update service that the app asks on start.
+        if (System.getProperty("update.versionCode") != null) standin.UpdateServer.start(8080);
         Screens screens = new Screens();
         show(screens, screens.start(), 0, "start");
         String steps = System.getProperty("steps", "");

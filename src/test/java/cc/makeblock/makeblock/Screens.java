@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    /** The last intent a screen sent outside the app (a web page, the store, the system settings). */
+    public Intent external;
 
     /** The LAUNCHER activity named in the manifest. */
     public static String launcher() throws Exception {
@@ -71,6 +73,7 @@ public class Screens {
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent() == null) external = started.intent;
             if (started == null || started.intent.getComponent() == null) return top;
             open(started.intent, started.requestCode);
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import cc.makeblock.makeblock.scene.firmware.FirmwareInfoActivity
+import cc.makeblock.makeblock.scene.privacy.PrivacyActivity
 import cc.makeblock.makeblock.scene.selectdevice.SelectDeviceActivity
 
 /**
@@ -86,6 +87,14 @@ object ProgramLauncher {
     @JvmStatic
     fun openAppSettings(act: Activity) {
         act.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + act.packageName)))
+    }
+
+    /**
+     * The overview of the permissions the app asks for.
+     */
+    @JvmStatic
+    fun openPermissions(act: Activity) {
+        act.startActivity(Intent(act, PrivacyActivity::class.java))
     }
 
     /**

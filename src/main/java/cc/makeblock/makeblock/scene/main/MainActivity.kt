@@ -120,7 +120,7 @@ class MainActivity : NotifyBluetoothActivity() {
     viewModel.getDeviceName().observe(this, Observer { deviceName ->
       if (deviceName != null) showMainFragment(deviceName)
     })
-    viewModel.versionInfo.observe(this, Observer { data ->
+    if (EngineUtils.isAutoCheckUpdate()) viewModel.versionInfo.observe(this, Observer { data ->
       if (data == null) return@Observer
       // The stored code is overwritten after prompting, so each newer server version prompts once.
       // For example, stored 10 and server 12 shows the dialog and stores 12; the next launch sees

@@ -124,6 +124,7 @@ public class SettingsFragment extends BaseFragment implements UpdateViewModel.Up
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_navigation_settings, container, false);
         // Each new view gets a fresh UpdateViewModel, with this fragment as its UpdateView.
         binding.setModel(new UpdateViewModel(this));
+        binding.getRoot().findViewById(R.id.permissions).setOnClickListener(v -> ProgramLauncher.openPermissions(getActivity()));
         return binding.getRoot();
     }
 
