@@ -84,6 +84,19 @@ object ProgramLauncher {
         act.startActivity(intent(act, PANEL).putExtra("nameKey", nameKey).putExtra("isExpand", isExpand))
     }
 
+    /**
+     * Opens a project of "my projects" in its control panel: projectId -1 with isNew creates one,
+     * functionMode is the AirBlock form it is made for. The panel answers RESULT_OK when the
+     * project list must be read again.
+     */
+    @JvmStatic
+    fun launch(act: Activity, projectId: Int, functionMode: String?, isNew: Boolean, requestCode: Int) {
+        act.startActivityForResult(
+            intent(act, PANEL).putExtra("projectId", projectId).putExtra("functionMode", functionMode).putExtra("isNew", isNew),
+            requestCode
+        )
+    }
+
     @JvmStatic
     fun openAppSettings(act: Activity) {
         act.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + act.packageName)))

@@ -126,6 +126,15 @@ public class ShellTest {
     }
 
     @Test
+    public void bluetoothIconFollowsTheConnection() throws Exception {
+        home();
+        android.widget.ImageView icon = screens.top().findViewById(cc.makeblock.makeblock.R.id.bluetooth);
+        assertEquals(cc.makeblock.makeblock.R.drawable.selector_icon_bluetooth_disconnected, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        connect(BoardNames.Companion.getXLight());
+        assertEquals(cc.makeblock.makeblock.R.drawable.selector_icon_bluetooth_connected, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void backTwiceExits() throws Exception {
         home();
         screens.back();

@@ -27,6 +27,22 @@ public final class EventTracker {
         Log.i(TAG, "[" + channel + "] " + key);
     }
 
+    public void onEvent(String key, String description) {
+        Log.i(TAG, "[" + channel + "] " + key + " (" + description + ")");
+    }
+
+    public void track(String key, String description) {
+        onEvent(key, description);
+    }
+
+    public void trackEvent(String key, String description) {
+        onEvent(key, description);
+    }
+
+    public void logEvent(String key, String description) {
+        onEvent(key, description);
+    }
+
     public void onPause(Activity activity) {
         Log.i(TAG, "pause " + activity.getClass().getSimpleName());
     }

@@ -20,7 +20,7 @@ import cc.makeblock.makeblock.R
 import cc.makeblock.makeblock.customview.dialog.AirBlockModeSelectDialog
 import cc.makeblock.makeblock.databinding.ProjectCreateBinding
 import cc.makeblock.makeblock.helper.ProgramLauncher
-import cc.makeblock.makeblock.helper.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import cc.makeblock.makeblock.project.ProjectBean

@@ -15,7 +15,7 @@ import cc.makeblock.adapter.ListItem
 import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.glide.ImageBindingAdapters
 import cc.makeblock.makeblock.R
-import cc.makeblock.makeblock.analytics.tracking.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.databinding.ProjectCreateNextBinding
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import cc.makeblock.makeblock.engine.utils.DisplayUtils

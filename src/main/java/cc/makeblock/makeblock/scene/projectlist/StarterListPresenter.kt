@@ -5,7 +5,7 @@ import cc.makeblock.adapter.ListItem
 import cc.makeblock.makeblock.R
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import cc.makeblock.makeblock.helper.ProgramLauncher
-import cc.makeblock.makeblock.helper.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
 import com.cyvizo.common.ui.projectlist.createPlayListItem

@@ -3,8 +3,8 @@ package cc.makeblock.makeblock.scene.projectlist
 import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
 import cc.makeblock.makeblock.R
-import cc.makeblock.makeblock.manager.ProgramLauncher
-import cc.makeblock.makeblock.manager.tracking.EventTracker
+import cc.makeblock.makeblock.helper.ProgramLauncher
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
@@ -132,7 +132,7 @@ class Ultimate2ListPresenter :
     private fun openProgram(programName: String) {
         // Uses whichever activity is current at click time, not one captured when the presenter
         // was built.
-        ProgramLauncher.launchProgram(ActivityHelper.currentActivity, programName, false)
+        ProgramLauncher.openControlPanel(ActivityHelper.currentActivity, programName, false)
     }
 
     /**
