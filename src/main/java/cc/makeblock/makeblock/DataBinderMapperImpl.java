@@ -14,6 +14,9 @@ import cc.makeblock.makeblock.databinding.FragmentNavigationHelpBindingImpl;
 import cc.makeblock.makeblock.databinding.ItemDeviceSmallBindingImpl;
 import cc.makeblock.makeblock.databinding.NavigationMenuBindingImpl;
 import cc.makeblock.makeblock.databinding.NavigationSettingsFragmentBindingImpl;
+import cc.makeblock.makeblock.databinding.ProjectBottomBarBinding;
+import cc.makeblock.makeblock.databinding.ProjectCreateBindingImpl;
+import cc.makeblock.makeblock.databinding.ProjectItemBinding;
 import cc.makeblock.makeblock.databinding.PromptDialogBinding;
 import cc.makeblock.makeblock.databinding.RecyclerToolbarBinding;
 import cc.makeblock.makeblock.databinding.ToolBarPagerBinding;
@@ -48,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDERS.put(R.layout.item_device_small, ItemDeviceSmallBindingImpl::new);
         BINDERS.put(R.layout.activity_privacy, ToolBarRecyclerBindingImpl::new);
         BINDERS.put(R.layout.activity_firmware_info, ActivityFirmwareInfoBindingImpl::new);
+        BINDERS.put(R.layout.item_project_create, ProjectCreateBindingImpl::new);
+        BINDERS.put(R.layout.item_project_create_back, ProjectItemBinding::new);
+        BINDERS.put(R.layout.item_project_create_front, ProjectBottomBarBinding::new);
     }
 
     @Override

@@ -125,6 +125,11 @@ object MKRepository {
     fun isOctopusBoard() = isNinthBoard()
     fun isMainBoard() = isFirstBoard()
 
+    // The boards the create and project-list screens branch on: AirBlock, Starter, Ultimate 2.0.
+    val isMatchC get() = isEighthBoard()
+    val isMatchK get() = isFifthBoard()
+    val isMatchM get() = isSixthBoard()
+
     /** The board the app works with: its name is appDeviceName. */
     fun getCurrentDevice() = CurrentDevice
 
