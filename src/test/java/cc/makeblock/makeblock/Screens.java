@@ -90,6 +90,15 @@ public class Screens {
         return settle();
     }
 
+    /** Lets work off the main thread (a network reply) arrive: about a second. */
+    public Activity pause() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return settle();
+    }
+
     public Activity back() throws Exception {
         top().onBackPressed();
         return settle();
@@ -124,7 +133,7 @@ public class Screens {
         return out;
     }
 
-    private void collect(View view, List<String> out) {
+    void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -135,11 +144,12 @@ public class Screens {
 
     /** The window on top: a dialog that the top activity shows, else the activity's own. */
     private View root() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
             android.content.Context c = dialog.getContext();
             while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (c == top()) return dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && c == top()) return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
     }

@@ -71,6 +71,15 @@ public class UpdateTest {
     }
 
     @Test
+    public void theInstalledVersionIsNotAnnounced() throws Exception {
+        serve(1);
+        Screens screens = new Screens();
+        screens.start();
+        ShellTest.waitFor(() -> false);
+        assertFalse(screens.texts().contains("New version"));
+    }
+
+    @Test
     public void noCheckOnStartWhenAutoCheckIsOff() throws Exception {
         EngineUtils.setAutoCheckUpdate(false);
         serve(5);

@@ -2,6 +2,7 @@ package cc.makeblock.makeblock.engine.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import cc.makeblock.makeblock.base.BaseApp;
 
@@ -39,8 +40,20 @@ public final class EngineUtils {
         prefs().edit().putString(KEY_BOARD_NAME, deviceName).apply();
     }
 
+    /**
+     * The newest version the user was told about; before any, the installed one.
+     */
     public static int getLastVersionCode() {
-        return prefs().getInt(KEY_LAST_VERSION_CODE, 0);
+        return prefs().getInt(KEY_LAST_VERSION_CODE, installedVersionCode());
+    }
+
+    private static int installedVersionCode() {
+        Context context = BaseApp.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     public static void setLastVersionCode(int versionCode) {
