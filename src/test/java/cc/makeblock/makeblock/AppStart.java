@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start (README): launches the manifest's LAUNCHER activity, then does each step of
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
  * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
- * lets two seconds pass, "swipe" swipes the list on screen to the left. The manifest's permissions are granted, as a person taps "allow".
+ * lets a second of real time and two seconds of app time pass, "swipe" swipes the list on screen
+ * to the left. The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,21 +22,35 @@ public class AppStart {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("uses-permission android:name=\"([^\"]+)\"")
                 .matcher(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml"))));
         while (m.find()) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(m.group(1));
+        // -Dupdate.versionCode=N starts the stand-in update service that the app asks on start.
+        if (System.getProperty("update.versionCode") != null) standin.UpdateServer.start(8080);
         Screens screens = new Screens();
         show(screens, screens.start(), 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            if (step.equals("wait")) screens.pause();
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
                     : step.equals("swipe") ? screens.swipe() : screens.tap(step);
             show(screens, top, ++n, step);
         }
     }
 
+    private static android.widget.Toast lastToast;
+
     private static void show(Screens screens, Activity top, int n, String step) throws Exception {
         String png = "target/screen-" + n + ".png";
         screens.save(png);
-        System.out.println("== " + step + " -> " + top.getClass().getName() + " (" + png + ")");
+        System.out.println("== " + step + " -> " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : "") + " (" + png + ")");
         for (String text : screens.texts()) System.out.println("   " + text);
+        if (screens.external != null) System.out.println("   (sent outside the app: " + screens.external.getAction() + " " + screens.external.getDataString() + ")");
+        screens.external = null;
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast && toast.getView() != null) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            screens.collect(toast.getView(), texts);
+            System.out.println("   (toast: " + String.join(" ", texts) + ")");
+        }
+        lastToast = toast;
     }
 }

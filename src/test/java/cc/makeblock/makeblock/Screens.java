@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    /** The last intent a screen sent outside the app (a web page, the store, the system settings). */
+    public Intent external;
 
     /** The LAUNCHER activity named in the manifest. */
     public static String launcher() throws Exception {
@@ -71,6 +73,7 @@ public class Screens {
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent() == null) external = started.intent;
             if (started == null || started.intent.getComponent() == null) return top;
             open(started.intent, started.requestCode);
         }
@@ -79,7 +82,7 @@ public class Screens {
 
     /** Taps the first visible view showing text, or the view with this resource id name. */
     public Activity tap(String target) throws Exception {
-        View root = top().getWindow().getDecorView();
+        View root = root();
         View view = find(root, target);
         if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -118,6 +121,15 @@ public class Screens {
         return null;
     }
 
+    /** Lets work off the main thread (a network reply) arrive: about a second. */
+    public Activity pause() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return settle();
+    }
+
     public Activity back() throws Exception {
         top().onBackPressed();
         return settle();
@@ -148,11 +160,11 @@ public class Screens {
     /** The texts visible on the screen on top, in layout order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(top().getWindow().getDecorView(), out);
+        collect(root(), out);
         return out;
     }
 
-    private void collect(View view, List<String> out) {
+    void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -161,9 +173,21 @@ public class Screens {
         }
     }
 
+    /** The window on top: a dialog that the top activity shows, else the activity's own. */
+    private View root() {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
+            android.content.Context c = dialog.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (dialog.isShowing() && c == top()) return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
     /** Draws the screen on top into a PNG file. */
     public void save(String path) throws Exception {
-        View root = top().getWindow().getDecorView();
+        View root = root();
         int w = 1280, h = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);

@@ -12,6 +12,7 @@ import ml.xuexin.bleconsultant.port.ScanClientsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WiFiTest {
+    @After
+    fun dropTheLink() {
+        BleManager.getInstance().disconnect()
+        MKRepository.connectedDeviceName.value = ""
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
     private val host = Robolectric.buildActivity(UiKitHost::class.java).setup().get()
     private var askedToConnect = false
     private var sent: Pair<String, String>? = null

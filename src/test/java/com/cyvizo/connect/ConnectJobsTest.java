@@ -40,8 +40,12 @@ public class ConnectJobsTest {
     @After
     public void dropTheLink() {
         System.clearProperty(StandInRobot.BOARD_PROPERTY);
-        MKRepository.INSTANCE.disconnect();
-        ShadowLooper.idleMainLooper();
+        // The connect page may find and connect the robot again while the link drops.
+        for (int i = 0; i < 5 && BleManager.getInstance().isConnected(); i++) {
+            BleManager.getInstance().stopScan();
+            MKRepository.INSTANCE.disconnect();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Picks the mBot on the board picker, then taps the Bluetooth icon of the home screen. */
@@ -51,6 +55,7 @@ public class ConnectJobsTest {
         screens.swipe();
         screens.swipe();
         screens.tap("mBot");
+        screens.tap("Agree");
         return screens.tap("bluetooth");
     }
 

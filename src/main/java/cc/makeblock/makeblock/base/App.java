@@ -8,6 +8,8 @@ import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.service.ConnectService;
 import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
+import cc.makeblock.makeblock.service.AppServiceImpl;
+import com.cyvizo.common.service.AppService;
 import com.cyvizo.servicelib.ModuleInitializer;
 import com.cyvizo.servicelib.ServiceLocator;
 
@@ -31,6 +33,7 @@ public class App extends BaseApp {
         super.onCreate();
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
+        ServiceLocator.INSTANCE.registerService(AppService.class, new AppServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),

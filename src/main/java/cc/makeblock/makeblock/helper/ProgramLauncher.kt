@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
+import cc.makeblock.makeblock.scene.firmware.FirmwareInfoActivity
+import cc.makeblock.makeblock.scene.privacy.PrivacyActivity
 import cc.makeblock.makeblock.scene.selectdevice.SelectDeviceActivity
 
 /**
@@ -15,6 +18,7 @@ object ProgramLauncher {
     private const val NAVIGATION = "cc.makeblock.makeblock.scene.navigation.NavigationActivity"
     private const val PROJECT_LIST = "cc.makeblock.makeblock.scene.projectlist.ProjectListActivity"
     private const val CREATE = "cc.makeblock.makeblock.scene.create.CreateActivity"
+    private const val PANEL = "cc.makeblock.makeblock.scene.panel.PanelActivity"
 
     private fun intent(act: Activity, className: String) = Intent().setClassName(act, className)
 
@@ -69,5 +73,61 @@ object ProgramLauncher {
     @JvmStatic
     fun startMyBlockFragment(act: Activity) {
         openMyProjects(act)
+    }
+
+    /**
+     * Opens an official control panel by its name key; isExpand opens its expanded (guide) form.
+     */
+    @JvmStatic
+    fun openControlPanel(act: Activity?, nameKey: String?, isExpand: Boolean) {
+        act ?: return
+        act.startActivity(intent(act, PANEL).putExtra("nameKey", nameKey).putExtra("isExpand", isExpand))
+    }
+
+    /**
+     * Opens a project of "my projects" in its control panel: projectId -1 with isNew creates one,
+     * functionMode is the AirBlock form it is made for. The panel answers RESULT_OK when the
+     * project list must be read again.
+     */
+    @JvmStatic
+    fun launch(act: Activity, projectId: Int, functionMode: String?, isNew: Boolean, requestCode: Int) {
+        act.startActivityForResult(
+            intent(act, PANEL).putExtra("projectId", projectId).putExtra("functionMode", functionMode).putExtra("isNew", isNew),
+            requestCode
+        )
+    }
+
+    @JvmStatic
+    fun openAppSettings(act: Activity) {
+        act.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + act.packageName)))
+    }
+
+    /**
+     * The overview of the permissions the app asks for.
+     */
+    @JvmStatic
+    fun openPermissions(act: Activity) {
+        act.startActivity(Intent(act, PrivacyActivity::class.java))
+    }
+
+    /**
+     * The connected robot's page: its board and firmware.
+     */
+    @JvmStatic
+    fun openAccountPage(act: Activity) {
+        act.startActivity(Intent(act, FirmwareInfoActivity::class.java))
+    }
+
+    @JvmStatic
+    fun openChangelog(act: Activity) {
+        openWebPage(act, "https://www.company.example/en/app-changelog")
+    }
+
+    /**
+     * The settings' close button: the menu is left.
+     */
+    @JvmStatic
+    fun hideProgress(act: Activity) {
+        act.finish()
     }
 }

@@ -53,6 +53,7 @@ class MainActivity : NotifyBluetoothActivity() {
     notifyEnabled = false
     // With no stored board name, the board picker opens over this screen.
     ensureBoardName()
+    if (!EngineUtils.isAgreeProtocol()) protocolDialog = ProtocolDialog(this).apply { show() }
     binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
     // Callers can pass IS_ENTER_CONNECT_KEY = true to open the connect screen right away.
     if (intent.getBooleanExtra(IS_ENTER_CONNECT_KEY, false)) {
@@ -119,7 +120,7 @@ class MainActivity : NotifyBluetoothActivity() {
     viewModel.getDeviceName().observe(this, Observer { deviceName ->
       if (deviceName != null) showMainFragment(deviceName)
     })
-    viewModel.versionInfo.observe(this, Observer { data ->
+    if (EngineUtils.isAutoCheckUpdate()) viewModel.versionInfo.observe(this, Observer { data ->
       if (data == null) return@Observer
       // The stored code is overwritten after prompting, so each newer server version prompts once.
       // For example, stored 10 and server 12 shows the dialog and stores 12; the next launch sees
