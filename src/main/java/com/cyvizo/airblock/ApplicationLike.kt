@@ -2,7 +2,7 @@ package com.cyvizo.airblock
 
 import android.content.Context
 import cc.makeblock.makeblock.engine.utils.BoardNames
-import com.cyvizo.airblock.instruction.NeuronRespondParser
+import com.cyvizo.airblock.instruction.SensorInstruction
 import com.cyvizo.ble.BleCallback
 import com.cyvizo.ble.BleManager
 import com.cyvizo.common.repository.MKRepository
@@ -13,7 +13,7 @@ class ApplicationLike : ModuleInitializer {
      * The parser is created only when the first data arrives.
      */
     private val neuronRespondParser by lazy {
-        NeuronRespondParser()
+        SensorInstruction()
     }
 
     override fun onInit(context: Context) {
@@ -27,9 +27,9 @@ class ApplicationLike : ModuleInitializer {
         // This observer is never removed, so it follows device changes for the life of the
         // process.
         MKRepository.instance.connectedDeviceName.observeForever {
-            // Only an mbot that is still connected gets its raw data parsed. Any other name or a
-            // disconnect removes the callback.
-            if (it == BoardNames.mbot && MKRepository.instance.isConnected()) {
+            // Only an Airblock that is still connected gets its raw data parsed. Any other name or
+            // a disconnect removes the callback.
+            if (it == BoardNames.airblock && MKRepository.instance.isConnected()) {
                 registerBleListener()
             } else {
                 unregisterBleListener()

@@ -6,6 +6,8 @@ import cc.makeblock.makeblock.engine.utils.EngineUtils;
 import com.cyvizo.common.AppServiceInitializer;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.service.ConnectService;
+import com.cyvizo.common.service.AirBlockService;
+import com.cyvizo.airblock.service.AirBlockServiceImpl;
 import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
@@ -31,9 +33,11 @@ public class App extends BaseApp {
         super.onCreate();
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
+        ServiceLocator.INSTANCE.registerService(AirBlockService.class, new AirBlockServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
+                new com.cyvizo.airblock.ApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

@@ -493,7 +493,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.onThirdSkillTriggered();
+			this.value.stopMotors();
 		}
 	}
 	public static class SecondSkillListener implements HexagonSkillView.OnSkillTriggerListener {
@@ -504,7 +504,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.onSecondSkillTriggered();
+			this.value.land();
 		}
 	}
 	public static class FirstSkillListener implements HexagonSkillView.OnSkillTriggerListener {
@@ -515,7 +515,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.onFirstSkillTriggered();
+			this.value.takeOff();
 		}
 	}
 	@Override
@@ -526,14 +526,14 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 				// The model can be cleared after the listener was set, so clicks are dropped while
 				// it is null.
 				if (droneViewModel != null) {
-					droneViewModel.onLeftButtonClick();
+					droneViewModel.resetSession();
 				}
 				break;
 			}
 			case 4: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.onRightButtonClick();
+					droneViewModel.emergencyStop();
 				}
 				break;
 			}
@@ -545,14 +545,14 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 			case 1: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.onLeftJoystickChanged(index, value);
+					droneViewModel.setHeightValue(index, value);
 				}
 				break;
 			}
 			case 2: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.onRightJoystickChanged(index, value);
+					droneViewModel.setSpeedValue(index, value);
 				}
 				break;
 			}

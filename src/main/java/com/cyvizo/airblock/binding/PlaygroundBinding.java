@@ -42,7 +42,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
     @NonNull
     private final android.widget.ImageView backButton;
     @NonNull
-    private final com.cyvizo.common.view.JoystickWithHorizontalIndicator leftJoystick;
+    private final com.cyvizo.common.view.HorizontalJoyStick leftJoystick;
     @NonNull
     private final com.cyvizo.common.view.JoystickWithWholeIndicator rightJoystick;
     @NonNull
@@ -75,7 +75,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
         com.cyvizo.airblock.binding.PlaygroundBinding.LeftSkillListener viewModelHandleLeftSkillTriggeredAndViewModelCheckCalibrationWithInt1 = null;
         boolean viewModelIsReady = false;
         float viewModelSteeringValue = 0f;
-        com.cyvizo.airblock.ui.land.LandViewModel viewModel = mViewModel;
+        com.cyvizo.airblock.ui.land.LandViewModel viewModel = landViewModel;
         boolean viewModelHasRightMenu = false;
         boolean viewModelIsLoading = false;
 
@@ -93,7 +93,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
                 if ((dirtyFlags & 0xa1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isReady
-                        viewModelIsReady = viewModel.isReady();
+                        viewModelIsReady = viewModel.isControlEnabled();
                     }
                 }
             if ((dirtyFlags & 0x91L) != 0) {
@@ -173,7 +173,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
 
             this.rightProgress.setProgress(viewModelThrottleValue);
         }
-        // Only a full rebind (0x80) sets these. The three listeners are final and read mViewModel
+        // Only a full rebind (0x80) sets these. The three listeners are final and read landViewModel
         // when an event fires, so swapping the view model needs no rewiring.
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -192,31 +192,31 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Only the back button (id 3) uses this delegate, so sourceId is not checked. A click with
         // no view model set is dropped.
-        com.cyvizo.airblock.ui.land.LandViewModel viewModel = mViewModel;
+        com.cyvizo.airblock.ui.land.LandViewModel viewModel = landViewModel;
         if (viewModel != null) {
-            viewModel.onBackClick();
+            viewModel.finishActivity(cc.makeblock.util.ActivityUtils.getActivity(callbackArg_0));
         }
     }
 
     @Override
-    public final void handleJoystickMove(int sourceId, int callbackArg_0, float callbackArg_1) {
+    public final void onJoystickValue(int sourceId, int callbackArg_0, float callbackArg_1) {
         // Ids 1 and 2 match the left and right JoystickCallback created in the constructor. Any
         // other id is ignored, as is a move while no view model is set.
         switch (sourceId) {
             case 1: {
-                com.cyvizo.airblock.ui.land.LandViewModel viewModel = mViewModel;
+                com.cyvizo.airblock.ui.land.LandViewModel viewModel = landViewModel;
                 if (viewModel != null) {
-                    viewModel.onLeftJoystickMove(callbackArg_0, callbackArg_1);
+                    viewModel.setSteeringValue(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
             case 2: {
-                com.cyvizo.airblock.ui.land.LandViewModel viewModel = mViewModel;
+                com.cyvizo.airblock.ui.land.LandViewModel viewModel = landViewModel;
                 if (viewModel != null) {
-                    viewModel.onRightJoystickMove(callbackArg_0, callbackArg_1);
+                    viewModel.setThrottleValue(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -254,7 +254,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
         this.skillView2.setTag(null);
         this.backButton = (android.widget.ImageView) bindings[9];
         this.backButton.setTag(null);
-        this.leftJoystick = (com.cyvizo.common.view.JoystickWithHorizontalIndicator) bindings[4];
+        this.leftJoystick = (com.cyvizo.common.view.HorizontalJoyStick) bindings[4];
         this.leftJoystick.setTag(null);
         this.rightJoystick = (com.cyvizo.common.view.JoystickWithWholeIndicator) bindings[5];
         this.rightJoystick.setTag(null);
@@ -344,7 +344,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
             }
             return true;
         }
-        else if (fieldId == BR.ready) {
+        else if (fieldId == BR.controlEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -381,7 +381,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
     public void setLandViewModel(@Nullable com.cyvizo.airblock.ui.land.LandViewModel LandViewModel) {
         // Moves observation of local field 0 to the new view model. Passing null stops observing.
         updateRegistration(0, LandViewModel);
-        this.mViewModel = LandViewModel;
+        this.landViewModel = LandViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -54,7 +54,7 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
     @NonNull
     private final com.cyvizo.airblock.view.BatteryView mboundView3;
     /**
-     * Starts with every bit set; the constructor then narrows it to 0x10 through q0().
+     * Starts with every bit set; the constructor then narrows it to 0x10 through invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -102,7 +102,7 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
         menuClickListener = new OnClickListener(this, 1);
         // Sets only 0x10, which every update mask contains. The first pass therefore attaches the
         // listeners and writes every view, using defaults while no view model is set.
-        q0();
+        invalidateAll();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.H0();
+        super.requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
     }
 
     @Override
-    protected void I() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock. A change flagged during this pass is kept for
         // the next one rather than lost.
         long dirtyFlags = 0;
@@ -203,7 +203,7 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
                     javaLangBooleanViewModelIsRunningJavaLangObjectNull = viewModel.isRunning();
                 }
         }
-        // Only q0() sets this bit, so the listeners are attached once and not on every property
+        // Only invalidateAll() sets this bit, so the listeners are attached once and not on every property
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -242,8 +242,8 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    cc.makeblock.util.ActivityUtils.findActivity(callbackArg_0);
-                    viewModel.finishActivity(cc.makeblock.util.ActivityUtils.findActivity(callbackArg_0));
+                    cc.makeblock.util.ActivityUtils.getActivity(callbackArg_0);
+                    viewModel.finishActivity(cc.makeblock.util.ActivityUtils.getActivity(callbackArg_0));
                 }
                 break;
             }
@@ -267,9 +267,9 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
     }
 
     @Override
-    public boolean o0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true while any bit is set, including the 0x10 that q0() leaves until the first
+            // Stays true while any bit is set, including the 0x10 that invalidateAll() leaves until the first
             // pass runs.
             if (mDirtyFlags != 0) {
                 return true;
@@ -278,11 +278,11 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        H0();
+        requestRebind();
     }
 
 }

@@ -26,7 +26,7 @@ public abstract class PlaygroundTopBarBinding extends ViewDataBinding {
   public final AirBlockPowerSwitch powerSwitch;
 
   @NonNull
-  public final ImageView signalView;
+  public final ImageView toolbarIcon;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -68,7 +68,14 @@ public abstract class PlaygroundTopBarBinding extends ViewDataBinding {
   public final Guideline guideline11;
 
   @NonNull
-  public final ImageView batteryView;
+  public final ImageView rightMenu;
+
+  /** The bar's back button (it finishes the screen) and its settings button (it opens the menu). */
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView settingsButton;
 
   /**
    * Bindable, and stored by the concrete binding's setViewModel. It is null until set.
@@ -81,14 +88,14 @@ public abstract class PlaygroundTopBarBinding extends ViewDataBinding {
    * them.
    */
   protected PlaygroundTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AirBlockPowerSwitch powerSwitch, ImageView signalView, Guideline guidelineStart,
+      AirBlockPowerSwitch powerSwitch, ImageView toolbarIcon, Guideline guidelineStart,
       Guideline guidelineEnd, Guideline guideline1, Guideline guideline2, Guideline guideline3,
       Guideline guideline4, Guideline guideline5, Guideline guideline6, Guideline guideline7,
       Guideline guideline8, Guideline guideline9, Guideline guideline10, Guideline guideline11,
-      ImageView batteryView) {
+      ImageView rightMenu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.powerSwitch = powerSwitch;
-    this.signalView = signalView;
+    this.toolbarIcon = toolbarIcon;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.guideline1 = guideline1;
@@ -102,7 +109,9 @@ public abstract class PlaygroundTopBarBinding extends ViewDataBinding {
     this.guideline9 = guideline9;
     this.guideline10 = guideline10;
     this.guideline11 = guideline11;
-    this.batteryView = batteryView;
+    this.rightMenu = rightMenu;
+    this.backButton = rightMenu;
+    this.settingsButton = toolbarIcon;
   }
 
   /**

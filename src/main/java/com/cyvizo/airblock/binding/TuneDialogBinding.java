@@ -48,14 +48,14 @@ public abstract class TuneDialogBinding extends ViewDataBinding {
     public static TuneDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates airblock_tune_dialog with no parent, so the returned root is not attached
         // anywhere.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TuneDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // root supplies the layout parameters; when attachToRoot is true the inflated view is also
         // added to it.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class TuneDialogBinding extends ViewDataBinding {
     }
 
     public static TuneDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TuneDialogBinding bind(@NonNull View view, @Nullable Object component) {

@@ -66,7 +66,7 @@ public class TuneDialogBindingImpl extends TuneDialogBinding  implements OnClick
         secondClickListener = new OnClickListener(this, 2);
         // Leaves only 0x10 set, so the first pass sets every visibility from defaults and attaches
         // the listeners.
-        q0();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TuneDialogBindingImpl extends TuneDialogBinding  implements OnClick
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.H0();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TuneDialogBindingImpl extends TuneDialogBinding  implements OnClick
     }
 
     @Override
-    protected void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock, so a flag set during the pass survives to the
         // next one.
@@ -255,7 +255,7 @@ public class TuneDialogBindingImpl extends TuneDialogBinding  implements OnClick
     }
 
     @Override
-    public boolean o0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true after construction until the first pass clears the 0x10.
             if (mDirtyFlags != 0) {
@@ -265,11 +265,11 @@ public class TuneDialogBindingImpl extends TuneDialogBinding  implements OnClick
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        H0();
+        requestRebind();
     }
 
 }

@@ -49,12 +49,12 @@ public abstract class WaterPlaygroundBinding extends ViewDataBinding {
     @NonNull
     public static WaterPlaygroundBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the returned root is unattached.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WaterPlaygroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class WaterPlaygroundBinding extends ViewDataBinding {
     }
 
     public static WaterPlaygroundBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static WaterPlaygroundBinding bind(@NonNull View view, @Nullable Object component) {

@@ -23,7 +23,7 @@ class AirblockUpdateHelper(activity: BaseActivity) {
         // here by the constructor parameter.
         MKRepository.instance.getDeviceVersionLiveData().observe(activityRef.get()!!, Observer<String> {
             // The emitted value is ignored, and the version is read again from the repository.
-            refreshDialog(isOldVersion(MKRepository.instance.getDeviceVersion()))
+            refreshDialog(isOldVersion(MKRepository.instance.deviceVersion))
         })
         // The dialog is closed on destroy so it never outlives its activity's window.
         activityRef.get()!!.lifecycle.addObserver(object : LifecycleObserver {
@@ -41,7 +41,7 @@ class AirblockUpdateHelper(activity: BaseActivity) {
     }
 
     private fun isOldVersion(version: String?): Boolean {
-        return if (MKRepository.instance.isMatchC() && MKRepository.instance.isConnected() && version != null) {
+        return if (MKRepository.instance.isEighthBoard() && MKRepository.instance.isConnected() && version != null) {
             try {
                 // "1.1.3" takes the second-to-last part, 1, which is below 2, so it is old.
                 // "1.2.3" is not old. A single-part or non-numeric version throws and yields
@@ -57,7 +57,7 @@ class AirblockUpdateHelper(activity: BaseActivity) {
     }
 
     private fun launchFirmwareUpdate() {
-        ServiceLocator.instance.getService(AirBlockService::class.java).firmwareUpdateActivity(activityRef.get()!!)
+        ServiceLocator.getService(AirBlockService::class.java).firmwareUpdateActivity(activityRef.get()!!)
     }
 
     // 弹出airblock强制升级dialog
@@ -69,10 +69,10 @@ class AirblockUpdateHelper(activity: BaseActivity) {
             builder.setTitle(R.string.firmware_update_title)
                 .setMessage(R.string.firmware_update_tip)
             if (isForce) {
-                builder.setSingleButton { launchFirmwareUpdate() }
+                builder.setNeutralButton { launchFirmwareUpdate() }
             } else {
                 builder.setConfirmButton { launchFirmwareUpdate() }
-                    .setCancelButton {  }
+                    .buildCancelButton {  }
             }
             dialog = builder.build()
         }

@@ -393,6 +393,10 @@ object AirBlock : BaseInstruction() {
         dispatch(AirBlockInstruction.buildCommand(0x2c.toByte()).toBytes())
     }
 
+    fun startRunning() = turnOn()
+
+    fun stopRunning() = turnOff()
+
     fun stopMotors()
     {
         // Identical to turnOff; it sends the same 0x43 command with 0.

@@ -39,6 +39,8 @@ class AirBlockInstruction : InstructionBuilder() {
         /**
          * 构建不含协议头的指令，内容全部由 block 填写。
          */
+        fun buildCommand(cmdId: Byte) = build(cmdId)
+
         fun buildRaw(block: AirBlockInstruction.() -> Unit): AirBlockInstruction {
             return AirBlockInstruction().apply { block() }
         }
@@ -56,6 +58,11 @@ class AirBlockInstruction : InstructionBuilder() {
         }
         return super.toBytes()
     }
+
+    fun writeByte(value: Byte) = addByte(value)
+    fun writeCode(value: Byte) = addByte(value)
+    fun writeFloat(value: Float) = addTypedFloat(value)
+    fun writeShort(value: Short) = addTypedShort(value)
 
     override fun toString(): String {
         return "AirBlock协议:" + super.toString()

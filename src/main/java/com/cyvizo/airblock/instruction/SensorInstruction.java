@@ -3,7 +3,7 @@ package com.cyvizo.airblock.instruction;
 import android.util.Log;
 
 import com.cyvizo.common.instruction.BaseInstruction2;
-import com.cyvizo.common.instruction.InstructionUtils;
+import com.cyvizo.common.frame.sysex.VarintCodec;
 import com.cyvizo.common.response.RespondParserCollection;
 import com.cyvizo.common.response.ResponseManager;
 
@@ -32,9 +32,9 @@ public class SensorInstruction extends BaseInstruction2 {
             public Object invoke(byte[] params, Integer index) {
                 // Arguments run left to right, so each call gets (index, index+1) and then index
                 // moves on by one. Starting at 4: x reads (4,5), y (5,6), z (6,7).
-                int x = InstructionUtils.readInt(params, index, ++index);
-                int y = InstructionUtils.readInt(params, index, ++index);
-                int z = InstructionUtils.readInt(params, index, ++index);
+                int x = VarintCodec.decodeInt(params, index, ++index);
+                int y = VarintCodec.decodeInt(params, index, ++index);
+                int z = VarintCodec.decodeInt(params, index, ++index);
                 return new int[]{x, y, z};
             }
         });
@@ -44,9 +44,9 @@ public class SensorInstruction extends BaseInstruction2 {
             public Object invoke(byte[] params, Integer index) {
                 // index++ passes the old value, and index += 4 then yields old+5. Starting at 4: x
                 // reads (4,9), y (9,14), z (14,19).
-                float x = Float.intBitsToFloat(InstructionUtils.readInt(params, index++, index += 4));
-                float y = Float.intBitsToFloat(InstructionUtils.readInt(params, index++, index += 4));
-                float z = Float.intBitsToFloat(InstructionUtils.readInt(params, index++, index += 4));
+                float x = Float.intBitsToFloat(VarintCodec.decodeInt(params, index++, index += 4));
+                float y = Float.intBitsToFloat(VarintCodec.decodeInt(params, index++, index += 4));
+                float z = Float.intBitsToFloat(VarintCodec.decodeInt(params, index++, index += 4));
                 return new float[]{x, y, z};
             }
         });

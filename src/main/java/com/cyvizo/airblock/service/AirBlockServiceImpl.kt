@@ -16,7 +16,7 @@ import kotlin.TypeCastException
 class AirBlockServiceImpl: AirBlockService {
     override fun guideFragment(title: String, function: String): Fragment {
         // This passes both values through the fragment factory rather than a plain constructor.
-        return GuideFragment.FACTORY.newInstance(title, function)
+        return GuideFragment.newInstance(title, function)
     }
 
     override fun mainFragment(): Fragment {
@@ -36,6 +36,6 @@ class AirBlockServiceImpl: AirBlockService {
     override fun tuneDialog(): BaseDialog {
         // This needs a tracked current activity. With none, it throws instead of creating the
         // dialog.
-        return TuneDialog(ActivityHelper.instance.tracker.currentActivity ?: throw TypeCastException("null cannot be cast to non-null type android.content.Context"))
+        return TuneDialog(ActivityHelper.getCurrentActivity() ?: throw TypeCastException("null cannot be cast to non-null type android.content.Context"))
     }
 }

@@ -26,7 +26,7 @@ abstract class AirBlockActivity : NotifyBluetoothActivity(),DialogListener{
         AirblockUpdateHelper(this)
         // Frame 0x43 carries battery in byte 0 and two flags in bytes 1 and 2, each true only when
         // equal to 1. Registered against the lifecycle, so it is dropped with this activity.
-        ResponseListener(0x43){
+        ResponseListener<IntArray>(0x43){
             val b = it[0].toFloat()
             val online = it[1]==1
             val land = it[2]==1

@@ -93,7 +93,7 @@ public class AirBlockPowerSwitch extends FrequencyRestrictedView<AirBlockPowerSw
     }
 
     @Override
-    protected void applyState(AirBlockPowerSwitch.State state) {
+    protected void dispatch(AirBlockPowerSwitch.State state) {
 
     }
 }

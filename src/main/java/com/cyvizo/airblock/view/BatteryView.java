@@ -51,19 +51,19 @@ public class BatteryView extends FrameLayout {
             layoutParams = (PercentRelativeLayout.LayoutParams)this.levelIcon.getLayoutParams();
             // setLayoutParams must follow the change to the percent info, or the new width is not
             // laid out.
-            layoutParams.getPercentLayoutInfo().a = 1.0F;
+            layoutParams.getPercentLayoutInfo().widthPercent = 1.0F;
             this.levelIcon.setLayoutParams(layoutParams);
         } else if ((double)percent >= 0.6D) {
             this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_blue));
             this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_blue);
             layoutParams = (PercentRelativeLayout.LayoutParams)this.levelIcon.getLayoutParams();
-            layoutParams.getPercentLayoutInfo().a = 0.8F;
+            layoutParams.getPercentLayoutInfo().widthPercent = 0.8F;
             this.levelIcon.setLayoutParams(layoutParams);
         } else if ((double)percent >= 0.4D) {
             this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_blue));
             this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_blue);
             layoutParams = (PercentRelativeLayout.LayoutParams)this.levelIcon.getLayoutParams();
-            layoutParams.getPercentLayoutInfo().a = 0.6F;
+            layoutParams.getPercentLayoutInfo().widthPercent = 0.6F;
             this.levelIcon.setLayoutParams(layoutParams);
         } else if ((double)percent >= 0.2D) {
             // The orange and red branches leave the width fraction alone, so the cover keeps the

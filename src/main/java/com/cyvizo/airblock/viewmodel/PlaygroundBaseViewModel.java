@@ -73,7 +73,7 @@ public class PlaygroundBaseViewModel extends BaseObservable {
         }
 
         this.host = host;
-        MKRepository.Instance.getConnectionState().observe((LifecycleOwner) this.activity, new Observer<String>() {
+        MKRepository.INSTANCE.getConnectedDeviceName().observe((LifecycleOwner) this.activity, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String value) {
                 PlaygroundBaseViewModel.this.onRepositoryChanged(value);
@@ -112,7 +112,7 @@ public class PlaygroundBaseViewModel extends BaseObservable {
                 PlaygroundBaseViewModel.this.notifyPropertyChanged(BR.loading);
             }
         });
-        (new TouchAreaExpander(binding.closeButton)).expandTouchArea(binding.closeButton, 50);
+        (new TouchAreaExpander(binding.closeButton)).expand(binding.closeButton, 50);
     }
 
     @Bindable
@@ -125,7 +125,7 @@ public class PlaygroundBaseViewModel extends BaseObservable {
      * running and the battery level reset. signalLevel is notified so bindings re-read the RSSI.
      */
     public void onRepositoryChanged(@NotNull String value) {
-        if (!MKRepository.Instance.isConnected()) {
+        if (!MKRepository.INSTANCE.isConnected()) {
             this.onDisconnected();
             this.running = false;
             this.batteryPercent = 0.0F;

@@ -28,7 +28,19 @@ public final class EventTracker {
     }
 
     public void onEvent(String key, String description) {
-        Log.i(TAG, "[" + channel + "] " + key + " " + description);
+        Log.i(TAG, "[" + channel + "] " + key + " (" + description + ")");
+    }
+
+    public void track(String key, String description) {
+        onEvent(key, description);
+    }
+
+    public void trackEvent(String key, String description) {
+        onEvent(key, description);
+    }
+
+    public void logEvent(String key, String description) {
+        onEvent(key, description);
     }
 
     public void onPause(Activity activity) {

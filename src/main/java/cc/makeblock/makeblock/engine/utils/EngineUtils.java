@@ -66,4 +66,37 @@ public final class EngineUtils {
     public static boolean isSmartServoEnabled() {
         return prefs().getBoolean(KEY_SMART_SERVO, false);
     }
+
+    public static boolean isDroneGuideShown() {
+        return prefs().getBoolean("drone_guide_shown", false);
+    }
+
+    public static void setDroneGuideShown(boolean shown) {
+        prefs().edit().putBoolean("drone_guide_shown", shown).apply();
+    }
+
+    public static boolean isLandGuideShown() {
+        return prefs().getBoolean("land_guide_shown", false);
+    }
+
+    public static void setLandGuideShown(boolean shown) {
+        prefs().edit().putBoolean("land_guide_shown", shown).apply();
+    }
+
+    public static boolean isWaterGuideShown() {
+        return prefs().getBoolean("water_guide_shown", false);
+    }
+
+    public static void setWaterGuideShown(boolean shown) {
+        prefs().edit().putBoolean("water_guide_shown", shown).apply();
+    }
+
+    /** Nothing to prepare: the settings are read when first asked for. */
+    public static void prepare() {
+    }
+
+    /** The Airblock's stored gyro offsets ("x,y,z") for a device address, or null. */
+    public static String getOffsetAngles(String address) {
+        return prefs().getString("offset_angles_" + address, null);
+    }
 }

@@ -10,9 +10,9 @@ class ControlListActivity : NotifyBluetoothActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Cleared before the project list launches, so this screen runs with isSimulator false.
-        isSimulator = false
+        notifyEnabled = true
         setContentView(R.layout.airblock_controller_list_activity)
-        ProjectListFragment.launch(this, R.id.containerLayout, ControlListPresenter())
+        ProjectListFragment.attach(this, R.id.containerLayout, ControlListPresenter())
     }
 
 }

@@ -24,7 +24,7 @@ class GuideEntryActivity : BaseActivity() {
         // Adds the fragment only into an empty container, so a recreated activity keeps its
         // restored fragment instead of stacking a second one.
         if (supportFragmentManager.findFragmentById(containerId) == null) {
-            val fragment = GuideFragment.FACTORY.newInstance(name, "ENTRY")
+            val fragment = GuideFragment.newInstance(name, "ENTRY")
             supportFragmentManager.beginTransaction()
                 .replace(containerId, fragment)
                 .commit()

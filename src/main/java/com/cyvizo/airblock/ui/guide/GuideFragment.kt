@@ -105,10 +105,10 @@ class GuideFragment : Fragment() {
 
         requireView().findViewById<ImageView>(R.id.guide_image).visibility = View.INVISIBLE
 
-        // The URL is built from the resource name. For "intro", the last part is "intro.mp4". It
-        // is kept in videoUrl so onResume can start the same video again.
+        // The URL is the video host setting plus the resource name: for "intro", the last part is
+        // "intro.mp4". It is kept in videoUrl so onResume can start the same video again.
         val videoName = resName + ".mp4"
-        val videoPathname = "https://media.example/airblock/$videoName"
+        val videoPathname = getString(R.string.airblock_guide_video_host) + videoName
         videoUrl = videoPathname
 
         playerManager.play(
@@ -143,19 +143,19 @@ class GuideFragment : Fragment() {
         override fun onPositionDiscontinuity(reason: Int) {
         }
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
         override fun onRepeatModeChanged(repeatMode: Int) {
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -185,7 +185,7 @@ class GuideFragment : Fragment() {
     }
 
     private fun bindViewModel(viewModel: GuideViewModel) {
-        viewModel.guide.observe(
+        viewModel.guideLiveData.observe(
             activity!!,
             Observer<Guide> { guide ->
                 requireView().findViewById<NewToolBarLayout>(R.id.tool_bar)
@@ -213,7 +213,7 @@ class GuideFragment : Fragment() {
 
         // This observer reads the currentStep field rather than anything in the step, so every
         // click handler updates currentStep before it calls selectStep.
-        viewModel.guideStep.observe(
+        viewModel.stepLiveData.observe(
             activity!!,
             Observer<GuideStep> { step ->
                 requireView().findViewById<FitWidthTextView>(R.id.guide_description).text =
@@ -437,7 +437,7 @@ class GuideFragment : Fragment() {
 
         // The view model is created with the guide name and language directory
         var factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return GuideViewModel(guideName, languageDirName) as T
             }

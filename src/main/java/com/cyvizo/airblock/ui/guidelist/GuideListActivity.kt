@@ -9,11 +9,11 @@ class GuideListActivity : NotifyBluetoothActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Cleared right after super.onCreate, before the layout and list are set up.
-        needBle = false
+        notifyEnabled = false
         setContentView(AppResourceIds.LayoutIds.airblock_guide_list_activity)
         // The fragment goes into containerLayout, so the content view must be set before this
         // call.
-        ProjectListFragment.show(
+        ProjectListFragment.attach(
             this,
             AppResourceIds.ViewIds.containerLayout,
             GuideListPresenter()

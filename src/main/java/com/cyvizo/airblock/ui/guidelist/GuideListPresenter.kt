@@ -2,7 +2,7 @@ package com.cyvizo.airblock.ui.guidelist
 
 import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.makeblock.core.tracking.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.airblock.ActivityLauncher
 import com.cyvizo.airblock.AppResourceIds
@@ -47,37 +47,37 @@ class GuideListPresenter: ProjectListPresenter<ProjectListItem> {
     private fun createGuideList(): ArrayList<ProjectListItem> {
         return arrayListOf(
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_jetcar_title,
+                name = AppResourceIds.StringIds.airblock_demo_jetcar_title,
                 cover = coverPath("cover-playground-Airblock - Jet Car.png"),
                 clickAction = { openGuide("airblock_demo_jetcar_title") }
             ),
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_rotate_title,
+                name = AppResourceIds.StringIds.airblock_demo_rotate_title,
                 cover = coverPath("cover-playground-Airblock - Spin-top.png"),
                 clickAction = { openGuide("airblock_demo_rotate_title") }
             ),
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_colorful_title,
+                name = AppResourceIds.StringIds.airblock_demo_colorful_title,
                 cover = coverPath("cover-playground-Airblock - Colourful Light.png"),
                 clickAction = { openGuide("airblock_demo_colorful_title") }
             ),
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_circus_title,
+                name = AppResourceIds.StringIds.airblock_demo_circus_title,
                 cover = coverPath("cover-playground-Airblock - Circus Clown.png"),
                 clickAction = { openGuide("airblock_demo_circus_title") }
             ),
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_ball_title,
+                name = AppResourceIds.StringIds.airblock_demo_ball_title,
                 cover = coverPath("cover-playground-Airblock - Dancing balls.png"),
                 clickAction = { openGuide("airblock_demo_ball_title") }
             ),
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_wheelbarrow_title,
+                name = AppResourceIds.StringIds.airblock_demo_wheelbarrow_title,
                 cover = coverPath("cover-playground-Airblock - Whirlwind Unicycle.png"),
                 clickAction = { openGuide("airblock_demo_wheelbarrow_title") }
             ),
             ProjectListItem(
-                titleId = AppResourceIds.StringIds.airblock_demo_sushi_title,
+                name = AppResourceIds.StringIds.airblock_demo_sushi_title,
                 cover = coverPath("cover-playground-Airblock - Sushi Train.png"),
                 clickAction = { openGuide("airblock_demo_sushi_title") }
             )
@@ -93,7 +93,7 @@ class GuideListPresenter: ProjectListPresenter<ProjectListItem> {
         EventTracker.getInstance()
             .trackEvent("KEY_NEW_GUIDE$dialogTrackIdSuffix", "控制页进入案例")
         // Throws if there is no top activity at click time.
-        ActivityLauncher.startGuide(ActivityHelper.instance.topActivity!!, title, "ENTRY")
+        ActivityLauncher.startGuide(ActivityHelper.getTopActivity()!!, title, "ENTRY")
     }
 
     private fun trackCpEntry() {

@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.cyvizo.airblock.ActivityLauncher
 import com.cyvizo.airblock.AppResourceIds
-import com.cyvizo.airblock.binding.AirblockMainFragmentBinding
+import com.cyvizo.airblock.binding.MainFragmentBinding
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.common.ui.main.MainItem as SimpleMainItem
 import com.cyvizo.servicelib.ServiceLocator
 
 /**
  * Home screen with three fixed entry cards: official projects, my projects and guides.
  */
 class MainFragment : BaseMainFragment<SimpleMainItem>() {
-    private lateinit var binding: AirblockMainFragmentBinding
+    private lateinit var binding: MainFragmentBinding
     private lateinit var projectList: ArrayList<SimpleMainItem>
 
     private fun createProjectItem(
@@ -43,7 +43,7 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
                 AppResourceIds.StringIds.main_my_project
             ) {
                 // The service is looked up on every click, not cached.
-                val service = ServiceLocator.instance.getService(AppService::class.java)
+                val service = ServiceLocator.getService(AppService::class.java)
                 service.createActivity(activity!!)
             },
             createProjectItem(
@@ -63,7 +63,7 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
         // projectList is lateinit. Calling this before loadProjects throws
         // UninitializedPropertyAccessException.
         val _projectList = projectList
-        setupRecyclerView(binding.indicatorProgress, binding.recyclerView, _projectList)
+        setRecyclerView(binding.indicatorProgress, binding.recyclerView, _projectList)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

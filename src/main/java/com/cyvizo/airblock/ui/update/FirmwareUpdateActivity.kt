@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import cc.makeblock.customview.AnimatedProgressView
+import com.cyvizo.common.view.AnimatedProgressView
 import cc.makeblock.customview.AutoResizeTextView
 import cc.makeblock.customview.MakeBlockImageToast
 import cc.makeblock.makeblock.base.BaseActivity

@@ -17,7 +17,7 @@ class FirmwareUpdateViewModel : ViewModel(), FirmwareUpdater.UpdateListener {
      * Every BLE data packet goes to the command for as long as this view model lives.
      */
     private val dataListener = object : BleCallback {
-        override fun onDataReceive(data: ByteArray?) {
+        override fun onDataReceived(data: ByteArray?) {
             command.receiveData(data)
         }
     }
@@ -43,11 +43,12 @@ class FirmwareUpdateViewModel : ViewModel(), FirmwareUpdater.UpdateListener {
 
     override fun onStart() {
         // setValue must run on the main thread, so these listener callbacks have to arrive there.
-        state.value = FirmwareUpdateState.UpdateSuccess
+        state.value = FirmwareUpdateState.Updating
     }
 
+    // The update has succeeded only when the robot confirmed its end (progress 1).
     override fun onFinish() {
-        state.value = FirmwareUpdateState.UpdateFail
+        state.value = if (progress.value == 1f) FirmwareUpdateState.UpdateSuccess else FirmwareUpdateState.UpdateFail
     }
 
     override fun onProgress(progress: Float) {
