@@ -3,7 +3,7 @@
 // it. It logs every frame it receives as hex (tag "StandInRobot") and keeps them for reading back,
 // answers the ff55 firmware query with the version of the board that the system property
 // "standin.board" names (default "mbot"), and answers ff55 sensor polls with a value that changes
-// over time. Other frames get no reply.
+// over time, and answers an Airblock's F0 frames (its section below). Other frames get no reply.
 package standin;
 
 import android.os.Handler;
@@ -115,6 +115,8 @@ public class StandInRobot {
             Log.i(TAG, characteristicUuid + " <- " + hex);
             if (ff55) {
                 answer(frame);
+            } else if (frame.length > 3 && frame[0] == (byte) 0xf0 && "airblock".equals(System.getProperty(BOARD_PROPERTY))) {
+                answerAirblock(frame);
             }
             i = end;
         }
@@ -145,7 +147,7 @@ public class StandInRobot {
     /** The version for the board the setting names; a value that names no board is sent as is. */
     private String firmwareVersion() {
         String board = System.getProperty(BOARD_PROPERTY, "mbot");
-        String version = VERSIONS.get(board);
+        String version = "airblock".equals(board) && airblockUpdated ? "20.02.008" : VERSIONS.get(board);
         return version != null ? version : board;
     }
 
@@ -166,6 +168,84 @@ public class StandInRobot {
                 return (float) (50 + 50 * Math.sin(t));
         }
     }
+
+    // ---- Airblock section: F0 … F7 frames (F0 01 5F cmd fields cs F7, cs = sum of the bytes after
+    // F0 & 0x7F). Status (0x43: battery %, power on, landed) follows turnOn/turnOff, take-off/land
+    // and the heartbeat; the battery drops one point per 10 frames received. Firmware packets
+    // (0x60: address and data, each byte as two 7-bit bytes) are answered with status 0 and the
+    // address when their checksum holds, 1 otherwise; the end frame (0x61) is answered with 0 when
+    // packets were written, and from then on the board reports a newer firmware version.
+    private int airblockFrames;
+    private boolean airblockOn;
+    private boolean airblockLanded = true;
+    private int airblockBytesWritten;
+    private boolean airblockUpdated;
+
+    private void answerAirblock(byte[] frame) {
+        airblockFrames++;
+        int sum = 0;
+        for (int i = 1; i < frame.length - 2; i++) {
+            sum += frame[i] & 0xff;
+        }
+        boolean valid = (sum & 0x7f) == frame[frame.length - 2];
+        if (frame[1] == (byte) 0xff && frame[2] == 0x10) {
+            airblockStatus();
+            return;
+        }
+        if (frame.length < 6 || frame[1] != 0x01 || frame[2] != 0x5f) {
+            return;
+        }
+        switch (frame[3]) {
+            case 0x43:
+                airblockOn = frame[4] == 1;
+                airblockStatus();
+                break;
+            case 0x0b:
+                airblockLanded = frame[4] == 0x05;
+                airblockStatus();
+                break;
+            case 0x60: {
+                int dataLength = frame.length - 6 - 8;
+                boolean ok = valid && dataLength >= 0 && dataLength % 2 == 0;
+                if (ok) {
+                    airblockBytesWritten += dataLength / 2;
+                }
+                byte[] body = new byte[9];
+                body[0] = (byte) (ok ? 0 : 1);
+                System.arraycopy(frame, 4, body, 1, Math.min(8, Math.max(0, frame.length - 6)));
+                airblockReply((byte) 0x60, body);
+                break;
+            }
+            case 0x61:
+                airblockUpdated = valid && airblockBytesWritten > 0;
+                airblockReply((byte) 0x61, new byte[]{(byte) (airblockUpdated ? 0 : 1)});
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void airblockStatus() {
+        int battery = Math.max(5, 87 - airblockFrames / 10);
+        airblockReply((byte) 0x43, new byte[]{(byte) battery, (byte) (airblockOn ? 1 : 0), (byte) (airblockLanded ? 1 : 0)});
+    }
+
+    private void airblockReply(byte cmd, byte[] body) {
+        byte[] out = new byte[body.length + 6];
+        out[0] = (byte) 0xf0;
+        out[1] = 0x01;
+        out[2] = 0x5f;
+        out[3] = cmd;
+        System.arraycopy(body, 0, out, 4, body.length);
+        int sum = 0;
+        for (int i = 1; i < out.length - 2; i++) {
+            sum += out[i] & 0xff;
+        }
+        out[out.length - 2] = (byte) (sum & 0x7f);
+        out[out.length - 1] = (byte) 0xf7;
+        reply(out);
+    }
+    // ---- end of the Airblock section
 
     private void reply(final byte[] data) {
         handler.postDelayed(() -> {

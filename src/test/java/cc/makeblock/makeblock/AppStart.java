@@ -25,7 +25,14 @@ public class AppStart {
         show(screens, screens.start(), 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
+        int shown = 0;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            if (step.equals("frames")) {
+                java.util.List<String> frames = standin.StandInRobot.getInstance().getReceivedFrames();
+                for (String frame : frames.subList(shown, frames.size())) System.out.println("   robot got: " + frame);
+                shown = frames.size();
+                continue;
+            }
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
                     : step.equals("swipe") ? screens.swipe() : screens.tap(step);
             show(screens, top, ++n, step);

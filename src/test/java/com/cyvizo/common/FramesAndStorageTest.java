@@ -64,6 +64,8 @@ public class FramesAndStorageTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         BleManager.getInstance().unregisterCallback(callback);
         BleManager.getInstance().disconnect();
+        // lets the dropped link reach BleManager, so no later test finds it still connected
+        ShadowLooper.idleMainLooper();
 
         assertTrue(StandInRobot.getInstance().getReceivedFrames().contains("ff 55 04 21 01 01 03"));
         assertEquals(1, replies.frames.size());

@@ -289,7 +289,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 			}
 			return true;
 		}
-		else if (fieldId == BR.connected) {
+		else if (fieldId == BR.connected || fieldId == BR.enabled) {
 			synchronized(this) {
 				dirtyFlags |= 0x80L;
 			}

@@ -19,9 +19,10 @@ class AirblockUpdateHelper(activity: BaseActivity) {
     private var dialog: CommonDialog? = null
 
     init {
+        // Observed on the connected name: identifying a robot sets the version before the name.
         // The observer is bound to the activity's lifecycle. The activity is still strongly held
         // here by the constructor parameter.
-        MKRepository.instance.getDeviceVersionLiveData().observe(activityRef.get()!!, Observer<String> {
+        MKRepository.instance.connectedDeviceName.observe(activityRef.get()!!, Observer<String> {
             // The emitted value is ignored, and the version is read again from the repository.
             refreshDialog(isOldVersion(MKRepository.instance.deviceVersion))
         })
