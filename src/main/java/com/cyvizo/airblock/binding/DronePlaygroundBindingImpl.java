@@ -449,8 +449,8 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
 
-			// 0 is View.VISIBLE and 8 is View.GONE. The left button shows only while disconnected
-			// (including when the model is null), and the right button only while connected.
+			// 0 is View.VISIBLE and 8 is View.GONE. The left button shows only while connected
+			// (landed), and the right button otherwise (including when the model is null).
 			this.leftButton.setVisibility(connectedDroneView8DroneView0);
 			this.rightButton.setVisibility(connectedDroneView8);
 		}
@@ -526,14 +526,14 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 				// The model can be cleared after the listener was set, so clicks are dropped while
 				// it is null.
 				if (droneViewModel != null) {
-					droneViewModel.resetSession();
+					droneViewModel.emergencyStop();
 				}
 				break;
 			}
 			case 4: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.emergencyStop();
+					droneViewModel.resetSession();
 				}
 				break;
 			}
