@@ -6,6 +6,8 @@ import cc.makeblock.makeblock.engine.utils.EngineUtils;
 import com.cyvizo.common.AppServiceInitializer;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.service.ConnectService;
+import com.cyvizo.common.service.AirBlockService;
+import com.cyvizo.airblock.service.AirBlockServiceImpl;
 import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
 import cc.makeblock.makeblock.service.AppServiceImpl;
@@ -34,9 +36,11 @@ public class App extends BaseApp {
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
         ServiceLocator.INSTANCE.registerService(AppService.class, new AppServiceImpl());
+        ServiceLocator.INSTANCE.registerService(AirBlockService.class, new AirBlockServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
+                new com.cyvizo.airblock.ApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

@@ -289,7 +289,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 			}
 			return true;
 		}
-		else if (fieldId == BR.connected) {
+		else if (fieldId == BR.connected || fieldId == BR.enabled) {
 			synchronized(this) {
 				dirtyFlags |= 0x80L;
 			}
@@ -449,8 +449,8 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
 
-			// 0 is View.VISIBLE and 8 is View.GONE. The left button shows only while disconnected
-			// (including when the model is null), and the right button only while connected.
+			// 0 is View.VISIBLE and 8 is View.GONE. The left button shows only while connected
+			// (landed), and the right button otherwise (including when the model is null).
 			this.leftButton.setVisibility(connectedDroneView8DroneView0);
 			this.rightButton.setVisibility(connectedDroneView8);
 		}
@@ -493,7 +493,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.onThirdSkillTriggered();
+			this.value.stopMotors();
 		}
 	}
 	public static class SecondSkillListener implements HexagonSkillView.OnSkillTriggerListener {
@@ -504,7 +504,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.onSecondSkillTriggered();
+			this.value.land();
 		}
 	}
 	public static class FirstSkillListener implements HexagonSkillView.OnSkillTriggerListener {
@@ -515,7 +515,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.onFirstSkillTriggered();
+			this.value.takeOff();
 		}
 	}
 	@Override
@@ -526,14 +526,14 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 				// The model can be cleared after the listener was set, so clicks are dropped while
 				// it is null.
 				if (droneViewModel != null) {
-					droneViewModel.onLeftButtonClick();
+					droneViewModel.emergencyStop();
 				}
 				break;
 			}
 			case 4: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.onRightButtonClick();
+					droneViewModel.resetSession();
 				}
 				break;
 			}
@@ -545,14 +545,14 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 			case 1: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.onLeftJoystickChanged(index, value);
+					droneViewModel.setHeightValue(index, value);
 				}
 				break;
 			}
 			case 2: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.onRightJoystickChanged(index, value);
+					droneViewModel.setSpeedValue(index, value);
 				}
 				break;
 			}
