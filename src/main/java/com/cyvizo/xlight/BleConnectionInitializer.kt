@@ -21,11 +21,11 @@ class BleConnectionInitializer : ModuleInitializer {
     // Listens for BLE data only while the connected device is the XLight board.
     private fun observeLoginState() {
         // observeForever is never removed, so this listener lasts as long as the process.
-        MKRepository.connectedDeviceName2.observeForever(object : Observer<String> {
+        MKRepository.connectedDeviceName.observeForever(object : Observer<String> {
             override fun onChanged(deviceName: String?) {
                 // Both the board name and the connection flag must match. Any other update
                 // unregisters.
-                if (deviceName == BoardNames.xLightBoardName() && MKRepository.isConnected) {
+                if (deviceName == BoardNames.xLight && MKRepository.isConnected) {
                     registerBleCallback()
                 } else {
                     unregisterBleCallback()

@@ -138,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       VARIABLE_NAMES.put(5, "text");
       VARIABLE_NAMES.put(6, "title");
       VARIABLE_NAMES.put(7, "viewModel");
+      VARIABLE_NAMES.put(8, "selected");
     }
   }
 

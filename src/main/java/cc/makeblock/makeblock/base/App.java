@@ -10,6 +10,12 @@ import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
 import com.cyvizo.servicelib.ServiceLocator;
+import com.cyvizo.common.service.UnityService;
+import com.cyvizo.common.service.XLightService;
+import com.cyvizo.unity.UnityApplicationLike;
+import com.cyvizo.unity.UnityServiceImpl;
+import com.cyvizo.xlight.BleConnectionInitializer;
+import com.cyvizo.xlight.service.XLightServiceImpl;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -31,9 +37,13 @@ public class App extends BaseApp {
         super.onCreate();
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
+        ServiceLocator.INSTANCE.registerService(XLightService.class, new XLightServiceImpl());
+        ServiceLocator.INSTANCE.registerService(UnityService.class, new UnityServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
+                new BleConnectionInitializer(),
+                new UnityApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

@@ -18,7 +18,7 @@ import com.cyvizo.xlight.R;
 public abstract class ActivityControllerBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.cyvizo.xlight.ui.view.ColorWheelView colorWheel;
+  public final com.cyvizo.xlight.ui.view.ColorWheelView colorView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView groupRecyclerView;
@@ -42,7 +42,7 @@ public abstract class ActivityControllerBinding extends ViewDataBinding {
   public final android.widget.TextView lightTv;
 
   @NonNull
-  public final com.cyvizo.xlight.ui.view.MaskView maskView;
+  public final com.cyvizo.xlight.ui.view.MaskView maskV;
 
   @NonNull
   public final android.widget.ImageView powerIv;
@@ -76,17 +76,17 @@ public abstract class ActivityControllerBinding extends ViewDataBinding {
    * must be matched in its super call.
    */
   protected ActivityControllerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.cyvizo.xlight.ui.view.ColorWheelView colorWheel, androidx.recyclerview.widget.RecyclerView groupRecyclerView,
+        com.cyvizo.xlight.ui.view.ColorWheelView colorView, androidx.recyclerview.widget.RecyclerView groupRecyclerView,
         androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView leadIv,
         android.widget.FrameLayout leadLayout, android.widget.LinearLayout lightLayout,
         com.cyvizo.xlight.ui.view.LightSeekBar lightSb, android.widget.TextView lightTv,
-        com.cyvizo.xlight.ui.view.MaskView maskView, android.widget.ImageView powerIv,
+        com.cyvizo.xlight.ui.view.MaskView maskV, android.widget.ImageView powerIv,
         androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout skillBackLayout,
         android.widget.LinearLayout skillGroupLayout, android.widget.ImageView skillHelpIv,
         android.widget.LinearLayout skillLayout, android.widget.TextView skillTitleTv,
         android.widget.TextView titleTv, com.cyvizo.common.view.NewToolBarLayout toolBar) {
         super(_bindingComponent, _root, _localFieldCount);
-      this.colorWheel = colorWheel;
+      this.colorView = colorView;
       this.groupRecyclerView = groupRecyclerView;
       this.guideline = guideline;
       this.leadIv = leadIv;
@@ -94,7 +94,7 @@ public abstract class ActivityControllerBinding extends ViewDataBinding {
       this.lightLayout = lightLayout;
       this.lightSb = lightSb;
       this.lightTv = lightTv;
-      this.maskView = maskView;
+      this.maskV = maskV;
       this.powerIv = powerIv;
       this.recyclerView = recyclerView;
       this.skillBackLayout = skillBackLayout;
@@ -108,8 +108,8 @@ public abstract class ActivityControllerBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityControllerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the component from DataBindingUtil.i().
-    return inflate(inflater, DataBindingUtil.i());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class ActivityControllerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class ActivityControllerBinding extends ViewDataBinding {
   }
 
   public static ActivityControllerBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,8 +18,7 @@ public class ActivityControllerBindingImpl extends com.cyvizo.xlight.binding.Act
   static {
     sIncludes = null;
     // Maps view ids to slots in the bindings array, with slot 0 the root. Slots must match the
-    // indices read in the private constructor. The id colorView fills colorWheel from slot 3, and
-    // maskV fills maskView from slot 16.
+    // indices read in the private constructor. The id colorView fills slot 3 and maskV slot 16.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.cyvizo.xlight.R.id.leadLayout, 1);
     sViewsWithIds.put(com.cyvizo.xlight.R.id.leadIv, 2);
@@ -74,23 +73,23 @@ public class ActivityControllerBindingImpl extends com.cyvizo.xlight.binding.Act
     this.rootLayout = (cc.makeblock.customview.AdapterConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Starts the binding dirty with flag 0x1, then calls H0.
-    q0();
+    // Starts the binding dirty with flag 0x1, then calls requestRebind.
+    invalidateAll();
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag here. This assignment replaces the all-ones start value.
         mDirtyFlags = 0x1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
-  public boolean o0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // True while any bit is set, including the all-ones value before q0 first runs.
+      // True while any bit is set, including the all-ones value before invalidateAll first runs.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -111,7 +110,7 @@ public class ActivityControllerBindingImpl extends com.cyvizo.xlight.binding.Act
   }
 
   @Override
-  protected void I() {
+  protected void executeBindings() {
     synchronized(this) {
       // No views depend on data, so a pass only clears the flags.
       mDirtyFlags = 0;

@@ -38,20 +38,20 @@ public class MainFragmentBindingImpl extends com.cyvizo.xlight.binding.MainFragm
     this.rootLayout = (cc.makeblock.customview.AdapterConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Starts dirty with flag 0x1 and calls H0.
-    q0();
+    // Starts dirty with flag 0x1 and calls requestRebind.
+    invalidateAll();
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
-  public boolean o0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public class MainFragmentBindingImpl extends com.cyvizo.xlight.binding.MainFragm
   }
 
   @Override
-  protected void I() {
+  protected void executeBindings() {
     synchronized(this) {
       // No data-driven views. A pass only clears the flags.
       mDirtyFlags = 0;

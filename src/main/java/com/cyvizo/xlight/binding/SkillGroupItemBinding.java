@@ -46,13 +46,13 @@ public abstract class SkillGroupItemBinding extends androidx.databinding.ViewDat
   }
 
   /**
-   * The implementation stores the value, marks it dirty and calls H0.
+   * The implementation stores the value, marks it dirty and calls requestRebind.
    */
   public abstract void setSelected(boolean selected);
 
   @NonNull
   public static SkillGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class SkillGroupItemBinding extends androidx.databinding.ViewDat
   @NonNull
   public static SkillGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class SkillGroupItemBinding extends androidx.databinding.ViewDat
   }
 
   public static SkillGroupItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -40,19 +40,19 @@ public class SkillGroupItemBindingImpl extends com.cyvizo.xlight.binding.SkillGr
     this.rootLayout.setTag(null);
     this.selectedIv.setTag(null);
     setRootTag(root);
-    q0();
+    invalidateAll();
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
-  public boolean o0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,7 +83,7 @@ public class SkillGroupItemBindingImpl extends com.cyvizo.xlight.binding.SkillGr
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(com.cyvizo.xlight.BR.selected);
-    super.H0();
+    super.requestRebind();
   }
 
   @Override
@@ -92,7 +92,7 @@ public class SkillGroupItemBindingImpl extends com.cyvizo.xlight.binding.SkillGr
   }
 
   @Override
-  protected void I() {
+  protected void executeBindings() {
     // Flags are taken and cleared under the lock, then the views are updated outside it. A
     // setSelected during the pass sets a new flag for the next pass.
     long dirtyFlags = 0;
@@ -120,7 +120,7 @@ public class SkillGroupItemBindingImpl extends com.cyvizo.xlight.binding.SkillGr
         }
     }
     // Visibility is written only when selected or invalidate-all is dirty. For example, flags 0x2
-    // after q0 with selected false set both markers VISIBLE.
+    // after invalidateAll with selected false set both markers VISIBLE.
     if ((dirtyFlags & 0x3L) != 0) {
         checkIv.setVisibility(selectedVisibility);
         selectedIv.setVisibility(selectedVisibility);

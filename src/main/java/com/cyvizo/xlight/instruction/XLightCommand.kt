@@ -2,7 +2,7 @@ package com.cyvizo.xlight.instruction
 
 import com.cyvizo.common.frame.f3f4.ChecksumF3F4Frame
 import com.cyvizo.common.frame.f3f4.StringCodec
-import com.cyvizo.common.protocol.util.InstructionUtil
+import com.cyvizo.common.protocol.convert.ByteConverter
 
 /**
  * 夜灯指令
@@ -29,7 +29,7 @@ class XLightCommand {
             return ChecksumF3F4Frame.build{
                 addByte2(0x28)
                 addByte(instructionType)
-                addBytes(InstructionUtil.intToByteArray(serialNum, 2))
+                addBytes(ByteConverter.intToBytesLE(serialNum, 2))
                 addBytes(StringCodec.encode(datas))
             }
         }

@@ -2,7 +2,7 @@ package com.cyvizo.xlight.instruction
 
 import com.cyvizo.common.frame.f3f4.LengthPrefixedParser
 import com.cyvizo.common.mkinstruction.parse.ResponseDispatcher
-import com.cyvizo.common.protocol.util.InstructionUtil
+import com.cyvizo.common.protocol.convert.ByteConverter
 
 object XLightSession {
 
@@ -11,7 +11,7 @@ object XLightSession {
     fun getParser() = parser
 
     fun send(datas: ByteArray) {
-        println("toHexString = ${InstructionUtil.toHexString(datas, ",")}")
+        println("toHexString = ${ByteConverter.toHexString(datas, ",")}")
         // Incoming bytes go to the one shared dispatcher, which runs the handlers registered on
         // it.
         parser.feed(datas)

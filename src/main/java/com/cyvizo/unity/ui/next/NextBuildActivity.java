@@ -70,6 +70,8 @@ public class NextBuildActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         activity = new WeakReference<>(this);
         intent = new WeakReference<>(getIntent());
+        // The loading page that stands in for Unity's splash: the player's first child.
+        splashView = new WeakReference<>(mUnityPlayer.getChildAt(0));
 
         //Android原生透传参数
         robotType = getIntent().getIntExtra(KEY_ROBOT_TYPE,0);

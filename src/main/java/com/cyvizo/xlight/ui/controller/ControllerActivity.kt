@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cc.makeblock.adapter.setCommonAdapter
-import cc.makeblock.util.ScreenScaler
+import cc.makeblock.adapter.setupAdapter
 import com.cyvizo.common.base.NotifyBluetoothActivity
 import com.cyvizo.common.commondialog.NewCommonDialog
 import com.cyvizo.common.repository.MKRepository
@@ -63,8 +62,8 @@ class ControllerActivity : NotifyBluetoothActivity() {
 
     override fun onConnectionChanged(connected: Boolean, device: String?) {
         super.onConnectionChanged(connected, device)
-        // Status is subscribed only when connected and isMatchN() is true.
-        if (connected && MKRepository.isMatchN()) {
+        // Status is subscribed only when connected and the board is xLight (the eleventh board).
+        if (connected && MKRepository.isEleventhBoard()) {
             viewModel.subscribeStatus()
         }
     }
@@ -83,13 +82,13 @@ class ControllerActivity : NotifyBluetoothActivity() {
 
             // A light value of 1 shows the powered-off state, and any other value shows
             // powered-on.
-            if (status.readLight() == 1) showPowerOff() else showPowerOn()
+            if (status.light == 1) showPowerOff() else showPowerOn()
             binding.recyclerView.adapter?.notifyDataSetChanged()
             binding.groupRecyclerView.adapter?.notifyDataSetChanged()
-            updateLeadLayout(viewModel.effect, viewModel.skill)
-            setBrightnessProgress(status.readBrightness())
-            applyColor(status.readColor())
-            updateCodeDialog(status.readCode())
+            updateLeadLayout(viewModel.effect, viewModel.selectedSkill)
+            setBrightnessProgress(status.brightness)
+            applyColor(status.color)
+            updateCodeDialog(status.code)
             updateLightLayoutVisibility()
         })
     }
@@ -110,7 +109,7 @@ class ControllerActivity : NotifyBluetoothActivity() {
         setupSkillGroupRecyclerView()
 
         // The 20 dp gap is scaled by density, so at density 3.0 it becomes 60 px.
-        val spacing = (ScreenScaler.getScale(this).density * 20).toInt()
+        val spacing = (resources.displayMetrics.density * 20).toInt()
         binding.recyclerView.addItemDecoration(ItemSpacingDecoration(spacing))
     }
 
@@ -255,7 +254,7 @@ class ControllerActivity : NotifyBluetoothActivity() {
         } else {
             binding.leadLayout.setVisibility(View.VISIBLE)
             binding.colorView.setVisibility(View.INVISIBLE)
-            binding.leadIv.setImageResource(skill!!.readLeadPic())
+            binding.leadIv.setImageResource(skill!!.leadPic)
         }
     }
 
@@ -266,13 +265,13 @@ class ControllerActivity : NotifyBluetoothActivity() {
     }
 
     private fun setupSkillGroupRecyclerView() {
-        binding.groupRecyclerView.setCommonAdapter(viewModel.skillGroups,
+        binding.groupRecyclerView.setupAdapter(viewModel.skillDataList,
             R.layout.xlight_skill_group_item,
             { holder, item, position ->
                 val binding = DataBindingUtil.findBinding<SkillGroupItemBinding>(
                     holder.itemView)!!
-                binding.textTv.setText(item.readName())
-                binding.logoIv.setImageResource(item.readIcon())
+                binding.textTv.setText(item.name)
+                binding.logoIv.setImageResource(item.icon)
                 // Only the first group item is flagged selected, whatever groupIndex is.
                 binding.setSelected(position == 0)
                 val groupBgRes = if (position == viewModel.groupIndex) R.drawable.xlight_bg_skill_group_item_selected else R.drawable.xlight_bg_skill_group_item_normal
@@ -281,29 +280,29 @@ class ControllerActivity : NotifyBluetoothActivity() {
                 // current group shows viewModel.skill, which must be non-null there.
                 if (position != viewModel.groupIndex || position == 0) {
                     binding.selectedIv.setImageDrawable(null)
-                    return@setCommonAdapter
+                    return@setupAdapter
                 }
-                val selectedSkill = viewModel.skill
-                binding.selectedIv.setImageResource(selectedSkill!!.readIcon())
+                val selectedSkill = viewModel.selectedSkill
+                binding.selectedIv.setImageResource(selectedSkill!!.icon)
             },
-            { holder, item, position ->
+            { item ->
                 val skills = item.skillList
                 // A group without a skill list applies its effect at once instead of opening the
                 // skill panel.
                 if (skills == null) {
-                    viewModel.applyEffect(item.readEffect())
+                    viewModel.applyEffect(item.effect)
                     binding.colorView.invokeColorCallback()
                     binding.groupRecyclerView.adapter?.notifyDataSetChanged()
                     updateLeadLayout(0, null)
                 } else {
                     populateSkills(skills)
-                    binding.skillTitleTv.setText(item.readName())
+                    binding.skillTitleTv.setText(item.name)
                 }
             },
             LinearLayoutManager(this))
 
         // At density 3.0 the 14 dp gap becomes 42 px.
-        val spacing = (ScreenScaler.getScale(this).density * 14).toInt()
+        val spacing = (resources.displayMetrics.density * 14).toInt()
         binding.groupRecyclerView.addItemDecoration(VerticalSpacingDecoration(spacing))
     }
 
@@ -313,29 +312,29 @@ class ControllerActivity : NotifyBluetoothActivity() {
     }
 
     private fun setupSkillRecyclerView(items: ArrayList<SkillItem>) {
-        binding.recyclerView.setCommonAdapter(items,
+        binding.recyclerView.setupAdapter(items,
             R.layout.xlight_skill_item,
             { holder, item, position ->
                 val binding = DataBindingUtil.findBinding<SkillItemBinding>(
                     holder.itemView)!!
-                binding.iconIv.setImageResource(item.readIcon())
-                binding.textTv.setText(item.readText())
-                if (item.readEffect() == viewModel.effect) {
+                binding.iconIv.setImageResource(item.icon)
+                binding.textTv.setText(item.text)
+                if (item.effect == viewModel.effect) {
                     binding.root.setBackgroundResource(R.drawable.xlight_bg_skill_item_selected)
                     // -16777216 is opaque black in ARGB and -1 is opaque white.
                     binding.textTv.setTextColor(-16777216)
-                    return@setCommonAdapter
+                    return@setupAdapter
                 }
                 binding.root.setBackgroundResource(R.drawable.xlight_bg_skill_item_normal)
                 binding.textTv.setTextColor(-1)
             },
-            { holder, item, position ->
-                viewModel.applyEffect(item.readEffect())
+            { item ->
+                viewModel.applyEffect(item.effect)
                 // Both lists are refreshed because skill items are highlighted by effect and the
                 // group list shows the chosen skill's icon.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 binding.groupRecyclerView.adapter?.notifyDataSetChanged()
-                updateLeadLayout(item.readEffect(), item)
+                updateLeadLayout(item.effect, item)
                 updateLightLayoutVisibility()
             },
             GridLayoutManager(this, 2))

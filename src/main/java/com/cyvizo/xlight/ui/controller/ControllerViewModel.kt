@@ -3,7 +3,7 @@ package com.cyvizo.xlight.ui.controller
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyvizo.ble.BleManager
-import com.cyvizo.common.protocol.util.InstructionUtil
+import com.cyvizo.common.protocol.convert.ByteConverter
 import com.cyvizo.xlight.R2
 import com.cyvizo.xlight.instruction.XLightSender
 import com.cyvizo.xlight.instruction.XLightSession
@@ -192,7 +192,7 @@ class ControllerViewModel : ViewModel() {
             )
         )
     )
-    private val mutableState = MutableLiveData<LampState>()
+    private val mutableState = MutableLiveData<LightStatus>()
     val state = mutableState
 
     /**
@@ -204,18 +204,18 @@ class ControllerViewModel : ViewModel() {
     private fun ensureUnknownSkill() {
         val index = groupIndex
         val group = skillDataList[index]
-        val skill = group.skills?.firstOrNull { it.id == effect }
+        val skill = group.skillList?.firstOrNull { it.effect == effect }
         if (skill == null) {
             //移除悬浮技能
             for (g in skillDataList) {
-                g.skills?.run {
-                    if (get(size - 1).temporary) {
+                g.skillList?.run {
+                    if (get(size - 1).isUnknown) {
                         removeAt(size - 1)
                     }
                 }
             }
             //添加
-            group.skills?.add(
+            group.skillList?.add(
                 SkillItem(
                     effect,
                     R2.drawable.xlight_pic_skill_unknown,
@@ -232,7 +232,7 @@ class ControllerViewModel : ViewModel() {
         // commas into at least 11 fields. The RGB triplet spans fields 5-7 with its brackets, e.g.
         // "[255, 0, 10]" gives "[255", " 0" and " 10]", read as 255, 0 and 10.
         XLightSession.getParser().setParser(41) { _, datas, _ ->
-            val statusStr = InstructionUtil.bytesToString(datas)
+            val statusStr = ByteConverter.bytesToString(datas)
             println("byte2String = $statusStr")
             // A reply containing "None" is ignored, so the previous state stays.
             if (statusStr.contains("None")) {
@@ -245,7 +245,7 @@ class ControllerViewModel : ViewModel() {
                 v[6].replace("[", "").replace("]", "").trim().toInt(),
                 v[7].replace("[", "").replace("]", "").trim().toInt()
             )
-            val state = LampState(
+            val state = LightStatus(
                 v[0].toInt(),
                 v[1].toInt(),
                 v[2].toInt(),
@@ -264,13 +264,13 @@ class ControllerViewModel : ViewModel() {
             // it. State is published last, so observers see the updated skill list.
             effect = state.effect
             ensureUnknownSkill()
-            setPlaying(state.playingState == 1)
+            setPlaying(state.light == 1)
             // LiveData setValue must run on the main thread, so this handler relies on being
             // called there.
             mutableState.value = state
         }
         XLightSession.getParser().addListener { _, datas, _ ->
-            println("byte2String addOtherParse= ${InstructionUtil.bytesToString(datas)}")
+            println("byte2String addOtherParse= ${ByteConverter.bytesToString(datas)}")
         }
     }
 
@@ -287,7 +287,7 @@ class ControllerViewModel : ViewModel() {
             }
         }
     val groupValue
-        get() = skillDataList[groupIndex].value
+        get() = skillDataList[groupIndex].mode
 
     /**
      * The !! relies on groups 1 to 4 having non-null skill lists.
@@ -296,7 +296,7 @@ class ControllerViewModel : ViewModel() {
         get() =
             if (groupIndex != 0) {
                 skillDataList[groupIndex]
-                    .skills!!.firstOrNull { it.id == effect }
+                    .skillList!!.firstOrNull { it.effect == effect }
             } else null
 
     private var playing = false
@@ -351,7 +351,9 @@ class ControllerViewModel : ViewModel() {
         XLightSender.setLedRgb(color[0], color[1], color[2])
     }
 
-    fun setLampType(lampType: Int) {
+    var lampType = 1
+
+    fun applyLampType(lampType: Int) {
         // The type command is dispatched before the BLE link is dropped.
         XLightSender.setLedType(lampType)
         BleManager.getInstance().disconnect()
@@ -360,7 +362,7 @@ class ControllerViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        XLightSession.getParser().removeParser(5)
+        XLightSession.getParser().removeParser(41)
     }
 
 }

@@ -13,6 +13,6 @@ class ControllerListActivity : NotifyBluetoothActivity() {
         notifyEnabled = false
         setContentView(R.layout.xlight_activity_controller_list)
         // Must follow setContentView so that containerLayout exists to host the fragment.
-        ProjectListFragment.show(this, R.id.containerLayout, ListPresenter())
+        ProjectListFragment.attach(this, R.id.containerLayout, ListPresenter())
     }
 }

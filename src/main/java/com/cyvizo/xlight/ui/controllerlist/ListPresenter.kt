@@ -1,8 +1,8 @@
 package com.cyvizo.xlight.ui.controllerlist
 
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.makeblock.analytics.tracking.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
@@ -14,14 +14,14 @@ import com.cyvizo.xlight.R
 
 class ListPresenter : ProjectListPresenter<ProjectListItem> {
 
-    private val playList = o<List<ProjectListItem>>()
+    private val playList = MutableLiveData<List<ProjectListItem>>()
 
     /**
      * playList is declared above this block so it is already set here. Moving it below would hand
      * back null.
      */
     init {
-        getItemsLiveData().p(buildPlayList())
+        itemsLiveData.value = buildPlayList()
     }
 
     /**
@@ -32,13 +32,11 @@ class ListPresenter : ProjectListPresenter<ProjectListItem> {
         reportControlPageEntry()
     }
 
-    override fun getListItems(): Array<ListItem<ProjectListItem>> {
-        return arrayOf(createPlayListItem(itemClickListener))
-    }
+    override val listItems: Array<ListItem<ProjectListItem>>
+        get() = arrayOf(createPlayListItem(itemClickListener))
 
-    override fun getItemsLiveData(): o<List<ProjectListItem>> {
-        return playList
-    }
+    override val itemsLiveData: MutableLiveData<List<ProjectListItem>>
+        get() = playList
 
 
     private fun toAssetUrl(cover: String): String {
@@ -56,8 +54,8 @@ class ListPresenter : ProjectListPresenter<ProjectListItem> {
                 ) {
                     // topActivity is read at click time, not when the list is built, and throws if
                     // it is null.
-                    NavigationHolder.navigator.openController(
-                        ActivityHelper.instance.topActivity!!,
+                    NavigationHolder.openController(
+                        ActivityHelper.getTopActivity()!!,
                         1
                     )
                 }
@@ -68,24 +66,24 @@ class ListPresenter : ProjectListPresenter<ProjectListItem> {
             ProjectListItem(R.string.xlight_lamp_holder,
                 toAssetUrl("xlight_controller_lamp_holder.png")
             ) {
-                NavigationHolder.navigator.openController(
-                    ActivityHelper.instance.topActivity!!,
+                NavigationHolder.openController(
+                    ActivityHelper.getTopActivity()!!,
                     1
                 )
             },
             ProjectListItem(R.string.xlight_lamp_with,
                 toAssetUrl("xlight_controller_lamp_with.png")
             ) {
-                NavigationHolder.navigator.openController(
-                    ActivityHelper.instance.topActivity!!,
+                NavigationHolder.openController(
+                    ActivityHelper.getTopActivity()!!,
                     2
                 )
             },
             ProjectListItem(R.string.xlight_copper_lamp,
                 toAssetUrl("xlight_controller_copper_lamp.png")
             ) {
-                NavigationHolder.navigator.openController(
-                    ActivityHelper.instance.topActivity!!,
+                NavigationHolder.openController(
+                    ActivityHelper.getTopActivity()!!,
                     3
                 )
             }
@@ -98,6 +96,6 @@ class ListPresenter : ProjectListPresenter<ProjectListItem> {
             BoardNames.toDisplayName(BoardNames.xLight)
         }"
         val emsg = "控制页进入CP"
-        EventTracker.getInstance().report(ekey, emsg)
+        EventTracker.getInstance().onEvent(ekey, emsg)
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.cyvizo.common.util.HSBRGBUtil
+import com.cyvizo.common.util.HsbRgbUtil
 import com.cyvizo.xlight.R
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -68,7 +68,7 @@ class ColorWheelView : View {
 
         println("h = " + h + " s = " + s)
 
-        color = HSBRGBUtil.hsb2rgb(h, s, b)
+        color = HsbRgbUtil.hsbToRgb(h, s, b)
 
     }
 
@@ -99,7 +99,7 @@ class ColorWheelView : View {
     }
 
     fun setRgb(r: Int, g: Int, b: Int) {
-        val hsv = HSBRGBUtil.rgb2hsb(r, g, b)
+        val hsv = HsbRgbUtil.rgb2hsb(r, g, b)
         val h = hsv[0]
         val s = hsv[1]
         val v = hsv[2]
