@@ -3,7 +3,8 @@
 // it. It logs every frame it receives as hex (tag "StandInRobot") and keeps them for reading back,
 // answers the ff55 firmware query with the version of the board that the system property
 // "standin.board" names (default "mbot"), and answers ff55 sensor polls with a value that changes
-// over time. Other frames get no reply.
+// over time. Set to an xLight, it also takes the lamp's f3 frames (see the xLight section below).
+// Other frames get no reply.
 package standin;
 
 import android.os.Handler;
@@ -20,6 +21,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ml.xuexin.bleconsultant.entity.BleClient;
 import ml.xuexin.bleconsultant.port.CharacteristicNotifyListener;
@@ -115,6 +118,8 @@ public class StandInRobot {
             Log.i(TAG, characteristicUuid + " <- " + hex);
             if (ff55) {
                 answer(frame);
+            } else if (frame.length > 12 && frame[0] == (byte) 0xf3 && "xLight".equals(System.getProperty(BOARD_PROPERTY))) {
+                answerLamp(frame);
             }
             i = end;
         }
@@ -165,6 +170,74 @@ public class StandInRobot {
             default:
                 return (float) (50 + 50 * Math.sin(t));
         }
+    }
+
+    // ---- xLight ----------------------------------------------------------------------------------
+    // The lamp takes f3 frames: f3 hdrChk lenL lenH | 28 type serial(2 LE) scriptLen(2 LE) script |
+    // bodyChk f4, the script being a call such as "night_light.set_brightness(60)". It keeps the
+    // state these calls set, and answers the status query (night_light.get_all_sta, also through
+    // subscribe.add_item('night_all', ...)) with f3 .. | 29 01 serial(2) text | .. f4, the text being
+    // {'night_all': 'power,light,type,mode,effect,[r, g, b],brightness,con,code'}. Once subscribed,
+    // every command that changes the state is followed by a new status.
+
+    private static final Pattern LAMP_CALL = Pattern.compile("night_light\\.(\\w+)\\(([^)]*)\\)");
+    private boolean lampOn;
+    private int lampType = 1;
+    private int lampMode = 1;
+    private int lampEffect;
+    private int[] lampColor = {255, 255, 255};
+    private int lampBrightness = 60;
+    private int lampScript = 1;
+    private boolean lampSubscribed;
+
+    private void answerLamp(byte[] frame) {
+        int scriptLength = (frame[8] & 0xff) | (frame[9] & 0xff) << 8;
+        String script = new String(frame, 10, Math.min(scriptLength, frame.length - 10), StandardCharsets.UTF_8);
+        boolean query = script.contains("get_all_sta");
+        lampSubscribed |= script.startsWith("subscribe.add_item('night_all'");
+        Matcher call = LAMP_CALL.matcher(script);
+        boolean changed = !query && call.find();
+        if (changed) {
+            String[] args = call.group(2).isEmpty() ? new String[0] : call.group(2).split(",");
+            switch (call.group(1)) {
+                case "turn_on": lampOn = true; break;
+                case "turn_off": lampOn = false; break;
+                case "set_brightness": lampBrightness = Integer.parseInt(args[0].trim()); break;
+                case "set_led_rgb":
+                    lampColor = new int[]{Integer.parseInt(args[0].trim()), Integer.parseInt(args[1].trim()), Integer.parseInt(args[2].trim())};
+                    break;
+                case "set_led_play":
+                    lampMode = Integer.parseInt(args[0].trim());
+                    lampEffect = Integer.parseInt(args[1].trim());
+                    break;
+                case "set_led_type": lampType = Integer.parseInt(args[0].trim()); break;
+                case "set_script_index": lampScript = Integer.parseInt(args[0].trim()); break;
+                default: return;
+            }
+        }
+        if (query || changed && lampSubscribed) {
+            reply(lampStatus((byte) (query ? frame[6] : 5), (byte) (query ? frame[7] : 0)));
+        }
+    }
+
+    /** Status reply with the lamp's state now; "con" is 1 while the Bluetooth link is up. */
+    private byte[] lampStatus(byte serialLow, byte serialHigh) {
+        String text = "{'night_all': '" + 1 + "," + (lampOn ? 1 : 0) + "," + lampType + "," + lampMode + "," + lampEffect
+                + ",[" + lampColor[0] + ", " + lampColor[1] + ", " + lampColor[2] + "]," + lampBrightness + ",1," + lampScript + "'}";
+        byte[] body = new byte[4 + text.length()];
+        body[0] = 0x29;
+        body[1] = 0x01;
+        body[2] = serialLow;
+        body[3] = serialHigh;
+        System.arraycopy(text.getBytes(StandardCharsets.UTF_8), 0, body, 4, text.length());
+        ByteBuffer frame = ByteBuffer.allocate(body.length + 6);
+        byte lenLow = (byte) body.length;
+        byte lenHigh = (byte) (body.length >> 8);
+        frame.put((byte) 0xf3).put((byte) (0xf3 + lenLow + lenHigh)).put(lenLow).put(lenHigh).put(body);
+        int sum = 0;
+        for (byte b : body) sum += b;
+        frame.put((byte) sum).put((byte) 0xf4);
+        return frame.array();
     }
 
     private void reply(final byte[] data) {

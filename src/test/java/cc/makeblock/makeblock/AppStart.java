@@ -27,9 +27,31 @@ public class AppStart {
         int n = 0;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
-                    : step.equals("swipe") ? screens.swipe() : screens.tap(step);
+                    : step.equals("swipe") ? screens.swipe() : step.equals("frames") ? frames(screens)
+                    : step.startsWith("unity") ? unity(screens, step) : screens.tap(step);
             show(screens, top, ++n, step);
         }
+    }
+
+    /** Prints the frames the stand-in robot received and the messages sent to Unity's stand-in. */
+    private static Activity frames(Screens screens) {
+        for (String frame : standin.StandInRobot.getInstance().getReceivedFrames()) System.out.println("   robot <- " + frame);
+        for (String message : com.unity3d.player.UnityPlayer.getSentMessages()) System.out.println("   unity <- " + message);
+        return screens.top();
+    }
+
+    /**
+     * "unity=board" opens Unity's build page for a board, as the mBot/Ranger/mBot2 build cards do;
+     * "unitynext=type" opens the Next build page; "unitybuilt" is Unity's call back when a Next build
+     * is complete, made by hand.
+     */
+    private static Activity unity(Screens screens, String step) throws Exception {
+        String[] s = step.split("=");
+        com.cyvizo.common.service.UnityService unity = com.cyvizo.servicelib.ServiceLocator.INSTANCE.getService(com.cyvizo.common.service.UnityService.class);
+        if (s[0].equals("unity")) unity.openPage(screens.top(), s[1]);
+        else if (s[0].equals("unitynext")) unity.openNextPage(screens.top(), Integer.parseInt(s[1]), 0);
+        else com.cyvizo.unity.ui.next.NextBuildActivity.onUnityBuildCompleted();
+        return screens.settle();
     }
 
     private static void show(Screens screens, Activity top, int n, String step) throws Exception {
