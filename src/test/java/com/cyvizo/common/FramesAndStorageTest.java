@@ -64,6 +64,7 @@ public class FramesAndStorageTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         BleManager.getInstance().unregisterCallback(callback);
         BleManager.getInstance().disconnect();
+        ShadowLooper.idleMainLooper(); // the link is down before the next test
 
         assertTrue(StandInRobot.getInstance().getReceivedFrames().contains("ff 55 04 21 01 01 03"));
         assertEquals(1, replies.frames.size());
