@@ -14,6 +14,12 @@ import cc.makeblock.makeblock.service.AppServiceImpl;
 import com.cyvizo.common.service.AppService;
 import com.cyvizo.servicelib.ModuleInitializer;
 import com.cyvizo.servicelib.ServiceLocator;
+import com.cyvizo.common.service.UnityService;
+import com.cyvizo.common.service.XLightService;
+import com.cyvizo.unity.UnityApplicationLike;
+import com.cyvizo.unity.UnityServiceImpl;
+import com.cyvizo.xlight.BleConnectionInitializer;
+import com.cyvizo.xlight.service.XLightServiceImpl;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -37,10 +43,14 @@ public class App extends BaseApp {
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
         ServiceLocator.INSTANCE.registerService(AppService.class, new AppServiceImpl());
         ServiceLocator.INSTANCE.registerService(AirBlockService.class, new AirBlockServiceImpl());
+        ServiceLocator.INSTANCE.registerService(XLightService.class, new XLightServiceImpl());
+        ServiceLocator.INSTANCE.registerService(UnityService.class, new UnityServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
                 new com.cyvizo.airblock.ApplicationLike(),
+                new BleConnectionInitializer(),
+                new UnityApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);
