@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * every call.
    */
   @Override
-  public List<DataBinderMapper> getDependentMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cyvizo.basicview.DataBinderMapperImpl());

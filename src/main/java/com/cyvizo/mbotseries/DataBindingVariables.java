@@ -114,4 +114,37 @@ public class DataBindingVariables {
 	public static final int BINDING_VARIABLE_93 = 93;
 	public static final int BINDING_VARIABLE_94 = 94;
 	public static final int BINDING_VARIABLE_95 = 95;
+	/** Names of the ids that the bindings listen to and the view models notify. */
+	public static final int SHOULD_CANCEL_SKILLS = BINDING_VARIABLE_12;
+	public static final int SKILL_FINISH_LISTENER = BINDING_VARIABLE_14;
+	public static final int VIEW_MODEL = BINDING_VARIABLE_20;
+	public static final int CURRENT_INDEX = BINDING_VARIABLE_8;
+	public static final int PLAYING = BINDING_VARIABLE_23;
+	public static final int STOPPED = BINDING_VARIABLE_24;
+	public static final int AVOIDING = BINDING_VARIABLE_25;
+	public static final int SPEED = BINDING_VARIABLE_26;
+	public static final int CONTROL_STATE = BINDING_VARIABLE_27;
+	public static final int SPEAKING = BINDING_VARIABLE_28;
+	public static final int NAME_VISIBLE = BINDING_VARIABLE_29;
+	public static final int VOLUME_VISIBLE = BINDING_VARIABLE_30;
+	public static final int STATUS_VISIBLE = BINDING_VARIABLE_31;
+	public static final int DESCRIPTION = BINDING_VARIABLE_32;
+	public static final int CONTENT_VISIBLE = BINDING_VARIABLE_33;
+	public static final int HINT_VISIBLE = BINDING_VARIABLE_34;
+	public static final int TITLE_VISIBLE = BINDING_VARIABLE_35;
+	public static final int ACTION_TEXT_RES = BINDING_VARIABLE_36;
+	public static final int ANIMATING = BINDING_VARIABLE_37;
+	public static final int MODE_VISIBLE = BINDING_VARIABLE_38;
+	public static final int TIP = BINDING_VARIABLE_39;
+	public static final int TOOLBAR_TEXT = BINDING_VARIABLE_40;
+	public static final int ANIMATION_START = BINDING_VARIABLE_41;
+	public static final int ACTION_TEXT = BINDING_VARIABLE_42;
+	public static final int ACTION_TEXT_VISIBLE = BINDING_VARIABLE_43;
+	public static final int BUTTON_RESOURCE = BINDING_VARIABLE_44;
+	public static final int FOOTER_TEXT_VISIBLE = BINDING_VARIABLE_45;
+	public static final int NAME_TEXT_VISIBLE = BINDING_VARIABLE_46;
+	public static final int SCROLL_CONTAINER_VISIBLE = BINDING_VARIABLE_47;
+	public static final int STATUS_TEXT2_VISIBLE = BINDING_VARIABLE_48;
+	public static final int TITLE_TEXT_VISIBLE = BINDING_VARIABLE_49;
+	public static final int VOLUME_TEXT_VISIBLE = BINDING_VARIABLE_50;
 }

@@ -37,7 +37,7 @@ class MbotBleInitializer : ModuleInitializer {
     private fun observeDeviceName() {
         // Any name received while disconnected unregisters the callback. A non-matching name while
         // connected leaves it as it was.
-        MKRepository.instance.getConnectedDeviceName2().j(Observer<String> { deviceName ->
+        MKRepository.instance.connectedDeviceName2.observeForever(Observer<String> { deviceName ->
             if (MKRepository.instance.isConnected()) {
                 connectIfNameMatches(deviceName)
             } else {

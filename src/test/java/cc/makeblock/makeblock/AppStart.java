@@ -11,7 +11,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start (README): launches the manifest's LAUNCHER activity, then does each step of
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
  * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
- * lets two seconds pass, "swipe" swipes the list on screen to the left. The manifest's permissions are granted, as a person taps "allow".
+ * lets two seconds pass, "swipe" swipes the list on screen to the left, "press:x" holds
+ * a finger on x and lifts it, "draw:x" draws a V on x, and "frames" prints the frames the stand-in
+ * robot received since the last "frames". The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,9 +27,17 @@ public class AppStart {
         show(screens, screens.start(), 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
+        int printed = 0;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            if (step.equals("frames")) {
+                java.util.List<String> frames = standin.StandInRobot.getInstance().getReceivedFrames();
+                for (String frame : frames.subList(printed, frames.size())) System.out.println("   frame " + frame);
+                printed = frames.size();
+                continue;
+            }
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
-                    : step.equals("swipe") ? screens.swipe() : screens.tap(step);
+                    : step.equals("swipe") ? screens.swipe() : step.startsWith("press:") ? screens.press(step.substring(6))
+                    : step.startsWith("draw:") ? screens.draw(step.substring(5)) : screens.tap(step);
             show(screens, top, ++n, step);
         }
     }

@@ -87,6 +87,33 @@ public class Screens {
         return settle();
     }
 
+    /** Puts a finger down on the middle of the view (by text or id name) and lifts it. */
+    public Activity press(String target) throws Exception {
+        View view = find(top().getWindow().getDecorView(), target);
+        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
+        touch(view, android.view.MotionEvent.ACTION_UP, 0.5f, 0.5f);
+        return settle();
+    }
+
+    /** Draws a V with a finger across the view (by text or id name). */
+    public Activity draw(String target) throws Exception {
+        View view = find(top().getWindow().getDecorView(), target);
+        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 0.2f, 0.2f);
+        for (int i = 1; i <= 10; i++) touch(view, android.view.MotionEvent.ACTION_MOVE, 0.2f + 0.03f * i, 0.2f + 0.06f * i);
+        for (int i = 1; i <= 10; i++) touch(view, android.view.MotionEvent.ACTION_MOVE, 0.5f + 0.03f * i, 0.8f - 0.06f * i);
+        touch(view, android.view.MotionEvent.ACTION_UP, 0.8f, 0.2f);
+        return settle();
+    }
+
+    private static void touch(View view, int action, float fx, float fy) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, view.getWidth() * fx, view.getHeight() * fy, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Lets ms of time pass on the main looper (delayed tasks run), then follows the screens. */
     public Activity idle(long ms) throws Exception {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -8,6 +8,9 @@ import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.service.ConnectService;
 import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
+import com.cyvizo.common.service.MBotSeriesService;
+import com.cyvizo.mbotseries.MbotBleInitializer;
+import com.cyvizo.mbotseries.service.MBotSeriesServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
 import com.cyvizo.servicelib.ServiceLocator;
 
@@ -31,9 +34,12 @@ public class App extends BaseApp {
         super.onCreate();
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
+        ServiceLocator.INSTANCE.registerService(MBotSeriesService.class, new MBotSeriesServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
+                new MbotBleInitializer(),
+                new ApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

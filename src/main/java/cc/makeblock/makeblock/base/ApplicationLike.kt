@@ -41,7 +41,7 @@ class ApplicationLike : ModuleInitializer {
 
     private fun observeDeviceName() {
         with(MKRepository.instance) {
-            connectedDeviceName2.j(object : Observer<String> {
+            connectedDeviceName2.observeForever(object : Observer<String> {
                 override fun onChanged(deviceName: String) {
                     // isConnected is read from the repository, not taken from the emitted name. A
                     // disconnect always removes the callback, whatever the name.

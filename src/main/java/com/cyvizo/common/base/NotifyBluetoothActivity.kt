@@ -16,6 +16,9 @@ import com.cyvizo.common.repository.MKRepository
 abstract class NotifyBluetoothActivity : BaseActivity() {
     companion object {
         const val REQUEST_CODE_CONNECT = 100
+
+        /** Set when a robot screen is created anew. */
+        var ACTIVITY_RESTARTED = false
     }
 
     var notifyEnabled = true

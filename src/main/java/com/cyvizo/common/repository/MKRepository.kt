@@ -115,4 +115,12 @@ object MKRepository {
         return BoardNames.ninthBoardName == appDeviceName.value
     }
 
+    fun isMbot(): Boolean = BoardNames.mbot == appDeviceName.value
+
+    fun isMbot2(): Boolean = BoardNames.mbotNeo == appDeviceName.value
+
+    fun isMbotMega(): Boolean = BoardNames.mbotMega == appDeviceName.value
+
+    fun isRanger(): Boolean = BoardNames.ranger == appDeviceName.value
+
 }

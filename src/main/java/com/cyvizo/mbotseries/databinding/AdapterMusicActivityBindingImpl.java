@@ -191,7 +191,7 @@ public class AdapterMusicActivityBindingImpl extends MusicActivityBinding2 imple
 
 
 
-                    viewModel.onFirstButtonClick();
+                    viewModel.resumeSong();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class AdapterMusicActivityBindingImpl extends MusicActivityBinding2 imple
 
 
 
-                    viewModel.onSecondButtonClick();
+                    viewModel.stopPlay();
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class AdapterMusicActivityBindingImpl extends MusicActivityBinding2 imple
 
 
 
-                    viewModel.onThirdButtonClick();
+                    viewModel.pauseSong();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class AdapterMusicActivityBindingImpl extends MusicActivityBinding2 imple
 
 
 
-                    viewModel.onFourthButtonClick();
+                    viewModel.startPlay();
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class AdapterMusicActivityBindingImpl extends MusicActivityBinding2 imple
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onKeyClick(code);
+            viewModel.playTone(code);
         }
     }
 }

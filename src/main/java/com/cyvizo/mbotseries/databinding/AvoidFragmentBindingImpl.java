@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvizo.mbotseries.BR;
+import com.cyvizo.mbotseries.DataBindingVariables;
 
 /**
  * Binds the avoid layout to a RangerAvoidModel. The left image calls resetToBluetooth and the
@@ -83,7 +83,7 @@ public class AvoidFragmentBindingImpl extends RangerAvoidActivityBinding  implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (DataBindingVariables.VIEW_MODEL == variableId) {
             setViewModel((com.cyvizo.mbotseries.ui.avoid.RangerAvoidModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class AvoidFragmentBindingImpl extends RangerAvoidActivityBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(DataBindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -114,14 +114,14 @@ public class AvoidFragmentBindingImpl extends RangerAvoidActivityBinding  implem
         return false;
     }
     private boolean onChangeViewModel(com.cyvizo.mbotseries.ui.avoid.RangerAvoidModel ViewModel, int fieldId) {
-        // BR.all marks the same bit as replacing the model, so every value read from it is redone.
-        if (fieldId == BR.all) {
+        // DataBindingVariables.ALL marks the same bit as replacing the model, so every value read from it is redone.
+        if (fieldId == DataBindingVariables.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.avoiding) {
+        else if (fieldId == DataBindingVariables.AVOIDING) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

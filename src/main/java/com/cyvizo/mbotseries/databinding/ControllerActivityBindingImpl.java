@@ -21,7 +21,7 @@ import com.cyvizo.common.view.SkillView;
 import com.cyvizo.mbotseries.AppResources;
 import com.cyvizo.mbotseries.DataBindingVariables;
 
-import binding.adapter.view.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Passes the shared skill-finish listener to the three skill views and dims the two images. It

@@ -139,7 +139,7 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
             // pause invisible.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    isPlaying = viewModel.isPlaying();
+                    isPlaying = viewModel.isNotPlaying();
                 }
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= isPlaying ? 32 : 16;

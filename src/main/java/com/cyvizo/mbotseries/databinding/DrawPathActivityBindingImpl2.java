@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.mbotseries.AppResources;
-import com.cyvizo.mbotseries.BR;
+import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.PathMap;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
 import com.cyvizo.mbotseries.generated.callback.PathCallback;
@@ -122,7 +122,7 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
 
                         if (viewModel != null) {
                             // read viewModel.isPlaying
-                            viewModelIsPlaying = viewModel.isPlaying();
+                            viewModelIsPlaying = viewModel.isNotPlaying();
                         }
                     if((dirtyFlags & 0xdL) != 0) {
                         if(viewModelIsPlaying) {
@@ -180,7 +180,7 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(DataBindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -260,19 +260,19 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
      * here, so no rebind happens.
      */
     private boolean onViewModelFieldChanged(com.cyvizo.mbotseries.ui.drawpath.Mbot2DrawPathViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == DataBindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == BR.currentIndex) {
+        if (fieldId == DataBindingVariables.CURRENT_INDEX) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == BR.isPlaying) {
+        if (fieldId == DataBindingVariables.PLAYING) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -286,7 +286,7 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
         boolean variableSet = true;
         // Only viewModel is accepted and other ids return false. A value of the wrong type fails
         // the cast.
-        if (BR.viewModel == variableId) {
+        if (DataBindingVariables.VIEW_MODEL == variableId) {
             setViewModel((com.cyvizo.mbotseries.ui.drawpath.Mbot2DrawPathViewModel) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.mbotseries.AppResources;
-import com.cyvizo.mbotseries.BR;
+import com.cyvizo.mbotseries.DataBindingVariables;
 
 /**
  * Binds FollowLineViewModel to the follow-line screen. mboundView1 stops and mboundView2 starts,
@@ -139,7 +139,7 @@ public class FollowLineActivityBindingImpl extends FollowLineActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(DataBindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class FollowLineActivityBindingImpl extends FollowLineActivityBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted; any other id returns false.
-        if (com.cyvizo.mbotseries.BR.viewModel == variableId) {
+        if (DataBindingVariables.VIEW_MODEL == variableId) {
             setViewModel((com.cyvizo.mbotseries.ui.followline.FollowLineViewModel) variable);
         }
         else {
@@ -217,13 +217,13 @@ public class FollowLineActivityBindingImpl extends FollowLineActivityBinding imp
         return false;
     }
     private boolean onViewModelFieldChanged(com.cyvizo.mbotseries.ui.followline.FollowLineViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == DataBindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == BR.isStopped) {
+        if (fieldId == DataBindingVariables.STOPPED) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

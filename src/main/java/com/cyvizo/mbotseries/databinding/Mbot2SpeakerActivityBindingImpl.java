@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.adapter.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.FitWidthTextView;
 
 import com.cyvizo.mbotseries.AppResources;
-import com.cyvizo.mbotseries.BR;
+import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.SpeakerAnimationView;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
 import com.cyvizo.mbotseries.ui.speaker.RangerSpeakerViewModel;
@@ -25,7 +25,7 @@ import com.cyvizo.mbotseries.ui.speaker.RangerSpeakerViewModel;
  * mark model changes and 0x800 marks a full refresh; executeBindings rewrites only the views whose
  * bits are set.
  */
-public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBinding implements OnClickListener.Listener {
+public class Mbot2SpeakerActivityBindingImpl extends SpeakerActivityBinding implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -141,68 +141,68 @@ public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBindin
         return false;
     }
     private boolean onChangeSpeakerViewModel(RangerSpeakerViewModel speakerViewModel, int fieldId) {
-        // BR._all sets 0x1. That bit is in every model mask, so every property is read again.
-        if (fieldId == BR._all) {
+        // DataBindingVariables.ALL sets 0x1. That bit is in every model mask, so every property is read again.
+        if (fieldId == DataBindingVariables.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.animationStart) {
+        else if (fieldId == DataBindingVariables.ANIMATION_START) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.nameTextVisible) {
+        else if (fieldId == DataBindingVariables.NAME_TEXT_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.volumeTextVisible) {
+        else if (fieldId == DataBindingVariables.VOLUME_TEXT_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.statusText2Visible) {
+        else if (fieldId == DataBindingVariables.STATUS_TEXT2_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.actionText) {
+        else if (fieldId == DataBindingVariables.ACTION_TEXT) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.actionTextVisible) {
+        else if (fieldId == DataBindingVariables.ACTION_TEXT_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.scrollContainerVisible) {
+        else if (fieldId == DataBindingVariables.SCROLL_CONTAINER_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BR.footerTextVisible) {
+        else if (fieldId == DataBindingVariables.FOOTER_TEXT_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BR.titleTextVisible) {
+        else if (fieldId == DataBindingVariables.TITLE_TEXT_VISIBLE) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BR.buttonResource) {
+        else if (fieldId == DataBindingVariables.BUTTON_RESOURCE) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -217,7 +217,7 @@ public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBindin
         // Returns false for variable ids this layout does not declare, so the caller can tell the
         // variable was not used.
         boolean variableSet = true;
-        if (BR.speakerViewModel == variableId) {
+        if (DataBindingVariables.VIEW_MODEL == variableId) {
             setSpeakerViewModel((RangerSpeakerViewModel) variable);
         }
         else {
@@ -231,13 +231,13 @@ public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBindin
         // Moves the change listener from the old model to the new one before the field changes.
         // Later property events then come from the new model only.
         updateRegistration(0, SpeakerViewModel);
-        this.speakerViewModel = SpeakerViewModel;
+        this.mSpeakerViewModel = SpeakerViewModel;
         synchronized (this) {
             // Bit 0x1 forces every model-driven view to refresh from the new model or from the
             // null defaults.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.speakerViewModel);
+        notifyPropertyChanged(DataBindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBindin
         }
         java.lang.String speakerViewModelActionText = null;
         // Reads the field once, so the whole pass uses one model even if it is replaced meanwhile.
-        RangerSpeakerViewModel SpeakerViewModel = speakerViewModel;
+        RangerSpeakerViewModel SpeakerViewModel = mSpeakerViewModel;
         boolean speakerViewModelAnimationStart = false;
         // With a null model, every visibility stays false (INVISIBLE), the button resource stays
         // 0, the action text stays null and the animation stays off.
@@ -418,7 +418,7 @@ public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBindin
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
-            androidx.databinding.h.f0.A(this.actionText, speakerViewModelActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, speakerViewModelActionText);
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
@@ -445,10 +445,10 @@ public class Mbot2SpeakerActivityBindingImpl extends RangerSpeakerActivityBindin
      * sourceId is not checked. Only callback id 1 is ever created.
      */
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // speakerViewModel
-        RangerSpeakerViewModel SpeakerViewModel = speakerViewModel;
+        RangerSpeakerViewModel SpeakerViewModel = mSpeakerViewModel;
         // speakerViewModel != null
 
         boolean SpeakerViewModelJavaLangObjectNull = false;

@@ -123,7 +123,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
     public void setViewModel(@Nullable com.cyvizo.mbotseries.ui.music.RangerMusicViewModel ViewModel) {
         // Local field id 0 must match case 0 in onFieldChange and flag 0x1.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is recorded, but executeBindings does nothing with it. Clicks pick up the
             // new view model on their own.
@@ -178,7 +178,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
     @Override
     public final void onButtonClick(int sourceId) {
         // localize variables for thread safety
-        com.cyvizo.mbotseries.ui.music.RangerMusicViewModel viewModel = mViewModel;
+        com.cyvizo.mbotseries.ui.music.RangerMusicViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -191,7 +191,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
 
 
 
-                    viewModel.onPreviousButtonClick();
+                    viewModel.pauseSong();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
 
 
 
-                    viewModel.onStopButtonClick();
+                    viewModel.startPlay();
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
 
 
 
-                    viewModel.onPlayButtonClick();
+                    viewModel.stopPlay();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
 
 
 
-                    viewModel.onNextButtonClick();
+                    viewModel.resumeSong();
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
     @Override
     public final void onKeyChanged(int sourceId , int code) {
         // localize variables for thread safety
-        com.cyvizo.mbotseries.ui.music.RangerMusicViewModel viewModel = mViewModel;
+        com.cyvizo.mbotseries.ui.music.RangerMusicViewModel viewModel = this.viewModel;
 
 
 
@@ -241,7 +241,7 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onKeyClick(code);
+            viewModel.playTone(code);
         }
     }
 }

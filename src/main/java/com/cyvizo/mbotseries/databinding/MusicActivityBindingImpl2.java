@@ -24,7 +24,7 @@ import com.cyvizo.mbotseries.ui.music.MbotMusicViewModel;
  * Acts as the listener for both callback types. Each callback object carries an id that arrives in
  * onButtonClick or onKeyChanged.
  */
-public class MusicActivityBindingImpl2 extends MusicActivityBinding3 implements MusicKeyCallback.Listener, ButtonCallback.Listener {
+public class MusicActivityBindingImpl2 extends MusicActivityBinding3 implements MusicKeyCallback.MusicKeyHandler, ButtonCallback.ButtonHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

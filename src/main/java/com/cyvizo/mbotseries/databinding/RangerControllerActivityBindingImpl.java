@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvizo.mbotseries.BR;
+import com.cyvizo.mbotseries.DataBindingVariables;
 
 /**
  * Binds the ranger controller layout to a RangerControlViewModel. The joystick, two buttons and
@@ -113,7 +113,7 @@ public class RangerControllerActivityBindingImpl extends RangerControllerActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (DataBindingVariables.VIEW_MODEL == variableId) {
             setViewModel((com.cyvizo.mbotseries.ui.controller.RangerControlViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class RangerControllerActivityBindingImpl extends RangerControllerActivit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(DataBindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -144,20 +144,20 @@ public class RangerControllerActivityBindingImpl extends RangerControllerActivit
         return false;
     }
     private boolean onChangeViewModel(com.cyvizo.mbotseries.ui.controller.RangerControlViewModel ViewModel, int fieldId) {
-        // BR.all marks the model bit, which both the speed read and the enabled read depend on.
-        if (fieldId == BR.all) {
+        // DataBindingVariables.ALL marks the model bit, which both the speed read and the enabled read depend on.
+        if (fieldId == DataBindingVariables.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.speed) {
+        else if (fieldId == DataBindingVariables.SPEED) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.enabled) {
+        else if (fieldId == DataBindingVariables.CONTROL_STATE) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -135,7 +135,7 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
             // Mask 13 is bits 1, 4 and 8. Without a model both views act as not playing.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    isPlaying = viewModel.isPlaying();
+                    isPlaying = viewModel.isNotPlaying();
                 }
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= isPlaying ? 32 : 16;

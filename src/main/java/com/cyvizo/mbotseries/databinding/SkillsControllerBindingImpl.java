@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvizo.mbotseries.BR;
+import com.cyvizo.mbotseries.DataBindingVariables;
 
-import binding.adapter.view.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Binds the mbot2 controller layout. It observes no fields and passes one SkillFinishListener to
@@ -87,8 +87,8 @@ public class SkillsControllerBindingImpl extends com.cyvizo.mbotseries.databindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
-            setListener((com.cyvizo.common.view.SkillView.SkillFinishListener) variable);
+        if (DataBindingVariables.SKILL_FINISH_LISTENER == variableId) {
+            setSkillFinishListener((com.cyvizo.common.view.SkillView.SkillFinishListener) variable);
         }
         else {
             variableSet = false;
@@ -97,14 +97,14 @@ public class SkillsControllerBindingImpl extends com.cyvizo.mbotseries.databindi
     }
 
     @Override
-    public void setListener(@Nullable com.cyvizo.common.view.SkillView.SkillFinishListener Listener) {
+    public void setSkillFinishListener(@Nullable com.cyvizo.common.view.SkillView.SkillFinishListener Listener) {
         // The listener is stored without registration, because it is not observable. Only bit 0x1
         // is marked.
-        this.mListener = Listener;
+        this.skillFinishListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(DataBindingVariables.SKILL_FINISH_LISTENER);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class SkillsControllerBindingImpl extends com.cyvizo.mbotseries.databindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyvizo.common.view.SkillView.SkillFinishListener listener = mListener;
+        com.cyvizo.common.view.SkillView.SkillFinishListener listener = skillFinishListener;
 
         // A null listener is passed to all six views unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

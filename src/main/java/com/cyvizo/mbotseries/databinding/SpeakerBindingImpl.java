@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.FitWidthTextView;
-import cc.makeblock.specialfunction.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 import com.cyvizo.common.view.NewToolBarLayout;
 import com.cyvizo.mbotseries.AppResources;

@@ -9,4 +9,11 @@ abstract class ControlModel : BaseObservable() {
     open fun reset() {
 
     }
+
+    /**
+     * Called when the screen closes; no-op by default.
+     */
+    open fun release() {
+
+    }
 }

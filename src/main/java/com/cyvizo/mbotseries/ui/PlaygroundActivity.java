@@ -15,6 +15,8 @@ public abstract class PlaygroundActivity<T extends ControlModel> extends NotifyB
      */
     protected T model;
 
+    protected String mBotName;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

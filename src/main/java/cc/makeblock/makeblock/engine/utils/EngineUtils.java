@@ -66,4 +66,42 @@ public final class EngineUtils {
     public static boolean isSmartServoEnabled() {
         return prefs().getBoolean(KEY_SMART_SERVO, false);
     }
+
+    /**
+     * Whether the built-in face is still to be added to the mBot drawing board (only once).
+     */
+    public static boolean shouldShowDefaultDrawing() {
+        return !prefs().getBoolean("default_drawing_shown", false);
+    }
+
+    public static void markDefaultDrawingShown() {
+        prefs().edit().putBoolean("default_drawing_shown", true).apply();
+    }
+
+    /**
+     * The mBot Mega speed mode: 0 slow, 1 normal.
+     */
+    public static int getSpeedMode() {
+        return prefs().getInt("speed_mode", 0);
+    }
+
+    public static void setSpeedMode(int mode) {
+        prefs().edit().putInt("speed_mode", mode).apply();
+    }
+
+    /**
+     * The key of the user guide of the screen on top, so that each screen shows its guide once.
+     */
+    public static String getUserGuideKey() {
+        android.app.Activity top = com.cyvizo.servicelib.ActivityHelper.INSTANCE.getTopActivity();
+        return "user_guide_" + (top == null ? "" : top.getClass().getSimpleName());
+    }
+
+    public static boolean isUserGuideShown(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    public static void markUserGuideShown(String key) {
+        prefs().edit().putBoolean(key, true).apply();
+    }
 }

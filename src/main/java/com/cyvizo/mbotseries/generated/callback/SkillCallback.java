@@ -18,7 +18,7 @@ public final class SkillCallback implements SkillView.SkillListener {
     }
 
     @Override
-    public void onSkillPressed() {
+    public void onSkillTriggered() {
         handler.onSkillClick(viewId);
     }
 

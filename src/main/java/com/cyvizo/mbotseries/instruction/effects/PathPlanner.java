@@ -2,7 +2,7 @@ package com.cyvizo.mbotseries.instruction.effects;
 
 import android.graphics.PointF;
 
-import com.cyvizo.common.action.ActionChain;
+import com.cyvizo.common.action.ActionBuilder;
 import com.cyvizo.common.action.RobotAction;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.mbotseries.instruction.mbot.MBotCommander;
@@ -19,7 +19,7 @@ public class PathPlanner {
     private final int startHeading = 65;
     private volatile int heading = 90;
     private volatile PointF lastPoint;
-    private ActionChain actionChain;
+    private ActionBuilder actionChain;
     private long pendingDelay;
     private long startTime;
     private int stepCount;
@@ -39,12 +39,12 @@ public class PathPlanner {
     private Runnable buildMoveAction(final int leftWheel, final int rightWheel, final int heading) {
         return new Runnable() {
             public void run() {
-                if (MKRepository.instance.isMatchI()) {
+                if (MKRepository.instance.isRanger()) {
                     RangerController.instance.setMotorSpeeds(leftWheel, rightWheel);
                 } else {
                     MBotCommander.instance.setMotorSpeeds(leftWheel, rightWheel);
                 }
-                MBotSeriesRepository.Companion.getInstance().setHeading(heading);
+                MBotSeriesRepository.INSTANCE.getDrawRunnableRun().postValue(heading);
             }
         };
     }
@@ -52,7 +52,7 @@ public class PathPlanner {
     private Runnable buildStopAction() {
         return new Runnable() {
             public void run() {
-                if (MKRepository.instance.isMatchI()) {
+                if (MKRepository.instance.isRanger()) {
                     RangerController.instance.setMotorSpeeds(0, 0);
                 } else {
                     MBotCommander.instance.setMotorSpeeds(0, 0);
@@ -119,7 +119,7 @@ public class PathPlanner {
         }
         // pendingDelay is the previous segment's straight-drive time, so it delays this turn. The
         // straight drive starts after turnDuration and lasts until the next append.
-        this.actionChain.append(buildMoveAction(leftWheel, rightWheel, this.heading), this.pendingDelay).append(buildMoveAction(MAX_MOTOR_SPEED, MAX_MOTOR_SPEED, this.heading), turnDuration);
+        this.actionChain.addAction(buildMoveAction(leftWheel, rightWheel, this.heading), this.pendingDelay).addAction(buildMoveAction(MAX_MOTOR_SPEED, MAX_MOTOR_SPEED, this.heading), turnDuration);
         this.pendingDelay = moveDuration;
         this.stepCount += 2;
     }
@@ -151,7 +151,7 @@ public class PathPlanner {
             leftWheel = -200;
             rightWheel = 200;
         }
-        this.actionChain.append(buildMoveAction(leftWheel, rightWheel, this.heading), this.pendingDelay).append(buildMoveAction(MAX_MOTOR_SPEED, MAX_MOTOR_SPEED, this.heading), turnDuration);
+        this.actionChain.addAction(buildMoveAction(leftWheel, rightWheel, this.heading), this.pendingDelay).addAction(buildMoveAction(MAX_MOTOR_SPEED, MAX_MOTOR_SPEED, this.heading), turnDuration);
         this.pendingDelay = moveDuration;
         this.stepCount += 2;
     }
@@ -170,7 +170,7 @@ public class PathPlanner {
         this.heading = initialHeading;
         this.stepCount = 0;
         this.pendingDelay = 0L;
-        this.actionChain = new ActionChain();
+        this.actionChain = new ActionBuilder();
 
         // n points give n-1 segments, and each segment adds two actions. Duplicate consecutive
         // points give atan2(0,0) = 0, which means a turn towards heading 0 and a zero-length
@@ -184,7 +184,7 @@ public class PathPlanner {
                 float distance = distanceTo(point);
                 this.lastPoint = point;
                 // The timing table is chosen here by device name, while buildMoveAction picks the
-                // controller by isMatchI when it runs.
+                // controller by isRanger when it runs.
                 if (((String) MKRepository.instance.getAppDeviceName2().getValue()).equals("mbot")) {
                     appendMbotMove(turnAngle, distance);
                 } else {
@@ -194,7 +194,7 @@ public class PathPlanner {
         }
         // Ends the last straight drive after its pendingDelay; this final action also records the
         // heading.
-        this.actionChain.append(buildMoveAction(0, 0, this.heading), this.pendingDelay);
+        this.actionChain.addAction(buildMoveAction(0, 0, this.heading), this.pendingDelay);
         // The stop action only zeroes the wheels and leaves the stored heading untouched.
         this.actionChain.setStopAction(buildStopAction());
         return this.actionChain.build();

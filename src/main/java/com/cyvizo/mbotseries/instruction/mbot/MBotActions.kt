@@ -4,13 +4,13 @@ import com.cyvizo.common.action.ActionBuilder
 import com.cyvizo.common.action.ActionExecutor
 import com.cyvizo.common.action.RobotAction
 import com.cyvizo.mbotseries.instruction.effects.BuzzerEffects
-import com.cyvizo.mbotseries.instruction.effects.LightActionFactory
+import com.cyvizo.mbotseries.instruction.effects.LedEffects
 import com.cyvizo.mbotseries.instruction.effects.LoopActions
 import com.cyvizo.mbotseries.instruction.effects.MotionActions
-import com.cyvizo.mbotseries.instruction.music.ChristmasFactory
-import com.cyvizo.mbotseries.instruction.music.HappyBirthdayFactory
-import com.cyvizo.mbotseries.instruction.music.LittleStarsFactory
-import com.cyvizo.mbotseries.instruction.music.TwoTigersFactory
+import com.cyvizo.mbotseries.instruction.melody.ChristmasMelody
+import com.cyvizo.mbotseries.instruction.melody.HappyBirthdayMelody
+import com.cyvizo.mbotseries.instruction.melody.LittleStarsMelody
+import com.cyvizo.mbotseries.instruction.melody.TwoTigersMelody
 
 /**
  * Actions for the mBot, run through a shared [ActionExecutor].
@@ -27,7 +27,7 @@ object MBotActions {
     private var currentAction: RobotAction? = null
 
     fun clearActions() {
-        executor.clear()
+        executor.stopAll()
     }
 
     fun stopCurrentAction() {
@@ -36,24 +36,24 @@ object MBotActions {
     }
 
     fun pauseActions() {
-        executor.pause(2)
+        executor.stop(2)
     }
 
     fun showLightColor(color: Int) {
         // Light actions pass isForce = true; motion and buzzer dispatches keep the default false.
-        dispatch(LightActionFactory.solidColor(color), true)
+        dispatch(LedEffects.alarm(color), true)
     }
 
     fun showLightPattern() {
-        dispatch(LightActionFactory.lightPattern(), true)
+        dispatch(LedEffects.random(), true)
     }
 
     fun showSmile() {
-        dispatch(BuzzerEffects.smile())
+        dispatch(BuzzerEffects.siren())
     }
 
     fun showHeart() {
-        dispatch(BuzzerEffects.heart())
+        dispatch(BuzzerEffects.beep())
     }
 
     fun pauseMotion() {
@@ -119,19 +119,19 @@ object MBotActions {
     fun playTwoTigers() {
         // Songs are queued when execute returns false instead of being dropped like other
         // dispatches.
-        runOrQueue(TwoTigersFactory().buildAction(MBot).build())
+        runOrQueue(TwoTigersMelody().buildAction(MBotCommander).build())
     }
 
     fun playHappyBirthday() {
-        runOrQueue(HappyBirthdayFactory().buildAction(MBot).build())
+        runOrQueue(HappyBirthdayMelody().buildAction(MBotCommander).build())
     }
 
     fun playLittleStars() {
-        runOrQueue(LittleStarsFactory().buildAction(MBot).build())
+        runOrQueue(LittleStarsMelody().buildAction(MBotCommander).build())
     }
 
     fun playChristmas() {
-        runOrQueue(ChristmasFactory().buildAction(MBot).build())
+        runOrQueue(ChristmasMelody().buildAction(MBotCommander).build())
     }
 
     fun playBeatPattern() {
@@ -141,31 +141,31 @@ object MBotActions {
         for (i in 0..2) {
             val delay = if (i == 0) 0L else 50L
             builder
-                .add(Runnable { MBot.setOnBoardLed(0, 0, 0, 255) }, delay)
-                .add(Runnable { MBot.setMotorSpeeds(-255, 255) }, 50L)
-                .add(Runnable { MBot.setMotorSpeeds(0, 0) }, 100L)
-                .add(Runnable { MBot.setMotorSpeeds(255, -255) }, 50L)
-                .add(Runnable { MBot.setMotorSpeeds(0, 0) }, 100L)
-                .add(Runnable { MBot.setOnBoardLed(0, 0, 0, 0) }, 50L)
+                .addAction(Runnable { MBotCommander.setOnBoardLed(0, 0, 0, 255) }, delay)
+                .addAction(Runnable { MBotCommander.setMotorSpeeds(-255, 255) }, 50L)
+                .addAction(Runnable { MBotCommander.setMotorSpeeds(0, 0) }, 100L)
+                .addAction(Runnable { MBotCommander.setMotorSpeeds(255, -255) }, 50L)
+                .addAction(Runnable { MBotCommander.setMotorSpeeds(0, 0) }, 100L)
+                .addAction(Runnable { MBotCommander.setOnBoardLed(0, 0, 0, 0) }, 50L)
                 .build()
         }
         dispatch(builder.build())
     }
 
     fun showColorPicture(ledIndex: Int, color: Int) {
-        dispatch(LightActionFactory.colorPicture(ledIndex, color), true)
+        dispatch(LedEffects.showPicture(ledIndex, color), true)
     }
 
     fun runPortOutput(port: Int, duration: Long) {
-        dispatch(LoopActions.portOutput(port, duration))
+        dispatch(LoopActions.playLoopOne(port, duration))
     }
 
     fun runPortInput(port: Int, duration: Long) {
-        dispatch(LoopActions.portInput(port, duration))
+        dispatch(LoopActions.playLoopTwo(port, duration))
     }
 
     fun runPortSensor(port: Int, duration: Long) {
-        dispatch(LoopActions.portSensor(port, duration))
+        dispatch(LoopActions.playLoopThree(port, duration))
     }
 
     fun getCurrentAction(): RobotAction? {
@@ -180,7 +180,7 @@ object MBotActions {
      * Initialized with the object, so it is ready before any method runs despite being declared
      * below them.
      */
-    private val motionFactory = MotionActions(MBot)
+    private val motionFactory = MotionActions(MBotCommander)
 
     /**
      * The executor's result is used only by runOrQueue.

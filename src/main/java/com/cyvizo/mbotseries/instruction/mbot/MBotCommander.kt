@@ -10,6 +10,9 @@ import com.cyvizo.mbotseries.instruction.DriveInstruction
 import com.cyvizo.mbotseries.instruction.InstructionIndex
 
 object MBotCommander : BaseInstruction(),DriveInstruction {
+
+    @JvmField
+    val instance = this
     override fun playTone(frequency: Short, tempo: Short) {
         val bf = MBotInstruction.buzzerInstruction(0x00, frequency, tempo)
         dispatch(bf.toBytes())

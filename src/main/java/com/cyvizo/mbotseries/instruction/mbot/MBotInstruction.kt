@@ -17,8 +17,8 @@ class MBotInstruction {
             // frame. The index comes first in every builder.
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x02)
-                addByteT(0x22)
+                addByte(0x02)
+                addByte(0x22)
                 addShort(buzzerTone)
                 addShort(duration)
             }
@@ -35,8 +35,8 @@ class MBotInstruction {
         ): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x02)
-                addByteT(0x05)
+                addByte(0x02)
+                addByte(0x05)
                 addShort(speed1)
                 addShort(speed2)
             }
@@ -54,12 +54,12 @@ class MBotInstruction {
         ): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x02)
-                addByteT(0x08)
+                addByte(0x02)
+                addByte(0x08)
                 // These fixed Z and C bytes come before the LED index and colour, so this builder
                 // always sends these values.
-                addByteZ(0x07)
-                addByteC(0x02)
+                addByte(0x07)
+                addByte(0x02)
                 //以此 LED 的顺序为 0-标识灯组，1-红，2-绿，3-蓝
                 addByte(ledIndex)
                 addByte(r)
@@ -75,27 +75,27 @@ class MBotInstruction {
         fun queryLightInstruction(index: Byte, port: Byte): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x01)
-                addByteT(0x03)
-                addByteZ(port)
+                addByte(0x01)
+                addByte(0x03)
+                addByte(port)
             }
         }
 
         fun queryLineFollowerInstruction(index: Byte, port: Byte): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x01)
-                addByteT(0x11)
-                addByteZ(port)
+                addByte(0x01)
+                addByte(0x11)
+                addByte(port)
             }
         }
 
         fun queryUltrasonicInstruction(index: Byte, port: Byte): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x01)
-                addByteT(0x01)
-                addByteZ(port)
+                addByte(0x01)
+                addByte(0x01)
+                addByte(port)
             }
         }
 
@@ -106,9 +106,9 @@ class MBotInstruction {
         ): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(0x02)
-                addByteT(0x29)
-                addByteZ(port)
+                addByte(0x02)
+                addByte(0x29)
+                addByte(port)
                 // Three fixed bytes go between the port and the face data.
                 addByte(0x02)
                 addByte(0x00)

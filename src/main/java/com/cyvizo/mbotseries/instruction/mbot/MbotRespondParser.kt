@@ -33,7 +33,7 @@ internal class MbotRespondParser:BaseInstruction2(HEADER,FOOTER) {
         if (idx != null)
         {
             val instructionIdx = idx as InstructionIndex
-            val instructionFlag = instructionIdx.getInstructionFlag()
+            val instructionFlag = instructionIdx.instructionFlag
             // Only flags 1, 2 and 3 are registered below, matching the flags the commander stores
             // with each query.
             val parser = parsers.getParser(instructionFlag)

@@ -1,6 +1,6 @@
 package com.cyvizo.mbotseries.instruction.mbot
 
-import cc.makeblock.makeblock.instruction.InstructionIndex
+import com.cyvizo.mbotseries.instruction.InstructionIndex
 import com.cyvizo.common.instruction.BaseInstruction2
 import com.cyvizo.common.instruction.IndexPool
 import com.cyvizo.common.response.RespondParserCollection
@@ -32,7 +32,7 @@ class StarterRespondParser: BaseInstruction2(HEADER, FOOTER) {
         if (idx != null)
         {
             val instructionIdx = idx as InstructionIndex
-            val instructionFlag = instructionIdx.getInstructionFlag()
+            val instructionFlag = instructionIdx.instructionFlag
             // Only flag 1 is registered in this parser.
             val parser = parsers.getParser(instructionFlag)
 

@@ -8,14 +8,14 @@ class Commands {
 
         /**
          * Differs from sendPythonNoWait only in the second argument passed to
-         * MBot2Instruction.create.
+         * MBot2Instruction.build.
          */
         private fun sendPython(invokeMethod: String): ByteArray {
-            return MBot2Instruction.create(0, 0, invokeMethod).toByteArray()
+            return MBot2Instruction.build(0, 0, invokeMethod).toBytes()
         }
 
         private fun sendPythonNoWait(invokeMethod: String): ByteArray {
-            return MBot2Instruction.create(0, 1, invokeMethod).toByteArray()
+            return MBot2Instruction.build(0, 1, invokeMethod).toBytes()
         }
 
         fun playAudioCommand(audio: String): ByteArray {

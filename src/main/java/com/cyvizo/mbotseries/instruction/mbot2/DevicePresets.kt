@@ -11,6 +11,9 @@ import com.cyvizo.mbotseries.instruction.melody.LittleStarsMelody
 import com.cyvizo.mbotseries.instruction.melody.TwoTigersMelody
 
 object DevicePresets {
+
+    @JvmField
+    val instance = this
     private const val DEFAULT_SPEED = 200
     /**
      * motion drives MBot2Device, so its joystick moves reach the same dispatch as the direct calls

@@ -10,6 +10,9 @@ import com.cyvizo.mbotseries.instruction.DriveInstruction
  */
 object MBot2Device : BaseInstruction(), DriveInstruction {
 
+    @JvmField
+    val instance = this
+
     override fun setMotorSpeeds(speed1: Int, speed2: Int) {
         dispatch(Commands.driveSpeedCommand(speed1, speed2))
     }

@@ -1,7 +1,7 @@
 package com.cyvizo.mbotseries.instruction.mbotmega
 
 import com.cyvizo.common.frame.ff55.FfBlockFrame
-import com.cyvizo.common.frame.util.InstructionUtil
+import com.cyvizo.common.protocol.convert.ByteConverter
 
 /**
  * Command packet builders for MBot Mega.
@@ -15,16 +15,16 @@ class MBotMegaCommand {
          * Wire format: `[0][2][100][0][vx x2][vy x2][vw x2]`
          */
         fun joystick(vx: Int, vy: Int, vw: Int): ByteArray {
-            return FfBlockFrame.create {
+            return FfBlockFrame.build {
                 addByte(0x00)
                 addByte(0x02)
                 // 0x64 is the 100 field in the wire format above.
                 addByte(0x64)
                 addByte(0x00)
                 // 3 values of 2 bytes each: vx vy vw
-                addBytes(InstructionUtil.intToByteArray(vx, 2))
-                addBytes(InstructionUtil.intToByteArray(vy, 2))
-                addBytes(InstructionUtil.intToByteArray(vw, 2))
+                addBytes(ByteConverter.intToBytesLE(vx, 2))
+                addBytes(ByteConverter.intToBytesLE(vy, 2))
+                addBytes(ByteConverter.intToBytesLE(vw, 2))
             }.toBytes()
         }
 
@@ -34,7 +34,7 @@ class MBotMegaCommand {
          * Wire format: `[0][2][8][slot][0][0][r][g][b]`
          */
         fun led(slot: Byte, r: Byte, g: Byte, b: Byte): ByteArray {
-            return FfBlockFrame.create {
+            return FfBlockFrame.build {
                 addByte(0x00)
                 addByte(0x02)
                 addByte(0x08)
@@ -54,7 +54,7 @@ class MBotMegaCommand {
          * Wire format: `[0][2][60][18][mode]`
          */
         fun mode(mode: Byte): ByteArray {
-            return FfBlockFrame.create {
+            return FfBlockFrame.build {
                 addByte(0x00)
                 addByte(0x02)
                 // 0x3C and 0x12 are the 60 and 18 fields in the wire format above.

@@ -10,6 +10,9 @@ import com.cyvizo.common.instruction.VectorMath
  */
 object MBotMegaInstructions : BaseInstruction() {
 
+    @JvmField
+    val instance = this
+
     /**
      * Sends a joystick packet from two speeds with vw always 0.
      *

@@ -2,7 +2,7 @@ package com.cyvizo.mbotseries.instruction.melody;
 
 import cc.makeblock.makeblock.engine.buzzer.BuzzerTone;
 
-import com.cyvizo.common.action.ActionChain;
+import com.cyvizo.common.action.ActionBuilder;
 import com.cyvizo.common.action.ActionType;
 import com.cyvizo.mbotseries.instruction.DriveInstruction;
 
@@ -27,17 +27,17 @@ public abstract class Melody {
         };
     }
 
-    public ActionChain buildAction(DriveInstruction driveInstruction) {
+    public ActionBuilder buildAction(DriveInstruction driveInstruction) {
         this.driveInstruction = driveInstruction;
-        ActionChain chain = new ActionChain();
+        ActionBuilder chain = new ActionBuilder();
         Note previousNote = null;
         for (Note note : createNotes()) {
             // The first note has no delay, and each later note waits for the previous note's end
             // time. The last note's wait is therefore never used.
-            chain.append(createNoteAction(note.tone, note.duration), previousNote != null ? previousNote.getEndTime() : 0);
+            chain.addAction(createNoteAction(note.tone, note.duration), previousNote != null ? previousNote.getEndTime() : 0);
             previousNote = note;
         }
-        chain.setType(ActionType.CONFLICT_BUZZER);
+        chain.setActionType(ActionType.CONFLICT_BUZZER);
         chain.setName(getTitle());
         return chain;
     }

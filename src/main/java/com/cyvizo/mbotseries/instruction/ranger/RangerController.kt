@@ -9,6 +9,9 @@ import com.cyvizo.mbotseries.instruction.DriveInstruction
 
 object RangerController : BaseInstruction(), DriveInstruction {
 
+    @JvmField
+    val instance = this
+
     /**
      * Starts as the Bluetooth mode value until setMode is called.
      */

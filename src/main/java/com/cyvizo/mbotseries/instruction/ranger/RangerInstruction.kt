@@ -13,9 +13,9 @@ class RangerInstruction {
             // duration as two shorts; reordering changes the bytes sent.
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(2)
-                addByteT(34)
-                addByteZ(45)
+                addByte(2)
+                addByte(34)
+                addByte(45)
                 addShort(buzzerTone)
                 addShort(duration)
             }
@@ -24,9 +24,9 @@ class RangerInstruction {
         fun joystick2Instruction(index: Byte, turningAngle: Short, speed: Short): Rj25Instruction {
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(2)
-                addByteT(52)
-                addByteZ(0)
+                addByte(2)
+                addByte(52)
+                addByte(0)
                 addShort(turningAngle)
                 addShort(speed)
             }
@@ -40,8 +40,8 @@ class RangerInstruction {
             // T byte directly.
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(2)
-                addByteT(5)
+                addByte(2)
+                addByte(5)
                 addShort(speed1)
                 addShort(speed2)
             }
@@ -60,10 +60,10 @@ class RangerInstruction {
             // Z and C are written before the LED index, and each colour takes a single byte.
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(2)
-                addByteT(8)
-                addByteZ(0x00)
-                addByteC(0x01)
+                addByte(2)
+                addByte(8)
+                addByte(0x00)
+                addByte(0x01)
                 addByte(ledIndex)
                 addByte(r)
                 addByte(g)
@@ -79,9 +79,9 @@ class RangerInstruction {
             // it.
             return InstructionFactory.createRj25 {
                 setValueAndAdd(index)
-                addByteY(2)
-                addByteT(60)
-                addByteA(17)
+                addByte(2)
+                addByte(60)
+                addByte(17)
                 addByte(mode)
             }
         }

@@ -12,6 +12,9 @@ import com.cyvizo.mbotseries.instruction.effects.MotionActions
  * 负责播放Ranger设备的旋律行为
  */
 object RangerMelodyPlayer {
+
+    @JvmField
+    val instance = this
     /**
      * All motion actions built here drive RangerController.
      */
@@ -31,16 +34,16 @@ object RangerMelodyPlayer {
     }
 
     private fun containsAction(robotAction: RobotAction): Boolean {
-        return executor.contains(robotAction)
+        return executor.execute(robotAction)
     }
 
     /**
-     * The add is skipped when executor.contains already reports the action, so repeated calls
-     * don't queue the same melody twice.
+     * The melody is queued only when the executor refused to run it now (another buzzer action
+     * is running).
      */
     private fun addIfAbsent(robotAction: RobotAction) {
         if (!containsAction(robotAction))
-            executor.add(robotAction)
+            executor.enqueue(robotAction)
 
     }
 
@@ -112,7 +115,7 @@ object RangerMelodyPlayer {
     }
 
     fun setPlaybackMode() {
-        executor.setPlaybackMode(2)
+        executor.stop(2)
     }
     fun stopCurrent() {
         // Does nothing when no path is active. It stops only the path action and leaves the
@@ -120,7 +123,7 @@ object RangerMelodyPlayer {
         currentAction?.stop()
     }
     fun stop() {
-        executor.stop()
+        executor.stopAll()
     }
 
     /**
@@ -135,7 +138,7 @@ object RangerMelodyPlayer {
             // callback clears only this action.
             currentAction = robotAction
             containsAction(currentAction!!)
-            currentAction!!.setOnFinished(ClearActionTask)
+            currentAction!!.setOnFinishListener(ClearActionTask)
         }
     }
 

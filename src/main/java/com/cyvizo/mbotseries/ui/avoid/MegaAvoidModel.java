@@ -27,7 +27,7 @@ public class MegaAvoidModel extends ControlModel {
      */
     private void setAvoiding(boolean avoiding) {
         this.avoiding = avoiding;
-        notifyPropertyChanged(DataBindingVariables.avoiding);
+        notifyPropertyChanged(DataBindingVariables.AVOIDING);
     }
 
     /**

@@ -21,7 +21,7 @@ public class RangerAvoidModel extends RangerPlayground {
 
     private void setAvoiding(boolean avoiding) {
         this.avoiding = avoiding;
-        notifyPropertyChanged(DataBindingVariables.avoiding);
+        notifyPropertyChanged(DataBindingVariables.AVOIDING);
     }
 
 

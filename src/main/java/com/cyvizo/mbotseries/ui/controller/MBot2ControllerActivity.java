@@ -22,7 +22,7 @@ public class MBot2ControllerActivity extends NotifyBluetoothActivity {
      * Valid only after onCreate has set the content view; listeners dereference it.
      */
     private ControllerMbot2ActivityBinding binding;
-    private MBot2ControllerViewModel viewModel;
+    private ControlViewModel viewModel;
 
     /**
      * Each control forwards straight to the view model. Must run after the binding exists.
@@ -47,44 +47,44 @@ public class MBot2ControllerActivity extends NotifyBluetoothActivity {
         binding.skillViewThree.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
-                viewModel.skillThree();
+                viewModel.stopPlayback();
             }
         });
         binding.skillViewFour.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
-                viewModel.skillFour();
+                viewModel.resumePlayback();
             }
         });
         binding.skillViewFive.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
-                viewModel.skillFive();
+                viewModel.resetPlayback();
             }
         });
         binding.skillViewTwo.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
-                viewModel.skillTwo();
+                viewModel.pausePlayback();
             }
         });
         binding.skillViewOne.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
-                viewModel.skillOne();
+                viewModel.startPlayback();
             }
         });
         binding.skillViewSix.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
-                viewModel.skillSix();
+                viewModel.clearPlayback();
             }
         });
         binding.colorSeekBar.setOnSeekBarChangeListener(new ColorSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(float value) {
                 // Every progress change sends a colour update; touch start and stop add nothing.
-                viewModel.setColorValue(value);
+                viewModel.setProgress(value);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class MBot2ControllerActivity extends NotifyBluetoothActivity {
     @Override
     public void finish() {
         super.finish();
-        viewModel.release();
+        viewModel.stopJoystick();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MBot2ControllerActivity extends NotifyBluetoothActivity {
 
         // The provider returns the same instance across configuration changes, scoped to this
         // activity.
-        viewModel = ViewModelProviders.of(this).get(MBot2ControllerViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ControlViewModel.class);
 
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_controller_mbot2_activity);
 

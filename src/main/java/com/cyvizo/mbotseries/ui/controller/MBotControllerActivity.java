@@ -62,21 +62,21 @@ public class MBotControllerActivity extends NotifyBluetoothActivity {
             }
         });
 
-        binding.skillViewThree.setOnSkillTriggerListener(new SkillView.SkillListener() {
+        binding.skillViewOne.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
                 viewModel.runProgram();
             }
         });
 
-        binding.skillViewFour.setOnSkillTriggerListener(new SkillView.SkillListener() {
+        binding.skillViewTwo.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
                 viewModel.pauseProgram();
             }
         });
 
-        binding.skillViewFive.setOnSkillTriggerListener(new SkillView.SkillListener() {
+        binding.skillViewThree.setOnSkillTriggerListener(new SkillView.SkillListener() {
             @Override
             public void onSkillTriggered() {
                 viewModel.resumeProgram();
@@ -107,14 +107,14 @@ public class MBotControllerActivity extends NotifyBluetoothActivity {
 
         binding.drawBoardLayout.setListener(new DrawBoardLayout.BoardListener() {
             @Override
-            public void onCellsChanged(boolean[][] cells) {
+            public void onBoardChanged(boolean[][] cells) {
                 // Each edit updates the preview and the robot's display at once.
                 binding.drawPanel.setCellValues(cells);
                 viewModel.sendGrid(cells);
             }
 
             @Override
-            public void onAddRequested() {
+            public void onReset() {
                 // The view model inserts the new blank grid at position 0.
                 viewModel.addBlankDrawing();
             }
@@ -126,7 +126,7 @@ public class MBotControllerActivity extends NotifyBluetoothActivity {
         super.onConnectionChanged(connected, name);
 
         // Only for a matching device, and only when connected.
-        if (connected && MKRepository.INSTANCE.isMatchE()) {
+        if (connected && MKRepository.INSTANCE.isMbot()) {
             // Posting to the decor view runs the send on the UI thread after a 1000 ms delay, not
             // during the connection callback.
             getWindow().getDecorView().postDelayed(new Runnable() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import cc.makeblock.bean.DrawBoardData;
 import cc.makeblock.makeblock.engine.buzzer.BuzzerTempo;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class MBotControllerViewModel extends ViewModel {
     private boolean running = false;
-    public o<List<DrawBoardData>> drawings;
+    public MutableLiveData<List<DrawBoardData>> drawings;
     public List<DrawBoardData> drawingList = new ArrayList<>();
     /**
      * -1 until a stored row is loaded; saveDrawing inserts a new row while it is not positive.
@@ -115,7 +115,7 @@ public class MBotControllerViewModel extends ViewModel {
      */
     private void loadDrawings() {
 
-        drawings = (o<List<DrawBoardData>>) Transformations.map(AppDatabaseHolder.instance.getValueDao().findByType(dbType), new Function<List<ValueEntity>, List<DrawBoardData>>() {
+        drawings = (MutableLiveData<List<DrawBoardData>>) Transformations.map(AppDatabaseHolder.instance.getValueDao().getValuesByType(dbType), new Function<List<ValueEntity>, List<DrawBoardData>>() {
             @Override
             public List<DrawBoardData> apply(List<ValueEntity> input) {
                 drawingList.clear();
@@ -128,11 +128,11 @@ public class MBotControllerViewModel extends ViewModel {
                 if (input != null && input.size() > 0) {
                     // Only the first stored row is read, and its id is kept for later updates.
                     ValueEntity valueEntity = input.get(0);
-                    currentId = valueEntity.getIdValue();
+                    currentId = valueEntity.getId();
                     JSONObject jsonObject = null;
                     String value = "";
                     try {
-                        jsonObject = new JSONObject(valueEntity.getValueValue());
+                        jsonObject = new JSONObject(valueEntity.getValue());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -196,12 +196,12 @@ public class MBotControllerViewModel extends ViewModel {
                 // Updates the loaded row when there is one, so at most one row of this type is
                 // kept.
                 if (currentId > 0) {
-                    AppDatabaseHolder.instance.getValueDao().update(new ValueEntity(currentId, gsonString, dbType));
+                    AppDatabaseHolder.instance.getValueDao().updateValues(new ValueEntity(currentId, gsonString, dbType));
                 } else {
-                    AppDatabaseHolder.instance.getValueDao().insert(new ValueEntity(null, gsonString, dbType));
+                    AppDatabaseHolder.instance.getValueDao().insertValue(new ValueEntity(null, gsonString, dbType));
                 }
             }
-        }).c1(Schedulers.c()).d(new SingleObserver<Object>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -257,7 +257,7 @@ public class MBotControllerViewModel extends ViewModel {
         boolean[][] grid = new boolean[gridHeight][gridWidth];
         DrawBoardData data = new DrawBoardData(0, grid);
         drawingList.add(0, data);
-        drawings.p(drawingList);
+        drawings.setValue(drawingList);
     }
 
     public void playBuzzer() {
@@ -265,7 +265,7 @@ public class MBotControllerViewModel extends ViewModel {
         BuzzerTempo defaultTempo = new BuzzerTempo(1000);
         int frequency = defaultTone.frequency;
         int duration = defaultTempo.duration;
-        MBotCommander.INSTANCE.playTone(frequency, duration);
+        MBotCommander.INSTANCE.playTone((short) frequency, (short) duration);
     }
 
     /**

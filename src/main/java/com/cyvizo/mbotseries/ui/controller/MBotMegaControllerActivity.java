@@ -16,11 +16,11 @@ import com.cyvizo.mbotseries.customview.ColorSeekBar;
 import com.cyvizo.mbotseries.databinding.MbotMegaControllerActivityBinding;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.z0;
+import kotlin.Unit;
 
 public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
     private MbotMegaControllerActivityBinding binding;
-    private MBotMegaControllerViewModel viewModel;
+    private MegaControlViewModel viewModel;
     /**
      * Multiplies both joysticks' magnitudes: 1 for normal, 0.3 for slow.
      */
@@ -31,14 +31,14 @@ public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
      */
     private void setSlowMode() {
         speedScale = 0.3f;//慢速模式
-        binding.firstTabText.select();
-        binding.secondTabText.deselect();
+        binding.firstTabText.activateStyle();
+        binding.secondTabText.deactivateStyle();
     }
 
     private void setNormalMode() {
         speedScale = 1f;//正常速度
-        binding.secondTabText.select();
-        binding.firstTabText.deselect();
+        binding.secondTabText.activateStyle();
+        binding.firstTabText.deactivateStyle();
     }
 
     /**
@@ -61,7 +61,7 @@ public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
                 // Only the command is scaled; the ring shows the raw push. For example, 0.8 in
                 // slow mode sends 0.24 but displays 0.8.
                 viewModel.moveJoystick(angle, speedScale * dependency);
-                binding.joystickProgress.setProgress(dependency);
+                binding.progressView.setProgress(dependency);
             }
         });
 
@@ -69,14 +69,14 @@ public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
             @Override
             public void onJoystickMoved(int angle, float dependency) {
                 // Same scaling as the main joystick, with no progress display.
-                viewModel.moveSecondaryJoystick(angle, dependency * speedScale);
+                viewModel.moveAxis(angle, dependency * speedScale);
             }
         });
 
         binding.colorSeekBar.setOnSeekBarChangeListener(new ColorSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(float value) {
-                viewModel.setColorValue(value);
+                viewModel.setProgress(value);
             }
 
             @Override
@@ -117,9 +117,9 @@ public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
     private void showChargeDialog() {
         String tag = "charge_dialog";
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
-            MegaChargeDialog dialog = new MegaChargeDialog(new Function0<z0>() {
+            MegaChargeDialog dialog = new MegaChargeDialog(new Function0<Unit>() {
                 @Override
-                public z0 invoke() {
+                public Unit invoke() {
                     // Normal speed is saved and applied only after the dialog's confirm callback.
                     EngineUtils.setSpeedMode(1);
                     setNormalMode();
@@ -135,14 +135,14 @@ public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
         super.finish();
         // Released in finish, so a configuration change, which does not finish, keeps the view
         // model.
-        viewModel.release();
+        viewModel.stopJoystick();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = ViewModelProviders.of(this).get(MBotMegaControllerViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(MegaControlViewModel.class);
 
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_controller_mbot_mega_activity);
         applySpeedMode();

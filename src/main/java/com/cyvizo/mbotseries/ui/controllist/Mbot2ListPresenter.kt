@@ -2,8 +2,9 @@ package com.cyvizo.mbotseries.ui.controllist
 
 import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.makeblock.event.tracking.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
+import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
 import com.cyvizo.common.ui.projectlist.createPlayListItem
@@ -30,28 +31,28 @@ class Mbot2ListPresenter : ProjectListPresenter<ProjectListItem> {
                 name = AppResources.StringResources.cp_title_drive,
                 cover = coverUrl("cover-playground-mbot2-controller.png"),
                 clickAction = {
-                    val activity = ActivityHelper.instance.topActivity!!
+                    val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openMBot2Controller(activity)
                 }),
             ProjectListItem(
                 name = AppResources.StringResources.cp_title_draw_and_run,
                 cover = coverUrl("cover-playground-mbot2-draw.png"),
                 clickAction = {
-                    val activity = ActivityHelper.instance.topActivity!!
+                    val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openDrawPath(activity)
                 }),
             ProjectListItem(
                 name = AppResources.StringResources.cp_title_musician,
                 cover = coverUrl("cover-playground-mbot2-music.png"),
                 clickAction = {
-                    val activity = ActivityHelper.instance.topActivity!!
+                    val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openMusic(activity)
                 }),
             ProjectListItem(
                 name = AppResources.StringResources.cp_title_voice_control,
                 cover = coverUrl("cover-playground-mbot2-speaker.png"),
                 clickAction = {
-                    val activity = ActivityHelper.instance.topActivity!!
+                    val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openSpeaker(activity)
                 })
         )
@@ -62,7 +63,7 @@ class Mbot2ListPresenter : ProjectListPresenter<ProjectListItem> {
      * later, through getListItems.
      */
     init {
-        getItemsLiveData().value = buildPlayList()
+        itemsLiveData.value = buildPlayList()
 
         // Every tap records the entry event, even when the item has no clickAction.
         itemClickListener = { listItem ->
@@ -76,7 +77,7 @@ class Mbot2ListPresenter : ProjectListPresenter<ProjectListItem> {
      */
     private fun trackEntry() {
         EventTracker.getInstance().onEvent(
-            "KEY_CONTROL_CP_" + BoardNames.toDisplayName(BoardNames.currentBoard()),
+            "KEY_CONTROL_CP_" + BoardNames.toDisplayName(MKRepository.appDeviceName.value!!),
             "控制页进入CP"
         )
     }
@@ -84,11 +85,11 @@ class Mbot2ListPresenter : ProjectListPresenter<ProjectListItem> {
     /**
      * One item type, which renders every entry with the shared click listener.
      */
-    override fun getListItems(): Array<ListItem<ProjectListItem>> {
+    override val listItems: Array<ListItem<ProjectListItem>> get() {
         return arrayOf(createPlayListItem(itemClickListener))
     }
 
-    override fun getItemsLiveData(): MutableLiveData<List<ProjectListItem>> {
+    override val itemsLiveData: MutableLiveData<List<ProjectListItem>> get() {
         return itemsLiveData_
     }
 }

@@ -2,7 +2,7 @@ package com.cyvizo.mbotseries.ui.controllist
 
 import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
@@ -55,32 +55,32 @@ class MbotListPresenter : ProjectListPresenter<ProjectListItem> {
             ProjectListItem(StringResources.cp_title_drive,
                 coverUrl("cover-playground-mBot - Controller.png"),
                 clickAction = {
-                    ActivityNavigator.openMBotController(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openMBotController(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_draw_and_run,
                 coverUrl("cover-playground-mBot - DrawAndRun.png"),
                 clickAction = {
-                    ActivityNavigator.openDrawPath(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openDrawPath(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_musician,
                 coverUrl("cover-playground-mBot - Music.png"),
                 clickAction = {
-                    ActivityNavigator.openMusic(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openMusic(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_voice_control,
                 coverUrl("cover-playground-mBot - VoiceControl.png"),
                 clickAction = {
-                    ActivityNavigator.openSpeaker(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openSpeaker(ActivityHelper.getTopActivity()!!)
                 }
             )
         )
     }
 
     private fun trackControlPage() {
-        EventTracker.getInstance().trackEvent(
+        EventTracker.getInstance().onEvent(
             "KEY_CONTROL_CP_${BoardNames.toDisplayName(BoardNames.mbot)}",
             "控制页进入CP"
         )

@@ -2,7 +2,7 @@ package com.cyvizo.mbotseries.ui.controllist
 
 import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
@@ -47,26 +47,26 @@ class MbotMegaListPresenter : ProjectListPresenter<ProjectListItem> {
             ProjectListItem(StringResources.cp_title_drive,
                 coverUrl("cover-playground-mbot-mega-controller.png"),
                 clickAction = {
-                    ActivityNavigator.openMBotMegaController(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openMBotMegaController(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.control_form_obstacle_avoiding,
                 coverUrl("cover-playground-mbot-mega-obstacle-void.png"),
                 clickAction = {
-                    ActivityNavigator.openMBotMegaAvoid(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openMBotMegaAvoid(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.control_form_line_following,
                 coverUrl("cover-playground-mbot-mega-line-follow.png"),
                 clickAction = {
-                    ActivityNavigator.openMegaFollowLine(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openMegaFollowLine(ActivityHelper.getTopActivity()!!)
                 }
             )
         )
     }
 
     private fun trackControlPage() {
-        EventTracker.getInstance().trackEvent(
+        EventTracker.getInstance().onEvent(
             "KEY_CONTROL_CP_${BoardNames.toDisplayName(BoardNames.mbot)}",
             "控制页进入CP"
         )

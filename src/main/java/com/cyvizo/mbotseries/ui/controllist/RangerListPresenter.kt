@@ -2,7 +2,7 @@ package com.cyvizo.mbotseries.ui.controllist
 
 import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.ui.projectlist.ProjectListItem
@@ -58,37 +58,37 @@ class RangerListPresenter : ProjectListPresenter<ProjectListItem> {
             ProjectListItem(StringResources.cp_title_drive,
                 coverUrl("cover-playground-mBot Ranger - Controller.png"),
                 clickAction = {
-                    ActivityNavigator.openRangerController(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openRangerController(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_draw_and_run,
                 coverUrl("cover-playground-mBot Ranger - DrawAndRun.png"),
                 clickAction = {
-                    ActivityNavigator.openDrawPath(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openDrawPath(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_musician,
                 coverUrl("cover-playground-mBot Ranger - Music.png"),
                 clickAction = {
-                    ActivityNavigator.openMusic(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openMusic(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_voice_control,
                 coverUrl("cover-playground-mBot Ranger - VoiceControl.png"),
                 clickAction = {
-                    ActivityNavigator.openSpeaker(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openSpeaker(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_follow_line,
                 coverUrl("cover-playground-mBot Ranger - LineFollow.png"),
                 clickAction = {
-                    ActivityNavigator.openFollowLine(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openFollowLine(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_title_avoid_obstacle,
                 coverUrl("cover-playground-mBot Ranger - ObstacleVoid.png"),
                 clickAction = {
-                    ActivityNavigator.openAvoid(ActivityHelper.topActivity!!)
+                    ActivityNavigator.openAvoid(ActivityHelper.getTopActivity()!!)
                 }
             ),
             ProjectListItem(StringResources.cp_mbot_ranger_racing_car,
@@ -112,7 +112,7 @@ class RangerListPresenter : ProjectListPresenter<ProjectListItem> {
      */
     private fun openPanel(nameKey: String) {
         ServiceLocator.getService(AppService::class.java).panelActivity(
-                ActivityHelper.topActivity!!,
+                ActivityHelper.getTopActivity()!!,
                 nameKey, false
         )
     }
@@ -120,7 +120,7 @@ class RangerListPresenter : ProjectListPresenter<ProjectListItem> {
     private fun trackControlPage() {
         // The key is built from the display name of BoardNames.ranger, while the other two
         // presenters use BoardNames.mbot.
-        EventTracker.getInstance().trackEvent(
+        EventTracker.getInstance().onEvent(
             "KEY_CONTROL_CP_${BoardNames.toDisplayName(BoardNames.ranger)}",
             "控制页进入CP"
         )

@@ -20,11 +20,11 @@ import com.cyvizo.mbotseries.ui.PlaygroundActivity;
 public class DrawPathActivity extends PlaygroundActivity<ControlModel> {
 
     private boolean isMBotDevice() {
-        return MKRepository.instance.isMBot();
+        return MKRepository.instance.isMbot();
     }
 
     private boolean isMBot2Device() {
-        return MKRepository.instance.isMBot2();
+        return MKRepository.instance.isMbot2();
     }
 
     /**
@@ -81,14 +81,14 @@ public class DrawPathActivity extends PlaygroundActivity<ControlModel> {
      * only, whether or not the user reads it through.
      */
     private void showGuideIfNeeded() {
-        if (!EngineUtils.isGuideShown(EngineUtils.getGuideKey())) {
+        if (!EngineUtils.isUserGuideShown(EngineUtils.getUserGuideKey())) {
             final UserGuideCoverView guideView = new UserGuideCoverView(this);
             guideView.setLayoutIds(
                     new int[]{AppResources.layout.mbotseries_guide_draw_and_run_layout});
             addContentView(guideView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT));
-            EngineUtils.markGuideShown(EngineUtils.getGuideKey());
+            EngineUtils.markUserGuideShown(EngineUtils.getUserGuideKey());
         }
     }
 

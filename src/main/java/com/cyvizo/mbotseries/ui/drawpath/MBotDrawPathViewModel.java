@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.Observer;
 
-import cc.makeblock.makeblock.analytics.tracking.EventTracker;
+import cc.makeblock.makeblock.analytics.event.EventTracker;
 
 import com.cyvizo.ble.BleManager;
 import com.cyvizo.common.util.JsonUtil;
@@ -46,13 +46,13 @@ public class MBotDrawPathViewModel extends MBotPlayground {
         points = new ArrayList<>(0);
         // Registered with observeForever, so release() must be called to detach it;
         // DrawPathActivity.finish does this.
-        MBotSeriesRepository.instance.getHeading().observeForever(angleObserver);
+        MBotSeriesRepository.INSTANCE.getDrawRunnableRun().observeForever(angleObserver);
     }
 
     public void release() {
         stopMotors();
         reset();
-        MBotSeriesRepository.instance.getHeading().removeObserver(angleObserver);
+        MBotSeriesRepository.INSTANCE.getDrawRunnableRun().removeObserver(angleObserver);
     }
 
     @Bindable
@@ -157,7 +157,7 @@ public class MBotDrawPathViewModel extends MBotPlayground {
 
     private void setState(int state) {
         this.state = state;
-        notifyPropertyChanged(DataBindingVariables.STATE);
+        notifyPropertyChanged(DataBindingVariables.PLAYING);
     }
 
     private Observer<Integer> angleObserver = new Observer<Integer>() {

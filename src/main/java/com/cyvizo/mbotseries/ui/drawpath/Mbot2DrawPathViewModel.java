@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.databinding.Bindable;
 
-import cc.makeblock.makeblock.analytics.tracking.EventTracker;
+import cc.makeblock.makeblock.analytics.event.EventTracker;
 
 import com.cyvizo.ble.BleManager;
 import com.cyvizo.mbotseries.DataBindingVariables;
@@ -152,7 +152,7 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
 
     private void setState(int state) {
         this.state = state;
-        notifyPropertyChanged(DataBindingVariables.STATE);
+        notifyPropertyChanged(DataBindingVariables.PLAYING);
     }
 
     private void setCurrentIndex(int index) {

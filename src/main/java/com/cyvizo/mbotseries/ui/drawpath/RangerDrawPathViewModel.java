@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.Observer;
 
-import cc.makeblock.makeblock.analytics.tracking.EventTracker;
+import cc.makeblock.makeblock.analytics.event.EventTracker;
 
 import com.cyvizo.ble.BleManager;
 import com.cyvizo.common.util.JsonUtil;
@@ -45,13 +45,13 @@ public class RangerDrawPathViewModel extends RangerPlayground {
         points = new ArrayList<>(0);
         // observeForever keeps this observer until release() removes it, so release() must be
         // called when the screen closes.
-        MBotSeriesRepository.instance.getHeading().observeForever(angleObserver);
+        MBotSeriesRepository.INSTANCE.getDrawRunnableRun().observeForever(angleObserver);
     }
 
     public void release() {
         stopMotors();
         reset();
-        MBotSeriesRepository.instance.getHeading().removeObserver(angleObserver);
+        MBotSeriesRepository.INSTANCE.getDrawRunnableRun().removeObserver(angleObserver);
     }
 
     @Bindable
@@ -156,7 +156,7 @@ public class RangerDrawPathViewModel extends RangerPlayground {
 
     private void setState(int state) {
         this.state = state;
-        notifyPropertyChanged(DataBindingVariables.STATE);
+        notifyPropertyChanged(DataBindingVariables.PLAYING);
     }
 
     private Observer<Integer> angleObserver = new Observer<Integer>() {

@@ -15,15 +15,15 @@ class ExpandListActivity : NotifyBluetoothActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        notifyBluetooth = false
+        notifyEnabled = false
         setContentView(R.layout.mbotseries_controller_list_activity)
 
         // Only one presenter is ever attached, chosen once when the activity is created.
-        if (MKRepository.instance.isMatchE()) {
-            ProjectListFragment.show(this, R.id.containerLayout, MbotExpandListPresenter())
+        if (MKRepository.instance.isMbot()) {
+            ProjectListFragment.attach(this, R.id.containerLayout, MbotExpandListPresenter())
         } else {
             findViewById<NewToolBarLayout>(R.id.toolBar).setTitle(R.string.expand)
-            ProjectListFragment.show(this, R.id.containerLayout, RangerExpandListPresenter())
+            ProjectListFragment.attach(this, R.id.containerLayout, RangerExpandListPresenter())
         }
     }
 }

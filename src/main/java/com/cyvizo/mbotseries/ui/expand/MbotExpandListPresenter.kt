@@ -1,6 +1,6 @@
 package com.cyvizo.mbotseries.ui.expand
 
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
@@ -18,10 +18,10 @@ class MbotExpandListPresenter : ProjectListPresenter<ProjectListItem> {
      * This must stay above init, because initializers and init blocks run in declaration order and
      * init reads this field.
      */
-    private val listData = o<List<ProjectListItem>>()
+    private val listData = MutableLiveData<List<ProjectListItem>>()
 
     init {
-        getItemsLiveData().p(buildExpandList())
+        itemsLiveData.setValue(buildExpandList())
     }
 
     /**
@@ -66,11 +66,11 @@ class MbotExpandListPresenter : ProjectListPresenter<ProjectListItem> {
     private fun openPanel(nameKey: String) {
         val service = ServiceLocator.instance.getService(AppService::class.java)
         // This throws NullPointerException if no activity is on top when a card is tapped.
-        val activity = ActivityHelper.instance.topActivity!!
+        val activity = ActivityHelper.getTopActivity()!!
         service.panelActivity(activity, nameKey, false)
     }
 
-    override fun getItemsLiveData(): o<List<ProjectListItem>> {
+    override val itemsLiveData: MutableLiveData<List<ProjectListItem>> get() {
         return listData
     }
 
@@ -83,7 +83,7 @@ class MbotExpandListPresenter : ProjectListPresenter<ProjectListItem> {
         trackExpandEntry()
     }
 
-    override fun getListItems(): Array<ListItem<ProjectListItem>> {
+    override val listItems: Array<ListItem<ProjectListItem>> get() {
         return arrayOf(createExpandListItem(itemClickListener))
     }
 
@@ -93,6 +93,6 @@ class MbotExpandListPresenter : ProjectListPresenter<ProjectListItem> {
      */
     private fun trackExpandEntry() {
         val name = BoardNames.toDisplayName(BoardNames.mbot)
-        EventTracker.getInstance().track("KEY_EXPAND_CP_$name", "控制页进入CP")
+        EventTracker.getInstance().onEvent("KEY_EXPAND_CP_$name", "控制页进入CP")
     }
 }

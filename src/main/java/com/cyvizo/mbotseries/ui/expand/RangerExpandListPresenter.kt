@@ -1,6 +1,6 @@
 package com.cyvizo.mbotseries.ui.expand
 
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import cc.makeblock.adapter.ListItem
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
@@ -17,10 +17,10 @@ class RangerExpandListPresenter : ProjectListPresenter<ProjectListItem> {
     /**
      * This must stay above init, because init reads it and initializers run in declaration order.
      */
-    private val listData = o<List<ProjectListItem>>()
+    private val listData = MutableLiveData<List<ProjectListItem>>()
 
     init {
-        getItemsLiveData().p(buildExpandList())
+        itemsLiveData.setValue(buildExpandList())
     }
 
     /**
@@ -45,11 +45,11 @@ class RangerExpandListPresenter : ProjectListPresenter<ProjectListItem> {
     private fun openPanel(nameKey: String) {
         val service = ServiceLocator.instance.getService(AppService::class.java)
         // This throws NullPointerException when no activity is on top.
-        val activity = ActivityHelper.instance.topActivity!!
+        val activity = ActivityHelper.getTopActivity()!!
         service.panelActivity(activity, nameKey, false)
     }
 
-    override fun getItemsLiveData(): o<List<ProjectListItem>> {
+    override val itemsLiveData: MutableLiveData<List<ProjectListItem>> get() {
         return listData
     }
 
@@ -62,7 +62,7 @@ class RangerExpandListPresenter : ProjectListPresenter<ProjectListItem> {
         trackExpandEntry()
     }
 
-    override fun getListItems(): Array<ListItem<ProjectListItem>> {
+    override val listItems: Array<ListItem<ProjectListItem>> get() {
         return arrayOf(createExpandListItem(itemClickListener))
     }
 
@@ -70,6 +70,6 @@ class RangerExpandListPresenter : ProjectListPresenter<ProjectListItem> {
         // The key uses the Ranger display name, so it stays apart from the mBot events that share
         // this description.
         val name = BoardNames.toDisplayName(BoardNames.ranger)
-        EventTracker.getInstance().track("KEY_EXPAND_CP_$name", "控制页进入CP")
+        EventTracker.getInstance().onEvent("KEY_EXPAND_CP_$name", "控制页进入CP")
     }
 }

@@ -25,7 +25,7 @@ public class FollowLineViewModel extends RangerPlayground {
         this.running = running;
         // isStopped is derived from running, so each change must raise the stopped property for
         // the layout.
-        notifyPropertyChanged(DataBindingVariables.stopped);
+        notifyPropertyChanged(DataBindingVariables.STOPPED);
     }
 
     public void start() {

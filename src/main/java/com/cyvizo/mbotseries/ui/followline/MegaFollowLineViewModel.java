@@ -30,7 +30,7 @@ public class MegaFollowLineViewModel extends ControlModel {
     private void setRunning(boolean running) {
         this.running = running;
         // isStopped is derived from running, so each change must raise the stopped property.
-        notifyPropertyChanged(DataBindingVariables.stopped);
+        notifyPropertyChanged(DataBindingVariables.STOPPED);
     }
 
     public void stop(){

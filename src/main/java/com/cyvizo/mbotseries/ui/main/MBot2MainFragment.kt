@@ -12,7 +12,7 @@ import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.commondialog.NewCommonDialog
 import com.cyvizo.common.service.UnityService
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.common.ui.main.MainItem
 import com.cyvizo.common.util.ExternalAppLauncher
 import com.cyvizo.mbotseries.ActivityNavigator
 import com.cyvizo.mbotseries.R
@@ -20,10 +20,10 @@ import com.cyvizo.mbotseries.databinding.MainFragmentBinding
 import com.cyvizo.mbotseries.instruction.mbot2.MBot2Device
 import com.cyvizo.servicelib.ServiceLocator
 
-class MBot2MainFragment : BaseMainFragment<SimpleMainItem>() {
+class MBot2MainFragment : BaseMainFragment<MainItem>() {
 
     private lateinit var binding: MainFragmentBinding
-    private lateinit var mProjectList: ArrayList<SimpleMainItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
     private fun showJumpConfirmDialog() {
 
@@ -40,7 +40,7 @@ class MBot2MainFragment : BaseMainFragment<SimpleMainItem>() {
         }.show()
     }
 
-    private fun createProjectCards(): ArrayList<SimpleMainItem> {
+    private fun createProjectCards(): ArrayList<MainItem> {
         return arrayListOf(
             createCard(R.drawable.cover_project_play, R.string.main_official_project, {
                 ActivityNavigator.openControlList(activity!!)
@@ -60,8 +60,8 @@ class MBot2MainFragment : BaseMainFragment<SimpleMainItem>() {
      * Every card's listener is passed an Activity but ignores it, using the fragment's activity!!
      * instead.
      */
-    private fun createCard(@DrawableRes image:Int, @StringRes text:Int, listener:(Activity)->Unit): SimpleMainItem {
-        return SimpleMainItem(image, text, listener)
+    private fun createCard(@DrawableRes image:Int, @StringRes text:Int, listener:(Activity)->Unit): MainItem {
+        return MainItem(image, text, listener)
     }
 
     private fun loadProjectList() {
@@ -69,8 +69,8 @@ class MBot2MainFragment : BaseMainFragment<SimpleMainItem>() {
     }
 
     private fun bindProjectList() {
-        setupRecyclerView(
-            binding.indicatorProgress, binding.recyclerView, mProjectList
+        setRecyclerView(
+            binding.progressIndicator, binding.recyclerView, mProjectList
         )
     }
 

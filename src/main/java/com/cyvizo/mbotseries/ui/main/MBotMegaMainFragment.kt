@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.commondialog.NewCommonDialog
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.ProjectItem
+import com.cyvizo.common.ui.main.MainItem
 import com.cyvizo.common.util.ExternalAppLauncher
 import com.cyvizo.mbotseries.ActivityNavigator
 import com.cyvizo.mbotseries.R
@@ -17,31 +17,31 @@ import com.cyvizo.mbotseries.databinding.MegaMainFragmentBinding
 import com.cyvizo.mbotseries.instruction.DeviceMode
 import com.cyvizo.mbotseries.instruction.mbotmega.MBotMegaInstructions
 
-class MBotMegaMainFragment : BaseMainFragment<ProjectItem>() {
+class MBotMegaMainFragment : BaseMainFragment<MainItem>() {
 
     private lateinit var binding: MegaMainFragmentBinding
-    private lateinit var mProjectList: ArrayList<ProjectItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
     private fun showJumpConfirmDialog() {
         NewCommonDialog.DialogFactory.createConfirmWithoutMessage(context!!) {
-            setMessage(resources.getString(R.string.mbot2_jump_code_msg))
+            setTitle(resources.getString(R.string.mbot2_jump_code_msg))
             // Nothing launches unless the user confirms. activity!! is read then, so it throws if
             // the fragment has been detached by that point.
-            setConfirmAction {
-                ExternalAppLauncher.openCodingApp(activity!!, BoardNames.toDisplayName(BoardNames.mbot))
+            setConfirmListener {
+                ExternalAppLauncher.openMBlockApp(activity!!, BoardNames.toDisplayName(BoardNames.mbot))
             }
         }.show()
     }
 
-    private fun createProjectList(): ArrayList<ProjectItem> = arrayListOf(
+    private fun createProjectList(): ArrayList<MainItem> = arrayListOf(
         createProjectItem(R.drawable.cover_project_play, R.string.main_official_project) {
             ActivityNavigator.openControlList(activity!!)
         },
     )
 
     private fun createProjectItem(image: Int, text: Int, listener: (Activity) -> Unit)
-            : ProjectItem {
-        return ProjectItem(image, text, listener)
+            : MainItem {
+        return MainItem(image, text, listener)
     }
 
     private fun initProjectList() {
@@ -50,7 +50,7 @@ class MBotMegaMainFragment : BaseMainFragment<ProjectItem>() {
 
     private fun setupViews() {
         binding.apply {
-            initProjectGallery(
+            setRecyclerView(
                 indicatorProgress,
                 recyclerView,
                 mProjectList

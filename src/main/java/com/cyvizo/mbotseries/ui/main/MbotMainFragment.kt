@@ -10,18 +10,18 @@ import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.service.UnityService
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.ProjectItem
+import com.cyvizo.common.ui.main.MainItem
 import com.cyvizo.mbotseries.ActivityNavigator
 import com.cyvizo.mbotseries.R
 import com.cyvizo.mbotseries.databinding.MbotMainFragmentBinding
 import com.cyvizo.servicelib.ServiceLocator
 
-class MbotMainFragment : BaseMainFragment<ProjectItem>() {
+class MbotMainFragment : BaseMainFragment<MainItem>() {
 
     private lateinit var binding: MbotMainFragmentBinding
-    private lateinit var mProjectList: ArrayList<ProjectItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
-    private fun createProjectList(): ArrayList<ProjectItem> = arrayListOf(
+    private fun createProjectList(): ArrayList<MainItem> = arrayListOf(
         createProjectItem(R.drawable.cover_project_play, R.string.main_official_project) {
             // activity!! is read when the item is clicked, not when the list is built. A click
             // after the fragment is detached throws.
@@ -42,8 +42,8 @@ class MbotMainFragment : BaseMainFragment<ProjectItem>() {
     )
 
     private fun createProjectItem(image: Int, text: Int, listener: (Activity) -> Unit)
-            : ProjectItem {
-        return ProjectItem(image, text, listener)
+            : MainItem {
+        return MainItem(image, text, listener)
     }
 
     private fun initProjectList() {
@@ -52,8 +52,8 @@ class MbotMainFragment : BaseMainFragment<ProjectItem>() {
 
     private fun setupViews() {
         binding.apply {
-            initProjectGallery(
-                indicatorProgress,
+            setRecyclerView(
+                progressIndicator,
                 recyclerView,
                 mProjectList
             )

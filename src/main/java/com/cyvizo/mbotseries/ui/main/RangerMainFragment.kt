@@ -10,22 +10,22 @@ import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.service.UnityService
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.ProjectItem
+import com.cyvizo.common.ui.main.MainItem
 import com.cyvizo.mbotseries.ActivityNavigator
 import com.cyvizo.mbotseries.R
 import com.cyvizo.mbotseries.databinding.MbotMainFragmentBinding
 import com.cyvizo.servicelib.ServiceLocator
 
-class RangerMainFragment : BaseMainFragment<ProjectItem>() {
+class RangerMainFragment : BaseMainFragment<MainItem>() {
 
     /**
      * This reuses the mBot binding and layout. The differences from MbotMainFragment are the
      * toolbar title set in setupViews and the ranger board name in the build item.
      */
     private lateinit var binding: MbotMainFragmentBinding
-    private lateinit var mProjectList: ArrayList<ProjectItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
-    private fun createProjectList(): ArrayList<ProjectItem> = arrayListOf(
+    private fun createProjectList(): ArrayList<MainItem> = arrayListOf(
         createProjectItem(R.drawable.cover_project_play, R.string.main_official_project) {
             ActivityNavigator.openControlList(activity!!)
         },
@@ -44,8 +44,8 @@ class RangerMainFragment : BaseMainFragment<ProjectItem>() {
     )
 
     private fun createProjectItem(image: Int, text: Int, listener: (Activity) -> Unit)
-            : ProjectItem {
-        return ProjectItem(image, text, listener)
+            : MainItem {
+        return MainItem(image, text, listener)
     }
 
     private fun initProjectList() {
@@ -57,8 +57,8 @@ class RangerMainFragment : BaseMainFragment<ProjectItem>() {
             // This replaces the shared layout's title, so it depends on binding having been
             // inflated in onCreateView.
             toolBar.setTitle(R.string.project_mBotRanger)
-            initProjectGallery(
-                indicatorProgress,
+            setRecyclerView(
+                progressIndicator,
                 recyclerView,
                 mProjectList
             )

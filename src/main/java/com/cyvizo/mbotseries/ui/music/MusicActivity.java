@@ -18,24 +18,24 @@ public class MusicActivity extends PlaygroundActivity<ControlModel> {
     @Override
     protected ControlModel createModel() {
         MKRepository repository = MKRepository.instance;
-        // isMatchE is tested before isMatchF, so it wins if both hold; onCreate must test in the
+        // isMbot is tested before isMbot2, so it wins if both hold; onCreate must test in the
         // same order.
-        if (repository.isMatchE())
+        if (repository.isMbot())
             return new MbotMusicViewModel();
-        else return repository.isMatchF() ? new Mbot2MusicViewModel() : new RangerMusicViewModel();
+        else return repository.isMbot2() ? new Mbot2MusicViewModel() : new RangerMusicViewModel();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MKRepository repository = MKRepository.instance;
-        if (repository.isMatchE()) {
+        if (repository.isMbot()) {
             MusicActivityBinding3 binding = DataBindingUtil.setContentView(
                     this, AppResources.Layout.mbotseries_mbot_music_activity);
             // Each cast relies on createModel having taken the matching branch; a mismatch throws
             // ClassCastException.
             binding.setViewModel((MbotMusicViewModel) model);
-        } else if (repository.isMatchF()) {
+        } else if (repository.isMbot2()) {
             MusicActivityBinding2 binding = DataBindingUtil.setContentView(
                     this, AppResources.Layout.mbotseries_mbot2_music_activity);
             binding.setViewModel((Mbot2MusicViewModel) model);

@@ -62,12 +62,12 @@ public class SpeakerActivity extends PlaygroundActivity<ControlModel> {
 
     private boolean isMbot(){
         MKRepository repository = MKRepository.instance;
-        return repository.isMatchE();
+        return repository.isMbot();
     }
 
     private boolean isMbot2(){
         MKRepository repository = MKRepository.instance;
-        return repository.isMatchF();
+        return repository.isMbot2();
     }
 
     @Override
