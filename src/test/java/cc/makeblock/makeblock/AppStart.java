@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
  * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
  * lets two seconds pass, "swipe" swipes the list on screen to the left, "press:x" holds
- * a finger on x and lifts it, "draw:x" draws a V on x, and "frames" prints the frames the stand-in
+ * a finger on x and lifts it, "draw:x" draws a V on x, "type:x=text" types text into the field x,
+ * and "frames" prints the frames the stand-in
  * robot received since the last "frames". The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,9 @@ public class AppStart {
             }
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
                     : step.equals("swipe") ? screens.swipe() : step.startsWith("press:") ? screens.press(step.substring(6))
-                    : step.startsWith("draw:") ? screens.draw(step.substring(5)) : screens.tap(step);
+                    : step.startsWith("draw:") ? screens.draw(step.substring(5))
+                    : step.startsWith("type:") ? screens.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1))
+                    : screens.tap(step);
             show(screens, top, ++n, step);
         }
     }

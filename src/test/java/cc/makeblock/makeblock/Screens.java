@@ -49,6 +49,7 @@ public class Screens {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause();
         stack.push(Robolectric.buildActivity(type, intent).setup());
         requestCodes.push(requestCode);
     }
@@ -67,7 +68,7 @@ public class Screens {
                     shadowOf(below).receiveResult(new Intent().setComponent(done.get().getComponentName()),
                             shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                 }
-                stack.peek().resume();
+                stack.peek().resume().postResume();
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
@@ -84,6 +85,14 @@ public class Screens {
         if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        return settle();
+    }
+
+    /** Types text into the field with this id name (as a keyboard would replace its text). */
+    public Activity type(String target, String text) throws Exception {
+        View view = find(top().getWindow().getDecorView(), target);
+        if (!(view instanceof TextView)) throw new IllegalArgumentException("no field \"" + target + "\" on screen");
+        ((TextView) view).setText(text);
         return settle();
     }
 

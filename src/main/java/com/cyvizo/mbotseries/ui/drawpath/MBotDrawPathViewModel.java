@@ -137,6 +137,7 @@ public class MBotDrawPathViewModel extends MBotPlayground {
     }
 
     public void reset() {
+        stopMotors();
         clearPath();
     }
 

@@ -113,6 +113,7 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
     }
 
     public void reset() {
+        stopMotors();
         clearPath();
     }
 

@@ -136,6 +136,7 @@ public class RangerDrawPathViewModel extends RangerPlayground {
     }
 
     public void reset() {
+        stopMotors();
         clearPath();
     }
 
