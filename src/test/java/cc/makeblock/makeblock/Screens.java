@@ -82,6 +82,8 @@ public class Screens {
     public Activity tap(String target) throws Exception {
         View root = top().getWindow().getDecorView();
         View view = find(root, target);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), target);
         if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();

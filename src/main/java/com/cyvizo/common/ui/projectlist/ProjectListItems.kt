@@ -19,6 +19,7 @@ fun createExpandListItem(
             // Receives the title string resource id, not resolved text.
             binding.textResId = item.name
             binding.imageUrl = item.cover
+            binding.executePendingBindings()
         },
         itemClick = itemClickListener
 )
@@ -32,6 +33,7 @@ fun createPlayListItem(
             // Gets the title resource id, as textResId does in the expand cell.
             binding.count = item.name
             binding.imageUrl = item.cover
+            binding.executePendingBindings()
         },
         itemClick = itemClickListener
 )
