@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.cyvizo.connect.DataBinderMapperImpl());
         addMapper(new com.cyvizo.airblock.DataBinderMapperImpl());
         addMapper(new com.cyvizo.xlight.DataBinderMapperImpl());
+        addMapper(new com.cyvizo.mbotseries.DataBinderMapperImpl());
     }
 }

@@ -12,7 +12,10 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
  * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
  * lets a second of real time and two seconds of app time pass, "swipe" swipes the list on screen
- * to the left. The manifest's permissions are granted, as a person taps "allow".
+ * to the left, "press:x" holds a finger on x and lifts it, "draw:x" draws a V on x,
+ * "type:x=text" types text into the field x, "frames" prints the frames the stand-in robot
+ * received and the messages sent to Unity, "unity=board", "unitynext=type" and "unitybuilt" work
+ * the Unity pages. The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +35,11 @@ public class AppStart {
             if (step.equals("wait")) screens.pause();
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
                     : step.equals("swipe") ? screens.swipe() : step.equals("frames") ? frames(screens)
-                    : step.startsWith("unity") ? unity(screens, step) : screens.tap(step);
+                    : step.startsWith("unity") ? unity(screens, step)
+                    : step.startsWith("press:") ? screens.press(step.substring(6))
+                    : step.startsWith("draw:") ? screens.draw(step.substring(5))
+                    : step.startsWith("type:") ? screens.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1))
+                    : screens.tap(step);
             show(screens, top, ++n, step);
         }
     }

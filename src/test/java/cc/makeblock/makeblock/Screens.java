@@ -51,6 +51,7 @@ public class Screens {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause();
         stack.push(Robolectric.buildActivity(type, intent).setup());
         requestCodes.push(requestCode);
     }
@@ -69,7 +70,7 @@ public class Screens {
                     shadowOf(below).receiveResult(new Intent().setComponent(done.get().getComponentName()),
                             shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                 }
-                stack.peek().resume();
+                stack.peek().resume().postResume();
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
@@ -84,10 +85,47 @@ public class Screens {
     public Activity tap(String target) throws Exception {
         View root = root();
         View view = find(root, target);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), target);
         if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return settle();
+    }
+
+    /** Types text into the field with this id name (as a keyboard would replace its text). */
+    public Activity type(String target, String text) throws Exception {
+        View view = find(top().getWindow().getDecorView(), target);
+        if (!(view instanceof TextView)) throw new IllegalArgumentException("no field \"" + target + "\" on screen");
+        ((TextView) view).setText(text);
+        return settle();
+    }
+
+    /** Puts a finger down on the middle of the view (by text or id name) and lifts it. */
+    public Activity press(String target) throws Exception {
+        View view = find(top().getWindow().getDecorView(), target);
+        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
+        touch(view, android.view.MotionEvent.ACTION_UP, 0.5f, 0.5f);
+        return settle();
+    }
+
+    /** Draws a V with a finger across the view (by text or id name). */
+    public Activity draw(String target) throws Exception {
+        View view = find(top().getWindow().getDecorView(), target);
+        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 0.2f, 0.2f);
+        for (int i = 1; i <= 10; i++) touch(view, android.view.MotionEvent.ACTION_MOVE, 0.2f + 0.03f * i, 0.2f + 0.06f * i);
+        for (int i = 1; i <= 10; i++) touch(view, android.view.MotionEvent.ACTION_MOVE, 0.5f + 0.03f * i, 0.8f - 0.06f * i);
+        touch(view, android.view.MotionEvent.ACTION_UP, 0.8f, 0.2f);
+        return settle();
+    }
+
+    private static void touch(View view, int action, float fx, float fy) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, view.getWidth() * fx, view.getHeight() * fy, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Lets ms of time pass on the main looper (delayed tasks run), then follows the screens. */

@@ -12,6 +12,9 @@ import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
 import cc.makeblock.makeblock.service.AppServiceImpl;
 import com.cyvizo.common.service.AppService;
+import com.cyvizo.common.service.MBotSeriesService;
+import com.cyvizo.mbotseries.MbotBleInitializer;
+import com.cyvizo.mbotseries.service.MBotSeriesServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
 import com.cyvizo.servicelib.ServiceLocator;
 import com.cyvizo.common.service.UnityService;
@@ -45,12 +48,15 @@ public class App extends BaseApp {
         ServiceLocator.INSTANCE.registerService(AirBlockService.class, new AirBlockServiceImpl());
         ServiceLocator.INSTANCE.registerService(XLightService.class, new XLightServiceImpl());
         ServiceLocator.INSTANCE.registerService(UnityService.class, new UnityServiceImpl());
+        ServiceLocator.INSTANCE.registerService(MBotSeriesService.class, new MBotSeriesServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
                 new com.cyvizo.airblock.ApplicationLike(),
                 new BleConnectionInitializer(),
                 new UnityApplicationLike(),
+                new MbotBleInitializer(),
+                new ApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

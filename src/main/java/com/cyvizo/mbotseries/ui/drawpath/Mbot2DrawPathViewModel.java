@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.databinding.Bindable;
 
-import cc.makeblock.makeblock.analytics.tracking.EventTracker;
+import cc.makeblock.makeblock.analytics.event.EventTracker;
 
 import com.cyvizo.ble.BleManager;
 import com.cyvizo.mbotseries.DataBindingVariables;
@@ -113,6 +113,7 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
     }
 
     public void reset() {
+        stopMotors();
         clearPath();
     }
 
@@ -152,7 +153,7 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
 
     private void setState(int state) {
         this.state = state;
-        notifyPropertyChanged(DataBindingVariables.STATE);
+        notifyPropertyChanged(DataBindingVariables.PLAYING);
     }
 
     private void setCurrentIndex(int index) {
