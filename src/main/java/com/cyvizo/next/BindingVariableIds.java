@@ -115,4 +115,17 @@ public class BindingVariableIds {
     public static final int TEXT = 9;
     public static final int TITLE = 10;
     public static final int VIEW_MODEL = 11;
+    public static final int _all = ALL;
+    public static final int all = ALL;
+    public static final int electricity = ELECTRICITY;
+    public static final int image = IMAGE;
+    public static final int title = TITLE;
+    public static final int viewModel = VIEW_MODEL;
+    public static final int progress = 96;
+    public static final int speed = 97;
+    public static final int startEnabled = 98;
+    public static final int DIMMED = 99;
+    public static final int PROGRESS_VALUE = 100;
+    public static final int SECONDARY_VALUE = 101;
+    public static final int SPEED_VALUE = 102;
 }

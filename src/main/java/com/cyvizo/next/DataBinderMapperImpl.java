@@ -18,13 +18,15 @@ import com.cyvizo.next.binding.BigHandMonsterActivityBindingImpl;
 import com.cyvizo.next.binding.CaterpillarActivityBinding;
 import com.cyvizo.next.binding.ChoseWidgetActivityBindingImpl;
 import com.cyvizo.next.binding.CircleMenuItemBindingImpl;
+import com.cyvizo.next.binding.IconItemBindingImpl;
+import com.cyvizo.next.binding.DrawerMainBindingImpl;
 import com.cyvizo.next.binding.CircleSliderSettingActivityBindingImpl;
 import com.cyvizo.next.binding.CircleSliderSettingItemBindingImpl;
 import com.cyvizo.next.binding.DemonstratorActivityBindingImpl;
-import com.cyvizo.next.binding.DemonstratorItemBinding;
+import com.cyvizo.next.binding.NextDemonstratorItemBinding;
 import com.cyvizo.next.binding.DiyControlActivityBindingImpl;
 import com.cyvizo.next.binding.DongganCarActivityBindingImpl;
-import com.cyvizo.next.binding.DrawerMenuBindingImpl;
+import com.cyvizo.next.binding.WidgetDrawboardBindingImpl;
 import com.cyvizo.next.binding.FightingRobotActivityBindingImpl;
 import com.cyvizo.next.binding.NextFootballcarActivityBindingImpl;
 import com.cyvizo.next.binding.IntroduceActivityBindingImpl;
@@ -34,7 +36,7 @@ import com.cyvizo.next.binding.JoystickSettingItemBindingImpl;
 import com.cyvizo.next.binding.JoystickActivityBindingImpl;
 import com.cyvizo.next.binding.MachineSnakeActivityBindingImpl;
 import com.cyvizo.next.binding.MainFragmentBindingImpl;
-import com.cyvizo.next.binding.MenuItemBinding;
+import com.cyvizo.next.binding.NextMenuItemBinding;
 import com.cyvizo.next.binding.ProjectCreateFrontItemBindingImpl;
 import com.cyvizo.next.binding.RecordGuideBindingImpl;
 import com.cyvizo.next.binding.SelectPicBindingImpl;
@@ -232,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTION_EDIT_OFFICIAL_ITEM: {
                     if ("layout/next_action_edit_official_item_0".equals(tag)) {
-                        return new ActionEditOfficialBinding(bindingComponent, view);
+                        return new IconItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for next_action_edit_official_item is invalid. Received: " + tag);
                 }
@@ -256,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_CATERPILLAR_ACTIVITY: {
                     if ("layout/next_caterpillar_activity_0".equals(tag)) {
-                        return new CaterpillarActivityBinding(bindingComponent, view);
+                        return new DrawerMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for next_caterpillar_activity is invalid. Received: " + tag);
                 }
@@ -292,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DEMONSTRATOR_ITEM: {
                     if ("layout/next_demonstrator_item_0".equals(tag)) {
-                        return new DemonstratorItemBinding(bindingComponent, view);
+                        return new NextDemonstratorItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for next_demonstrator_item is invalid. Received: " + tag);
                 }
@@ -310,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DRAWER_MENU: {
                     if ("layout/next_drawer_menu_0".equals(tag)) {
-                        return new DrawerMenuBindingImpl(bindingComponent, view);
+                        return new WidgetDrawboardBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for next_drawer_menu is invalid. Received: " + tag);
                 }
@@ -374,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_MENU_ITEM: {
                     if ("layout/next_menu_item_0".equals(tag)) {
-                        return new MenuItemBinding(bindingComponent, view);
+                        return new NextMenuItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for next_menu_item is invalid. Received: " + tag);
                 }

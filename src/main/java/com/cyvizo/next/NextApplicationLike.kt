@@ -30,13 +30,13 @@ class NextApplicationLike : ModuleInitializer {
     }
 
     private fun startDevices() {
-        ServoManager.instance.restartReceiving()
+        ServoManager.restartReceiving()
         BleManager.getInstance().addCallback(bleRespondListener)
-        NextControlInstruction.instance.initialize()
+        NextControlInstruction.initialize()
     }
 
     private fun stopDevices() {
-        ServoManager.instance.stopReceiving()
+        ServoManager.stopReceiving()
         BleManager.getInstance().removeCallback(bleRespondListener)
     }
 
@@ -45,9 +45,9 @@ class NextApplicationLike : ModuleInitializer {
         // the process.
         MKRepository.instance.connectedDeviceName2.observeForever(object : Observer<String> {
             override fun onChanged(s: String?) {
-                // Devices run only while the board name is BoardNames.smart and the repository
+                // Devices run only while the board name is BoardNames.motionBlock and the repository
                 // reports a connection. Any other name, or null, stops them.
-                if (s == BoardNames.smart && MKRepository.instance.isConnected) {
+                if (s == BoardNames.motionBlock && MKRepository.instance.isConnected) {
                     startDevices()
                 } else {
                     stopDevices()

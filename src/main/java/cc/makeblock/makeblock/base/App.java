@@ -10,6 +10,9 @@ import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
 import com.cyvizo.servicelib.ServiceLocator;
+import com.cyvizo.common.service.NextService;
+import com.cyvizo.next.NextApplicationLike;
+import com.cyvizo.next.service.NextServiceImpl;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -31,9 +34,11 @@ public class App extends BaseApp {
         super.onCreate();
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
+        ServiceLocator.INSTANCE.registerService(NextService.class, new NextServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
+                new NextApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

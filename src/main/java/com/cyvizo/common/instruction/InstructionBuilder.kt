@@ -95,6 +95,13 @@ open class InstructionBuilder : InstructionElement {
         addElement(MutableByteElement(InstructionUtils.checksum(data, 1, data.size).toByte()))
     }
 
+    /**
+     * 追加校验字节: the sum of the bytes from index 1, 7 bits
+     */
+    protected open fun appendChecksum(bytes: ByteArray) {
+        addByte((bytes.drop(1).sumOf { it.toInt() and 0xFF } and 0x7F).toByte())
+    }
+
     fun addByteValue(`val`: Byte) = addElement(MutableByteElement(`val`))
 
     fun addByteFlag(`val`: Byte) = addElement(MutableByteElement(`val`))

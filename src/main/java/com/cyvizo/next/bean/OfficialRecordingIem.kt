@@ -6,11 +6,11 @@ import androidx.annotation.DrawableRes
  * Equality compares every field, including the icon and color ids.
  */
 data class OfficialRecordingIem(
-    val fileName: String,
-    val skillName: String,
-    @DrawableRes val circleIcon: Int,
-    val editIcon: Int,
-    val color: Int,
-    val inlineActionCmd: Byte = -0x1,
-    val actionTime: Long = 0L,
+    val saveKey: String,
+    val name: String,
+    @DrawableRes val selectedIconResId: Int,
+    val unselectedIconResId: Int,
+    val tintColor: Int,
+    val command: Byte = -0x1,
+    val duration: Long = 0L,
 )

@@ -55,7 +55,7 @@ public class ActionEditAddBinding extends ActionEditAddBindingBase {
         // Only invalidateAll sets bit 1, so the background is reapplied only on a full rebind.
         if ((dirtyFlags & 1L) != 0L) {
             BindingAdapters.setBackgroundDrawable(this.adapterLayout
-                    , R(adapterLayout, AppResources.SkillColors.next_action_edit_add), 5);
+                    , getColorFromResource(adapterLayout, AppResources.SkillColors.next_action_edit_add), 5);
         }
     }
 
@@ -74,7 +74,7 @@ public class ActionEditAddBinding extends ActionEditAddBindingBase {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     private ActionEditAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -66,7 +66,7 @@ public class ActionEditFragmentBindingImpl extends ActionEditFragmentBinding {
             // Bit 1 keeps the binding pending until the next executeBindings.
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     private ActionEditFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -95,7 +95,7 @@ public abstract class ActionEditItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActionEditItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, AppResources.Layout.next_action_edit_item);
+    return (ActionEditItemBinding) bind(component, view, AppResources.Layout.next_action_edit_item);
   }
 
   public static ActionEditItemBinding bind(@NonNull View view) {

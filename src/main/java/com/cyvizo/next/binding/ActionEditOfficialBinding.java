@@ -67,7 +67,7 @@ public abstract class ActionEditOfficialBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActionEditOfficialBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, AppResources.Layout.next_action_edit_official_item);
+    return (ActionEditOfficialBinding) bind(component, view, AppResources.Layout.next_action_edit_official_item);
   }
 
   /**

@@ -28,7 +28,7 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
    * this object.
    */
   @NonNull
-  public final NextWidgetDrawboardBinding drawboard;
+  public final WidgetDrawboardBinding drawBoard;
 
   @NonNull
   public final Guideline guideline;
@@ -37,7 +37,7 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
   public final NextJoystickWithProgress joystick;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
   public final CircleRecyclerView menuRecyclerView;
@@ -46,7 +46,7 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
    * This is also a binding of an included layout, so its views are reached through it.
    */
   @NonNull
-  public final NextDrawerMenuBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final HorizontalJoyStick rightJoyStick;
@@ -68,21 +68,21 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
       Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      NextWidgetDrawboardBinding drawboard,
+      WidgetDrawboardBinding drawBoard,
       Guideline guideline,
       NextJoystickWithProgress joystick,
-      DrawerLayout drawerLayout,
+      DrawerLayout menuLayout,
       CircleRecyclerView menuRecyclerView,
-      NextDrawerMenuBinding drawerMenu,
+      DrawerMenuBinding nextMenu,
       HorizontalJoyStick rightJoyStick,
       NextCommonToolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawboard = drawboard;
+    this.drawBoard = drawBoard;
     this.guideline = guideline;
     this.joystick = joystick;
-    this.drawerLayout = drawerLayout;
+    this.menuLayout = menuLayout;
     this.menuRecyclerView = menuRecyclerView;
-    this.drawerMenu = drawerMenu;
+    this.nextMenu = nextMenu;
     this.rightJoyStick = rightJoyStick;
     this.toolBar = toolBar;
   }

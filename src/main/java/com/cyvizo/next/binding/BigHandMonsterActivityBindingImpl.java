@@ -21,7 +21,7 @@ import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.NextJoystickWithProgress;
 
 /**
- * Dirty bits: 0x1 means the drawer menu include changed, 0x2 the drawboard include, 0x4
+ * Dirty bits: 0x1 means the drawer menu include changed, 0x2 the drawBoard include, 0x4
  * electricity, and 0x10 a full invalidation.
  */
 public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBinding {
@@ -31,10 +31,10 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
 
   static {
     // There are nine binding slots: 0 drawer layout, 1 root layout, 2 toolbar, 3 joystick, 4
-    // drawboard, 5 drawer menu, and 6 to 8 the views found only by id below.
+    // drawBoard, 5 drawer menu, and 6 to 8 the views found only by id below.
     final ViewDataBinding.IncludedLayouts newIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Each include is keyed by the slot of its parent view: the drawer menu sits under slot 0, the
-    // drawboard under slot 1. The int arrays give the slot its binding lands in.
+    // drawBoard under slot 1. The int arrays give the slot its binding lands in.
     newIncludes.setIncludes(0, new String[]{"next_drawer_menu"}, new int[]{5}, new int[]{AppResources.Layout.next_drawer_menu});
     newIncludes.setIncludes(1, new String[]{"next_widget_drawboard"}, new int[]{4}, new int[]{AppResources.Layout.next_widget_drawboard});
     includedLayouts = newIncludes;
@@ -59,30 +59,30 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
     // A local field count of 2 covers the two included bindings, which onFieldChange tells apart
     // as 0 and 1.
     super(bindingComponent, root, 2
-        , (NextWidgetDrawboardBinding) bindings[4]
+        , (WidgetDrawboardBinding) bindings[4]
         , (Guideline) bindings[6]
         , (NextJoystickWithProgress) bindings[3]
         , (DrawerLayout) bindings[0]
         , (CircleRecyclerView) bindings[8]
-        , (NextDrawerMenuBinding) bindings[5]
+        , (DrawerMenuBinding) bindings[5]
         , (HorizontalJoyStick) bindings[7]
         , (NextCommonToolbar) bindings[2]
         );
     // Links the included binding to this one as its container.
-    this.setContainedBinding(drawboard);
+    this.setContainedBinding(drawBoard);
     // Clears the tags mapBindings used to locate these views.
     this.joystick.setTag(null);
     this.rootLayout = (AdapterConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    this.drawerLayout.setTag(null);
-    this.setContainedBinding(drawerMenu);
+    this.menuLayout.setTag(null);
+    this.setContainedBinding(nextMenu);
     this.toolBar.setTag(null);
     this.setRootTag(root);
     // Schedules the first pass, which applies the joystick background and the current electricity.
     invalidateAll();
   }
 
-  private boolean onDrawboardChanged(NextWidgetDrawboardBinding object, int fieldId) {
+  private boolean onDrawboardChanged(WidgetDrawboardBinding object, int fieldId) {
     // Only a whole-binding change (ALL) from the include is recorded; changes to its individual
     // properties are ignored here.
     if (fieldId == BindingVariableIds.ALL) {
@@ -93,7 +93,7 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
     }
     return false;
     }
-  private boolean onDrawerMenuChanged(NextDrawerMenuBinding object, int fieldId) {
+  private boolean onDrawerMenuChanged(DrawerMenuBinding object, int fieldId) {
     if (fieldId == BindingVariableIds.ALL) {
       synchronized(this) {
         dirtyFlags |= 1;
@@ -156,16 +156,16 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
         this.toolBar.setElectricity(valuesJavaLangIntegerElectricityToolBarInt);
     }
     // Included bindings run after this binding's own views, each using its own dirty flags.
-    ViewDataBinding.executeBindingsOn(this.drawboard);
-    ViewDataBinding.executeBindingsOn(this.drawerMenu);
+    ViewDataBinding.executeBindingsOn(this.drawBoard);
+    ViewDataBinding.executeBindingsOn(this.nextMenu);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // The includes get the same owner, so LiveData they observe follows the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-        drawboard.setLifecycleOwner(lifecycleOwner);
-        drawerMenu.setLifecycleOwner(lifecycleOwner);
+        drawBoard.setLifecycleOwner(lifecycleOwner);
+        nextMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -176,10 +176,10 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
         return true;
       }
     }
-    if (drawboard.hasPendingBindings()) {
+    if (drawBoard.hasPendingBindings()) {
         return true;
     }
-    if (drawerMenu.hasPendingBindings()) {
+    if (nextMenu.hasPendingBindings()) {
         return true;
     }
       return false;
@@ -191,18 +191,18 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
         // nothing is skipped.
         dirtyFlags = 0x10L;
     }
-    drawboard.invalidateAll();
-    drawerMenu.invalidateAll();
+    drawBoard.invalidateAll();
+    nextMenu.invalidateAll();
     requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field 0 is the drawer menu and 1 the drawboard; any other id is not observed.
+    // Local field 0 is the drawer menu and 1 the drawBoard; any other id is not observed.
     switch (localFieldId) {
       case 0 :
-        return onDrawerMenuChanged((NextDrawerMenuBinding) object, fieldId);
+        return onDrawerMenuChanged((DrawerMenuBinding) object, fieldId);
       case 1 :
-        return onDrawboardChanged((NextWidgetDrawboardBinding) object, fieldId);
+        return onDrawboardChanged((WidgetDrawboardBinding) object, fieldId);
     }
     return false;
     }

@@ -20,7 +20,7 @@ import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.VerticalJoyStick;
 
 /**
- * Typed handle for the next_caterpillar_activity layout. drawboard and drawerMenu are bindings of
+ * Typed handle for the next_caterpillar_activity layout. drawBoard and nextMenu are bindings of
  * included layouts; the other fields are views.
  */
 public abstract class CaterpillarActivityBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class CaterpillarActivityBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view. Its views are reached through it.
    */
   @NonNull
-  public final NextWidgetDrawboardBinding drawboard;
+  public final WidgetDrawboardBinding drawBoard;
 
   @NonNull
   public final AnimatedProgressView progressView;
@@ -40,16 +40,16 @@ public abstract class CaterpillarActivityBinding extends ViewDataBinding {
   public final VerticalJoyStick verticalJoyStick;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
-  public final CircleRecyclerView recyclerView;
+  public final CircleRecyclerView menuRecyclerView;
 
   /**
    * This is also an included layout's binding, so its views are reached through it.
    */
   @NonNull
-  public final NextDrawerMenuBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final NextCommonToolbar toolBar;
@@ -61,18 +61,18 @@ public abstract class CaterpillarActivityBinding extends ViewDataBinding {
   protected Integer speedValue;
 
   protected CaterpillarActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundArtistDrawPanelView drawPanel, NextWidgetDrawboardBinding drawboard,
+      RoundArtistDrawPanelView drawPanel, WidgetDrawboardBinding drawBoard,
       AnimatedProgressView progressView, VerticalJoyStick verticalJoyStick,
-      DrawerLayout drawerLayout, CircleRecyclerView recyclerView, NextDrawerMenuBinding drawerMenu,
+      DrawerLayout menuLayout, CircleRecyclerView menuRecyclerView, DrawerMenuBinding nextMenu,
       NextCommonToolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawPanel = drawPanel;
-    this.drawboard = drawboard;
+    this.drawBoard = drawBoard;
     this.progressView = progressView;
     this.verticalJoyStick = verticalJoyStick;
-    this.drawerLayout = drawerLayout;
-    this.recyclerView = recyclerView;
-    this.drawerMenu = drawerMenu;
+    this.menuLayout = menuLayout;
+    this.menuRecyclerView = menuRecyclerView;
+    this.nextMenu = nextMenu;
     this.toolBar = toolBar;
   }
 

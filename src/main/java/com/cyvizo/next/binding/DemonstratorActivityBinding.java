@@ -21,14 +21,14 @@ import com.cyvizo.next.AppResources;
  */
 public abstract class DemonstratorActivityBinding extends ViewDataBinding {
   @NonNull
-  public final DrawerLayout drawer;
+  public final DrawerLayout menuLayout;
 
   /**
-   * A nested binding for the included drawer menu, not a plain view; its own views and pending
+   * A nested binding for the included menuLayout menu, not a plain view; its own views and pending
    * work are reached through it.
    */
   @NonNull
-  public final NextWidgetDrawboardBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final ImageView overlay;
@@ -40,11 +40,11 @@ public abstract class DemonstratorActivityBinding extends ViewDataBinding {
   public final NewToolBarLayout toolBar;
 
   protected DemonstratorActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawer, NextWidgetDrawboardBinding drawerMenu, ImageView overlay,
+      DrawerLayout menuLayout, DrawerMenuBinding nextMenu, ImageView overlay,
       RecyclerView recyclerView, NewToolBarLayout toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawer = drawer;
-    this.drawerMenu = drawerMenu;
+    this.menuLayout = menuLayout;
+    this.nextMenu = nextMenu;
     this.overlay = overlay;
     this.recyclerView = recyclerView;
     this.toolBar = toolBar;

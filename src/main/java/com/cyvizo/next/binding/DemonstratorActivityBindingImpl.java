@@ -21,10 +21,10 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
   @Nullable
   private static final SparseIntArray viewsWithIds;
 
-  // bit 0: drawer menu binding changed; bit 1: full rebind
+  // bit 0: menuLayout menu binding changed; bit 1: full rebind
   private long dirtyFlags = -1;
   static {
-    // Five slots: 0 drawer root, 1 overlay, 2 included drawer menu, 3 toolbar, 4 recyclerView.
+    // Five slots: 0 menuLayout root, 1 overlay, 2 included menuLayout menu, 3 toolbar, 4 recyclerView.
     // These indices must match the casts in the private constructor.
     includes = new ViewDataBinding.IncludedLayouts(5);
     // The include sits under slot 0 and fills slot 2 with its own binding rather than a view.
@@ -37,18 +37,18 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
   private DemonstratorActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One local field: the drawer menu binding is watched as field 0, so its changes arrive in
+    // One local field: the menuLayout menu binding is watched as field 0, so its changes arrive in
     // onFieldChange.
     super(bindingComponent, root, 1
         , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-        , (NextWidgetDrawboardBinding) bindings[2]
+        , (DrawerMenuBinding) bindings[2]
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.cyvizo.common.view.NewToolBarLayout) bindings[3]
         );
-    // Only the drawer and overlay have their tags cleared.
-    this.drawer.setTag(null);
-    setContainedBinding(this.drawerMenu);
+    // Only the menuLayout and overlay have their tags cleared.
+    this.menuLayout.setTag(null);
+    setContainedBinding(this.nextMenu);
     this.overlay.setTag(null);
     setRootTag(root);
     // Sets bit 1, so the first pass applies the overlay alpha once.
@@ -58,11 +58,11 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Plain assignment, not OR: a full rebind replaces bit 0, since drawerMenu is invalidated
+        // Plain assignment, not OR: a full rebind replaces bit 0, since nextMenu is invalidated
         // on its own next.
         dirtyFlags = 0x2L;
     }
-    drawerMenu.invalidateAll();
+    nextMenu.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
         return true;
       }
     }
-    if (drawerMenu.hasPendingBindings()) {
+    if (nextMenu.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -90,18 +90,18 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    drawerMenu.setLifecycleOwner(lifecycleOwner);
+    nextMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDrawerMenu((NextWidgetDrawboardBinding) object, fieldId);
+        return onChangeDrawerMenu((DrawerMenuBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDrawerMenu(NextWidgetDrawboardBinding DrawerMenu, int fieldId) {
+  private boolean onChangeDrawerMenu(DrawerMenuBinding DrawerMenu, int fieldId) {
     // Only an ALL change of the included binding marks bit 0; any other field id returns false.
     if (fieldId == BindingVariableIds.ALL) {
       synchronized(this) {
@@ -129,6 +129,6 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
         BindingAdapters.applyAlpha(this.overlay, 0.7f);
     }
     // The included binding runs on every pass, whatever the flags.
-    ViewDataBinding.executeBindingsOn(drawerMenu);
+    ViewDataBinding.executeBindingsOn(nextMenu);
   }
 }

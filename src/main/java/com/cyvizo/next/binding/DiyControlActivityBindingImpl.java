@@ -102,7 +102,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
             this.mDirtyFlags = this.mDirtyFlags | 8L;
         }
         this.notifyPropertyChanged(BindingVariableIds.viewModel);
-        super.H0();
+        super.requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
                 // observable.
                 this.updateRegistration(0, statusFlag); // Observable 变量监听
                 if (statusFlag != null) {
-                    toolBarStyle = statusFlag.w();
+                    toolBarStyle = statusFlag.get();
                 }
             }
             // 26 = 16 + 8 + 2, meaning a full rebind, a new view model or a projectTitle change.
@@ -146,7 +146,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
                 }
                 this.updateRegistration(1, projectTitleField);
                 if (projectTitleField != null) {
-                    projectTitle = projectTitleField.w();
+                    projectTitle = projectTitleField.get();
                 }
             }
             // 28 = 16 + 8 + 4, meaning a full rebind, a new view model or a modeIcon change.
@@ -157,7 +157,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
                 }
                 this.updateRegistration(2, modeIcon);
                 if (modeIcon != null) {
-                    addIcon = modeIcon.w();
+                    addIcon = modeIcon.get();
                 }
             }
         }
@@ -195,7 +195,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
             // 16 alone is enough because every branch mask contains it.
             mDirtyFlags = 16L;
         }
-        H0();
+        requestRebind();
     }
 
     private boolean onChangeViewModelColor(ObservableInt cacheColor, int fieldId) {
@@ -263,7 +263,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         DiyControlViewModel viewModel = this.viewModel;
         // Clicks that arrive before a view model is set are dropped.
         if ((viewModel != null ? 1 : 0) != 0) {
@@ -272,7 +272,7 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnPanelEvent(int callbackId, View callbackArg_0, boolean callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onPanelEvent(int callbackId, View callbackArg_0, boolean callbackArg_1, int callbackArg_2, int callbackArg_3) {
         DiyControlViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             // The source view is dropped; the boolean and the two ints pass through unchanged.

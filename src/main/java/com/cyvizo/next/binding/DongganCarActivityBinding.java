@@ -34,19 +34,19 @@ public abstract class DongganCarActivityBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final NextJoystickWithProgress joystick;
+  public final NextJoystickWithProgress progressJoyStick;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
   public final CircleRecyclerView menuRecyclerView;
 
   @NonNull
-  public final DrawerMenuBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
-  public final NextCommonToolbar toolbar;
+  public final NextCommonToolbar toolBar;
 
   /**
    * Holds the bindable electricity value. It stays null until setElectricity is called, and the
@@ -57,22 +57,22 @@ public abstract class DongganCarActivityBinding extends ViewDataBinding {
 
   protected DongganCarActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundArtistDrawPanelView artist, WidgetDrawboardBinding drawBoard, Guideline guideline,
-      NextJoystickWithProgress joystick, DrawerLayout drawerLayout,
-      CircleRecyclerView menuRecyclerView, DrawerMenuBinding drawerMenu, NextCommonToolbar toolbar) {
+      NextJoystickWithProgress progressJoyStick, DrawerLayout menuLayout,
+      CircleRecyclerView menuRecyclerView, DrawerMenuBinding nextMenu, NextCommonToolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.artist = artist;
     this.drawBoard = drawBoard;
     this.guideline = guideline;
-    this.joystick = joystick;
-    this.drawerLayout = drawerLayout;
+    this.progressJoyStick = progressJoyStick;
+    this.menuLayout = menuLayout;
     this.menuRecyclerView = menuRecyclerView;
-    this.drawerMenu = drawerMenu;
-    this.toolbar = toolbar;
+    this.nextMenu = nextMenu;
+    this.toolBar = toolBar;
   }
 
   /**
    * DongganCarActivityBindingImpl stores the value, marks it dirty and schedules a rebind. The
-   * toolbar is updated on the next binding pass, not at once.
+   * toolBar is updated on the next binding pass, not at once.
    */
   public abstract void setElectricity(@Nullable Integer electricity);
 
@@ -113,7 +113,7 @@ public abstract class DongganCarActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static DongganCarActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, AppResources.Layout.next_donggan_car_activity);
+    return (DongganCarActivityBinding) bind(component, view, AppResources.Layout.next_donggan_car_activity);
   }
 
   /**

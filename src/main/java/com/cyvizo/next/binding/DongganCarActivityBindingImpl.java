@@ -21,7 +21,7 @@ import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.NextJoystickWithProgress;
 
 /**
- * Concrete car-activity binding. It pushes electricity into the toolbar, sets the joystick
+ * Concrete car-activity binding. It pushes electricity into the toolBar, sets the progressJoyStick
  * background on a full rebind, and forwards rebinds to both included layouts.
  */
 public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
@@ -34,11 +34,11 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
   @NonNull
   private final AdapterConstraintLayout contentLayout;
 
-  // Dirty bits: 0x1 drawerMenu, 0x2 drawBoard, 0x4 electricity, 0x8 full rebind.
+  // Dirty bits: 0x1 nextMenu, 0x2 drawBoard, 0x4 electricity, 0x8 full rebind.
   private long dirtyFlags = -1L;
 
   static  {
-    // Nine view slots: 0 drawer layout, 1 content layout, 2 toolbar, 3 joystick, 4 and 5 included
+    // Nine view slots: 0 drawer layout, 1 content layout, 2 toolBar, 3 progressJoyStick, 4 and 5 included
     // layouts, 6 to 8 views found only by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The drawer menu include is a child of slot 0 and lands in slot 5. The drawboard include is a
@@ -57,20 +57,20 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
 
   private DongganCarActivityBindingImpl(DataBindingComponent component, View view,
       Object[] bindings) {
-    // The 2 is the number of observed local fields: id 0 is drawerMenu and id 1 is drawBoard,
+    // The 2 is the number of observed local fields: id 0 is nextMenu and id 1 is drawBoard,
     // matching onFieldChange.
     super(component, view, 2, (RoundArtistDrawPanelView) bindings[7], (WidgetDrawboardBinding) bindings[4], (Guideline) bindings[6], (NextJoystickWithProgress) bindings[3], (DrawerLayout) bindings[0], (CircleRecyclerView) bindings[8], (DrawerMenuBinding) bindings[5], (NextCommonToolbar) bindings[2]);
     // Makes the include report its rebind requests through this binding.
     setContainedBinding(this.drawBoard);
     // Clearing tags removes the markers used to locate these views during mapping.
-    this.joystick.setTag(null);
+    this.progressJoyStick.setTag(null);
     this.contentLayout = (AdapterConstraintLayout) bindings[1];
     this.contentLayout.setTag(null);
-    this.drawerLayout.setTag(null);
-    setContainedBinding(this.drawerMenu);
-    this.toolbar.setTag(null);
+    this.menuLayout.setTag(null);
+    setContainedBinding(this.nextMenu);
+    this.toolBar.setTag(null);
     setRootTag(view);
-    // Starts with a full rebind, so the joystick background and the toolbar electricity are set
+    // Starts with a full rebind, so the progressJoyStick background and the toolBar electricity are set
     // before any variable is supplied.
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
     }
     // Included layouts keep their own dirty flags, so they must be invalidated separately.
     this.drawBoard.invalidateAll();
-    this.drawerMenu.invalidateAll();
+    this.nextMenu.invalidateAll();
     requestRebind();
   }
 
@@ -97,7 +97,7 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
     // Pending work in either include counts as pending for this binding.
     if (this.drawBoard.hasPendingBindings())
       return true;
-    if (this.drawerMenu.hasPendingBindings())
+    if (this.nextMenu.hasPendingBindings())
       return true;
     return false;
   }
@@ -106,7 +106,7 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.drawBoard.setLifecycleOwner(lifecycleOwner);
-    this.drawerMenu.setLifecycleOwner(lifecycleOwner);
+    this.nextMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -132,7 +132,7 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
     return false;
   }
 
-  private boolean onDrawerMenuChanged(DrawerMenuBinding drawerMenu, int fieldId) {
+  private boolean onDrawerMenuChanged(DrawerMenuBinding nextMenu, int fieldId) {
     if (fieldId == BindingVariableIds.ALL) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -184,11 +184,11 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
     if (electricityDirtyFlags != 0L)
       bindingElectricity = safeUnbox(electricity);
     if ((dirtyFlags & 0x8L) != 0L)
-      this.joystick.setJoystickBackgroundResourceId(joystickJoystickBackgroundResourceId);
+      this.progressJoyStick.setJoystickBackgroundResourceId(joystickJoystickBackgroundResourceId);
     if ((dirtyFlags & 0xcL) != 0L)
-      this.toolbar.setElectricity(bindingElectricity);
+      this.toolBar.setElectricity(bindingElectricity);
     // Included layouts run on every pass and are not gated by bits 0x1 or 0x2.
     executeBindingsOn(this.drawBoard);
-    executeBindingsOn(this.drawerMenu);
+    executeBindingsOn(this.nextMenu);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with a single view, the DrawBoardLayout in slot 0, and no variables or observed fields.
  */
-public class DrawBoardBindingImpl extends NextDrawerMenuBinding {
+public class DrawBoardBindingImpl extends WidgetDrawboardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,7 +30,7 @@ public class DrawBoardBindingImpl extends NextDrawerMenuBinding {
         super(bindingComponent, root, 0
                 , (cc.makeblock.customview.DrawBoardLayout) bindings[0]
                 );
-        this.drawBoard.setTag(null);
+        this.drawBoardLayout.setTag(null);
         this.setRootTag(root);
         // Sets the invalidate-all bit, so hasPendingBindings reports true until the first pass.
         invalidateAll();

@@ -53,16 +53,16 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
 
   private DrawerMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of observed local fields. onFieldChange receives ids 0 and 1 for them.
-    super(bindingComponent, root, 2, (RoundArtistDrawPanelView)bindings[7], (NextDrawerMenuBinding)bindings[3], (AnimatedProgressView)bindings[5], (VerticalJoyStick)bindings[6], (DrawerLayout)bindings[0], (CircleRecyclerView)bindings[8], (NextWidgetDrawboardBinding)bindings[4], (NextCommonToolbar)bindings[2]);
+    super(bindingComponent, root, 2, (RoundArtistDrawPanelView)bindings[7], (WidgetDrawboardBinding)bindings[3], (AnimatedProgressView)bindings[5], (VerticalJoyStick)bindings[6], (DrawerLayout)bindings[0], (CircleRecyclerView)bindings[8], (DrawerMenuBinding)bindings[4], (NextCommonToolbar)bindings[2]);
     // All bits stay set until invalidateAll below replaces them with the full-rebind flag.
     this.mDirtyFlags = -1L;
     // Registering the included binding ties it to this binding's rebinds and lifecycle.
-    setContainedBinding(this.drawerMenu);
+    setContainedBinding(this.nextMenu);
     this.rootLayout = (AdapterConstraintLayout)bindings[1];
     // Clears the binding marker tag once the view has been mapped.
     this.rootLayout.setTag((Object)null);
-    this.drawerLayout.setTag((Object)null);
-    setContainedBinding(this.drawboard);
+    this.menuLayout.setTag((Object)null);
+    setContainedBinding(this.drawBoard);
     this.toolBar.setTag((Object)null);
     setRootTag(root);
     invalidateAll();
@@ -76,9 +76,9 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
     } 
     // Pending work in either included binding counts as pending here. Those checks run outside
     // this binding's lock.
-    if (this.drawerMenu.hasPendingBindings())
+    if (this.nextMenu.hasPendingBindings())
       return true; 
-    if (this.drawboard.hasPendingBindings())
+    if (this.drawBoard.hasPendingBindings())
       return true; 
     return false;
   }
@@ -91,16 +91,16 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
       // bit 0x4 refresh the toolbar.
       this.mDirtyFlags = 8L;
     } 
-    this.drawerMenu.invalidateAll();
-    this.drawboard.invalidateAll();
+    this.nextMenu.invalidateAll();
+    this.drawBoard.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.drawerMenu.setLifecycleOwner(lifecycleOwner);
-    this.drawboard.setLifecycleOwner(lifecycleOwner);
+    this.nextMenu.setLifecycleOwner(lifecycleOwner);
+    this.drawBoard.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -110,14 +110,14 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
       default:
         return false;
       case 1:
-        return onChangeDrawboard((NextDrawerMenuBinding)object, fieldId);
+        return onChangeDrawboard((DrawerMenuBinding)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeDrawerMenu((NextWidgetDrawboardBinding)object, fieldId);
+    return onChangeDrawerMenu((WidgetDrawboardBinding)object, fieldId);
   }
 
-  private boolean onChangeDrawerMenu(NextWidgetDrawboardBinding drawerMenu, int fieldId) {
+  private boolean onChangeDrawerMenu(WidgetDrawboardBinding nextMenu, int fieldId) {
     if (fieldId == BindingVariableIds.ALL) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
     return false;
   }
 
-  private boolean onChangeDrawboard(NextDrawerMenuBinding drawboard, int fieldId) {
+  private boolean onChangeDrawboard(DrawerMenuBinding drawBoard, int fieldId) {
     if (fieldId == BindingVariableIds.ALL) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -165,8 +165,8 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
     if ((dirtyFlags & 0xCL) != 0L)
       this.toolBar.setElectricity(SpeedValue_int); 
     // The included bindings run their own passes after this binding's views are set.
-    ViewDataBinding.executeBindingsOn(this.drawerMenu);
-    ViewDataBinding.executeBindingsOn(this.drawboard);
+    ViewDataBinding.executeBindingsOn(this.nextMenu);
+    ViewDataBinding.executeBindingsOn(this.drawBoard);
   }
 
   @Override

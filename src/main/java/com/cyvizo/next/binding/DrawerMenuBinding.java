@@ -74,7 +74,7 @@ public abstract class DrawerMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static DrawerMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, AppResources.Layout.next_drawer_menu);
+    return (DrawerMenuBinding) bind(component, view, AppResources.Layout.next_drawer_menu);
   }
 
   /**

@@ -20,12 +20,12 @@ import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.NextJoystickWithProgress;
 
 /**
- * Base for the fighting robot screen binding. drawerMenu and widgetDrawboard are bindings of
+ * Base for the fighting robot screen binding. nextMenu and drawBoard are bindings of
  * included layouts, not plain views.
  */
 public abstract class FightingRobotActivityBinding extends ViewDataBinding {
   @NonNull
-  public final NextDrawerMenuBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final Guideline guideline;
@@ -37,13 +37,13 @@ public abstract class FightingRobotActivityBinding extends ViewDataBinding {
   public final ImageView leftFist;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
   public final CircleRecyclerView menuRecyclerView;
 
   @NonNull
-  public final NextWidgetDrawboardBinding widgetDrawboard;
+  public final WidgetDrawboardBinding drawBoard;
 
   @NonNull
   public final ImageView rightFist;
@@ -64,18 +64,18 @@ public abstract class FightingRobotActivityBinding extends ViewDataBinding {
   protected Integer electricity;
 
   protected FightingRobotActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NextDrawerMenuBinding drawerMenu, Guideline guideline, NextJoystickWithProgress joystick,
-      ImageView leftFist, DrawerLayout drawerLayout, CircleRecyclerView menuRecyclerView,
-      NextWidgetDrawboardBinding widgetDrawboard, ImageView rightFist, HorizontalJoyStick rotate,
+      DrawerMenuBinding nextMenu, Guideline guideline, NextJoystickWithProgress joystick,
+      ImageView leftFist, DrawerLayout menuLayout, CircleRecyclerView menuRecyclerView,
+      WidgetDrawboardBinding drawBoard, ImageView rightFist, HorizontalJoyStick rotate,
       NextCommonToolbar commonToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawerMenu = drawerMenu;
+    this.nextMenu = nextMenu;
     this.guideline = guideline;
     this.joystick = joystick;
     this.leftFist = leftFist;
-    this.drawerLayout = drawerLayout;
+    this.menuLayout = menuLayout;
     this.menuRecyclerView = menuRecyclerView;
-    this.widgetDrawboard = widgetDrawboard;
+    this.drawBoard = drawBoard;
     this.rightFist = rightFist;
     this.rotate = rotate;
     this.commonToolbar = commonToolbar;

@@ -39,27 +39,27 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FightingRobotActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 local fields, one for each child binding: field 0 is widgetDrawboard and field 1 is
-        // drawerMenu. Here the DrawerLayout root is slot 0 and the constraint layout is slot 1.
+        // 2 local fields, one for each child binding: field 0 is drawBoard and field 1 is
+        // nextMenu. Here the DrawerLayout root is slot 0 and the constraint layout is slot 1.
         super(bindingComponent, root, 2
-            , (NextDrawerMenuBinding) bindings[4]
+            , (DrawerMenuBinding) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (com.cyvizo.next.customview.NextJoystickWithProgress) bindings[3]
             , (android.widget.ImageView) bindings[8]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.cyvizo.next.customview.CircleRecyclerView) bindings[10]
-            , (NextWidgetDrawboardBinding) bindings[5]
+            , (WidgetDrawboardBinding) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (com.cyvizo.next.customview.HorizontalJoyStick) bindings[9]
             , (com.cyvizo.next.customview.NextCommonToolbar) bindings[2]
             );
         // Makes this binding the child's parent, so the child's rebinds go through this one.
-        this.setContainedBinding(this.drawerMenu);
+        this.setContainedBinding(this.nextMenu);
         this.joystick.setTag(null);
         this.mboundView0 = (cc.makeblock.customview.AdapterConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.drawerLayout.setTag(null);
-        this.setContainedBinding(this.widgetDrawboard);
+        this.menuLayout.setTag(null);
+        this.setContainedBinding(this.drawBoard);
         this.commonToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,8 +72,8 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
                 // does not cover them.
                 mDirtyFlags = 0x10L;
         }
-        drawerMenu.invalidateAll();
-        widgetDrawboard.invalidateAll();
+        nextMenu.invalidateAll();
+        drawBoard.invalidateAll();
         requestRebind();
     }
 
@@ -85,10 +85,10 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
             }
         }
         // Pending work in either child counts as pending here.
-        if (drawerMenu.hasPendingBindings()) {
+        if (nextMenu.hasPendingBindings()) {
             return true;
         }
-        if (widgetDrawboard.hasPendingBindings()) {
+        if (drawBoard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,21 +132,21 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The children get the same owner, so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        drawerMenu.setLifecycleOwner(lifecycleOwner);
-        widgetDrawboard.setLifecycleOwner(lifecycleOwner);
+        nextMenu.setLifecycleOwner(lifecycleOwner);
+        drawBoard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWidgetDrawboard((NextWidgetDrawboardBinding) object, fieldId);
+                return onChangeWidgetDrawboard((WidgetDrawboardBinding) object, fieldId);
             case 1 :
-                return onChangeDrawerMenu((NextDrawerMenuBinding) object, fieldId);
+                return onChangeDrawerMenu((DrawerMenuBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDrawerMenu(NextDrawerMenuBinding binding, int fieldId) {
+    private boolean onChangeDrawerMenu(DrawerMenuBinding binding, int fieldId) {
         // Only a change of all fields (_all) marks the child dirty; any other field change returns
         // false.
         if (fieldId == BindingVariableIds._all) {
@@ -157,7 +157,7 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
         }
         return false;
     }
-    private boolean onChangeWidgetDrawboard(NextWidgetDrawboardBinding binding, int fieldId) {
+    private boolean onChangeWidgetDrawboard(WidgetDrawboardBinding binding, int fieldId) {
         if (fieldId == BindingVariableIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -194,13 +194,13 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
             this.commonToolbar.setElectricity(electricityUtilViewDataBindingMGetIntFromRInteger2);
         }
         // The children bind after this binding's own views.
-        executeBindingsOn(drawerMenu);
-        executeBindingsOn(widgetDrawboard);
+        executeBindingsOn(nextMenu);
+        executeBindingsOn(drawBoard);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): widgetDrawboard
-        flag 1 (0x2L): drawerMenu
+        flag 0 (0x1L): drawBoard
+        flag 1 (0x2L): nextMenu
         flag 2 (0x4L): electricity
         flag 4 (0x10L): full rebind
     flag mapping end*/

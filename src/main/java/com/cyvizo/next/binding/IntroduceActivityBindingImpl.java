@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.adapter.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 

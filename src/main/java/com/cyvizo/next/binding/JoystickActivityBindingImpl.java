@@ -58,24 +58,24 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
     private JoystickActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (com.cyvizo.next.customview.VerticalJoyStick) bindings[7]
-                , (NextDrawerMenuBinding) bindings[4]
+                , (WidgetDrawboardBinding) bindings[4]
                 , (androidx.constraintlayout.widget.Guideline) bindings[6]
                 , (com.cyvizo.next.customview.NextJoystickWithProgress) bindings[3]
                 , (android.widget.ImageView) bindings[8]
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
                 , (com.cyvizo.next.customview.CircleRecyclerView) bindings[9]
-                , (NextWidgetDrawboardBinding) bindings[5]
+                , (DrawerMenuBinding) bindings[5]
                 , (com.cyvizo.next.customview.NextCommonToolbar) bindings[2]
                 );
         // Registers the included binding as a child, so its changes reach onFieldChange and it
         // rebinds together with this one.
         this.setContainedBinding(this.drawBoard);
         // Clears the tag mapBindings used to find this view, now that the field holds it.
-        this.joystickProgress.setTag(null);
+        this.progressJoyStick.setTag(null);
         this.rootLayout = (cc.makeblock.customview.AdapterConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.drawerLayout.setTag(null);
-        this.setContainedBinding(this.toolbarBinding);
+        this.menuLayout.setTag(null);
+        this.setContainedBinding(this.nextMenu);
         this.toolBar.setTag(null);
         // Links this binding to the root view so it can be retrieved from that view later.
         this.setRootTag(root);
@@ -92,7 +92,7 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
                 dirtyFlags = 0x10L;
         }
         drawBoard.invalidateAll();
-        toolbarBinding.invalidateAll();
+        nextMenu.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
         if (drawBoard.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (nextMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
     /**
      * @return true if the field data was obsolete when it was set.
      */
-    private boolean onDrawerMenuChanged(NextWidgetDrawboardBinding DrawerMenu, int fieldId) {
+    private boolean onDrawerMenuChanged(WidgetDrawboardBinding DrawerMenu, int fieldId) {
         // Only a whole-object change marks this binding dirty. Other field ids return false and
         // trigger no rebind.
         if (fieldId == BindingVariableIds.ALL) {
@@ -160,7 +160,7 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
         }
         return false;
     }
-    private boolean onDrawBoardChanged(NextDrawerMenuBinding DrawBoard, int fieldId) {
+    private boolean onDrawBoardChanged(DrawerMenuBinding DrawBoard, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -176,9 +176,9 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onDrawerMenuChanged((NextWidgetDrawboardBinding) object, fieldId);
+                return onDrawerMenuChanged((WidgetDrawboardBinding) object, fieldId);
             case 1 :
-                return onDrawBoardChanged((NextDrawerMenuBinding) object, fieldId);
+                return onDrawBoardChanged((DrawerMenuBinding) object, fieldId);
         }
         return false;
     }
@@ -206,14 +206,14 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
             selectedIndex2 = safeUnbox(selectedIndex);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.joystickProgress.setJoystickBackgroundResourceId(drawable_bg_next_joystick_move);
+            this.progressJoyStick.setJoystickBackgroundResourceId(drawable_bg_next_joystick_move);
         }
         if (selectedIndex1 != 0) {
             this.toolBar.setElectricity(selectedIndex2);
         }
         // Included bindings run after this layout's own views are updated.
         ViewDataBinding.executeBindingsOn(this.drawBoard);
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.nextMenu);
     }
     // dirty flag
     private  long dirtyFlags = -1;
@@ -229,6 +229,6 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner, so their observers follow the same lifecycle.
         this.drawBoard.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.nextMenu.setLifecycleOwner(lifecycleOwner);
     }
 }

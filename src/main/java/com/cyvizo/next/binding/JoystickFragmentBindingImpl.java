@@ -16,7 +16,7 @@ import com.cyvizo.common.view.JoystickWithoutIndicator;
 import com.cyvizo.next.AppResources;
 import com.cyvizo.next.BindingVariableIds;
 
-import shared.binding.adapter.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Binding with one variable, progressValue, which reaches the joystick through a binding adapter.

@@ -20,7 +20,7 @@ import com.cyvizo.next.customview.NextJoystickWithProgress;
 import com.cyvizo.next.customview.VerticalJoyStick;
 
 /**
- * Views of next_launch_car_activity. drawBoard and toolbarBinding are nested bindings, not views,
+ * Views of next_launch_car_activity. drawBoard and nextMenu are nested bindings, not views,
  * so their views are reached through those objects.
  */
 public abstract class LaunchCarActivityBinding extends ViewDataBinding {
@@ -34,19 +34,19 @@ public abstract class LaunchCarActivityBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final NextJoystickWithProgress joystickProgress;
+  public final NextJoystickWithProgress progressJoyStick;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView handleLaunch;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
-  public final CircleRecyclerView circleRecyclerView;
+  public final CircleRecyclerView menuRecyclerView;
 
   @NonNull
-  public final DrawerMenuBinding toolbarBinding;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final NextCommonToolbar toolBar;
@@ -56,18 +56,18 @@ public abstract class LaunchCarActivityBinding extends ViewDataBinding {
    */
   protected LaunchCarActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VerticalJoyStick joyStick, WidgetDrawboardBinding drawBoard, Guideline guideline,
-      NextJoystickWithProgress joystickProgress, ImageView imageView, DrawerLayout drawerLayout,
-      CircleRecyclerView circleRecyclerView, DrawerMenuBinding toolbarBinding,
+      NextJoystickWithProgress progressJoyStick, ImageView handleLaunch, DrawerLayout menuLayout,
+      CircleRecyclerView menuRecyclerView, DrawerMenuBinding nextMenu,
       NextCommonToolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.joyStick = joyStick;
     this.drawBoard = drawBoard;
     this.guideline = guideline;
-    this.joystickProgress = joystickProgress;
-    this.imageView = imageView;
-    this.drawerLayout = drawerLayout;
-    this.circleRecyclerView = circleRecyclerView;
-    this.toolbarBinding = toolbarBinding;
+    this.progressJoyStick = progressJoyStick;
+    this.handleLaunch = handleLaunch;
+    this.menuLayout = menuLayout;
+    this.menuRecyclerView = menuRecyclerView;
+    this.nextMenu = nextMenu;
     this.toolBar = toolBar;
   }
 

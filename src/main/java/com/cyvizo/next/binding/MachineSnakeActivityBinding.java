@@ -25,13 +25,13 @@ import com.cyvizo.next.customview.NextJoystickWithProgress;
  */
 public abstract class MachineSnakeActivityBinding extends ViewDataBinding {
   @NonNull
-  public final NextDrawerMenuBinding drawBoardBinding;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
-  public final NextWidgetDrawboardBinding drawerMenu;
+  public final WidgetDrawboardBinding drawBoard;
 
   @NonNull
   public final Guideline guideline;
@@ -59,17 +59,17 @@ public abstract class MachineSnakeActivityBinding extends ViewDataBinding {
    * same name.
    */
   protected MachineSnakeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NextDrawerMenuBinding drawBoardBinding, Guideline guideline,
-      NextJoystickWithProgress joystick, DrawerLayout drawerLayout, CircleRecyclerView menuRecyclerView,
-      NextWidgetDrawboardBinding drawerMenu, RoundArtistDrawPanelView snakeArtist,
+      DrawerMenuBinding nextMenu, Guideline guideline,
+      NextJoystickWithProgress joystick, DrawerLayout menuLayout, CircleRecyclerView menuRecyclerView,
+      WidgetDrawboardBinding drawBoard, RoundArtistDrawPanelView snakeArtist,
       NextCommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawBoardBinding = drawBoardBinding;
+    this.nextMenu = nextMenu;
     this.guideline = guideline;
     this.joystick = joystick;
-    this.drawerLayout = drawerLayout;
+    this.menuLayout = menuLayout;
     this.menuRecyclerView = menuRecyclerView;
-    this.drawerMenu = drawerMenu;
+    this.drawBoard = drawBoard;
     this.snakeArtist = snakeArtist;
     this.toolbar = toolbar;
   }

@@ -54,23 +54,23 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
     }
     private MachineSnakeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-                , (NextDrawerMenuBinding) bindings[4]
+                , (DrawerMenuBinding) bindings[5]
                 , (androidx.constraintlayout.widget.Guideline) bindings[6]
                 , (com.cyvizo.next.customview.NextJoystickWithProgress) bindings[3]
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
                 , (com.cyvizo.next.customview.CircleRecyclerView) bindings[8]
-                , (NextWidgetDrawboardBinding) bindings[5]
+                , (WidgetDrawboardBinding) bindings[4]
                 , (cc.makeblock.customview.RoundArtistDrawPanelView) bindings[7]
                 , (com.cyvizo.next.customview.NextCommonToolbar) bindings[2]
                 );
         // Registers each include as a child, so its changes reach onFieldChange and it rebinds
         // along with this one.
-        this.setContainedBinding(this.drawBoardBinding);
+        this.setContainedBinding(this.nextMenu);
         this.joystick.setTag(null);
         this.rootLayout = (cc.makeblock.customview.AdapterConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.drawerLayout.setTag(null);
-        this.setContainedBinding(this.drawerMenu);
+        this.menuLayout.setTag(null);
+        this.setContainedBinding(this.drawBoard);
         this.toolbar.setTag(null);
         this.setRootTag(root);
         // Replaces the initial -1 with the invalidate-all bit and schedules the first bind.
@@ -84,8 +84,8 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
                 // nothing needed.
                 dirtyFlags = 0x8L;
         }
-        drawBoardBinding.invalidateAll();
-        drawerMenu.invalidateAll();
+        nextMenu.invalidateAll();
+        drawBoard.invalidateAll();
         requestRebind();
     }
 
@@ -98,10 +98,10 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
                 return true;
             }
         }
-        if (drawBoardBinding.hasPendingBindings()) {
+        if (nextMenu.hasPendingBindings()) {
             return true;
         }
-        if (drawerMenu.hasPendingBindings()) {
+        if (drawBoard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
     /**
      * @return true if the field data was obsolete when it was set.
      */
-    private boolean onDrawBoardBindingChanged(NextDrawerMenuBinding DrawBoardBinding, int fieldId) {
+    private boolean onDrawBoardBindingChanged(DrawerMenuBinding DrawBoardBinding, int fieldId) {
         // Only a whole-object change marks this dirty. Any other field id returns false.
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
@@ -144,7 +144,7 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
         }
         return false;
     }
-    private boolean onDrawerMenuChanged(NextWidgetDrawboardBinding DrawerMenu, int fieldId) {
+    private boolean onDrawerMenuChanged(WidgetDrawboardBinding DrawerMenu, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -159,9 +159,9 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
         // Local field ids 0 and 1 match the field count of 2 passed to super.
         switch (localFieldId) {
             case 0 :
-                return onDrawerMenuChanged((NextWidgetDrawboardBinding) object, fieldId);
+                return onDrawerMenuChanged((WidgetDrawboardBinding) object, fieldId);
             case 1 :
-                return onDrawBoardBindingChanged((NextDrawerMenuBinding) object, fieldId);
+                return onDrawBoardBindingChanged((DrawerMenuBinding) object, fieldId);
         }
         return false;
     }
@@ -195,14 +195,14 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
             this.toolbar.setElectricity(electricity2);
         }
         // Included bindings run after this layout's own views are updated.
-        ViewDataBinding.executeBindingsOn(this.drawBoardBinding);
-        ViewDataBinding.executeBindingsOn(this.drawerMenu);
+        ViewDataBinding.executeBindingsOn(this.nextMenu);
+        ViewDataBinding.executeBindingsOn(this.drawBoard);
     }
     // dirty flag
     private  long dirtyFlags = -1;
     /* flag mapping
-        flag 0 (0x1L): drawerMenu
-        flag 1 (0x2L): drawBoardBinding
+        flag 0 (0x1L): drawBoard
+        flag 1 (0x2L): nextMenu
         flag 2 (0x4L): electricity
         flag 3 (0x8L): invalidate all
     flag mapping end*/
@@ -211,7 +211,7 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes share this owner, so their observers follow the same lifecycle.
-        this.drawBoardBinding.setLifecycleOwner(lifecycleOwner);
-        this.drawerMenu.setLifecycleOwner(lifecycleOwner);
+        this.nextMenu.setLifecycleOwner(lifecycleOwner);
+        this.drawBoard.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -35,7 +35,7 @@ public abstract class NextArmActivityBinding extends ViewDataBinding {
   public final ImageView armImage;
 
   @NonNull
-  public final NextWidgetDrawboardBinding drawboard;
+  public final WidgetDrawboardBinding drawBoard;
 
   @NonNull
   public final Guideline guideline;
@@ -44,19 +44,19 @@ public abstract class NextArmActivityBinding extends ViewDataBinding {
   public final NextJoystickWithProgress joystickWithProgress;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
   public final CircleRecyclerView menuRecyclerView;
 
   @NonNull
-  public final NextDrawerMenuBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final ImageView openClampImage;
 
   @NonNull
-  public final NextCommonToolbar toolbar;
+  public final NextCommonToolbar toolBar;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -73,22 +73,22 @@ public abstract class NextArmActivityBinding extends ViewDataBinding {
    */
   protected NextArmActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VerticalJoyStick leftJoystick, VerticalJoyStick rightJoystick, ImageView armImage,
-      NextWidgetDrawboardBinding drawboard, Guideline guideline,
-      NextJoystickWithProgress joystickWithProgress, DrawerLayout drawerLayout,
-      CircleRecyclerView menuRecyclerView, NextDrawerMenuBinding drawerMenu,
-      ImageView openClampImage, NextCommonToolbar toolbar, ImageView backgroundImage) {
+      WidgetDrawboardBinding drawBoard, Guideline guideline,
+      NextJoystickWithProgress joystickWithProgress, DrawerLayout menuLayout,
+      CircleRecyclerView menuRecyclerView, DrawerMenuBinding nextMenu,
+      ImageView openClampImage, NextCommonToolbar toolBar, ImageView backgroundImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftJoystick = leftJoystick;
     this.rightJoystick = rightJoystick;
     this.armImage = armImage;
-    this.drawboard = drawboard;
+    this.drawBoard = drawBoard;
     this.guideline = guideline;
     this.joystickWithProgress = joystickWithProgress;
-    this.drawerLayout = drawerLayout;
+    this.menuLayout = menuLayout;
     this.menuRecyclerView = menuRecyclerView;
-    this.drawerMenu = drawerMenu;
+    this.nextMenu = nextMenu;
     this.openClampImage = openClampImage;
-    this.toolbar = toolbar;
+    this.toolBar = toolBar;
     this.backgroundImage = backgroundImage;
   }
 

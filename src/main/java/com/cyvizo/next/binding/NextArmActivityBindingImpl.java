@@ -51,7 +51,7 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
   @NonNull
   private final AdapterConstraintLayout mboundView1;
 
-  // 0x1 drawer menu, 0x2 drawboard, 0x4 electricity, 0x10 full rebind
+  // 0x1 drawer menu, 0x2 drawBoard, 0x4 electricity, 0x10 full rebind
   private long mDirtyFlags = -1L;
 
   public NextArmActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,30 +60,30 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
 
   private NextArmActivityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 2 local fields are observed, matching onFieldChange cases 0 (drawer menu) and 1 (drawboard).
+    // 2 local fields are observed, matching onFieldChange cases 0 (drawer menu) and 1 (drawBoard).
     super(bindingComponent, root, 2
         , (VerticalJoyStick) bindings[10]
         , (VerticalJoyStick) bindings[11]
         , (ImageView) bindings[8]
-        , (NextWidgetDrawboardBinding) bindings[5]
+        , (WidgetDrawboardBinding) bindings[5]
         , (Guideline) bindings[7]
         , (NextJoystickWithProgress) bindings[4]
         , (DrawerLayout) bindings[0]
         , (CircleRecyclerView) bindings[12]
-        , (NextDrawerMenuBinding) bindings[6]
+        , (DrawerMenuBinding) bindings[6]
         , (ImageView) bindings[9]
         , (NextCommonToolbar) bindings[2]
         , (ImageView) bindings[3]
         );
     // Registers the included binding so it is tied to this binding's rebinds.
-    setContainedBinding(this.drawboard);
+    setContainedBinding(this.drawBoard);
     // Clears the tag mapBindings used to find this view, leaving the tag free for other use.
     this.joystickWithProgress.setTag(null);
     this.mboundView1 = (AdapterConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.drawerLayout.setTag(null);
-    setContainedBinding(this.drawerMenu);
-    this.toolbar.setTag(null);
+    this.menuLayout.setTag(null);
+    setContainedBinding(this.nextMenu);
+    this.toolBar.setTag(null);
     this.backgroundImage.setTag(null);
     setRootTag(root);
     // The flags start at -1, so hasPendingBindings is true until this call. invalidateAll narrows
@@ -98,8 +98,8 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
     }
     // Included bindings get their own full rebind, which runs inside executeBindings through
     // executeBindingsOn.
-    drawboard.invalidateAll();
-    drawerMenu.invalidateAll();
+    drawBoard.invalidateAll();
+    nextMenu.invalidateAll();
     requestRebind();
   }
 
@@ -111,10 +111,10 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
         return true;
       }
     }
-    if (drawboard.hasPendingBindings()) {
+    if (drawBoard.hasPendingBindings()) {
       return true;
     }
-    if (drawerMenu.hasPendingBindings()) {
+    if (nextMenu.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -156,22 +156,22 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Included bindings share the owner, so anything they observe follows the same lifecycle.
-    drawboard.setLifecycleOwner(lifecycleOwner);
-    drawerMenu.setLifecycleOwner(lifecycleOwner);
+    drawBoard.setLifecycleOwner(lifecycleOwner);
+    nextMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDrawerMenu((NextDrawerMenuBinding) object, fieldId);
+        return onChangeDrawerMenu((DrawerMenuBinding) object, fieldId);
       case 1 :
-        return onChangeDrawboard((NextWidgetDrawboardBinding) object, fieldId);
+        return onChangeDrawboard((WidgetDrawboardBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDrawboard(NextWidgetDrawboardBinding Drawboard, int fieldId) {
-    // Only a whole-object change marks the drawboard dirty. Other field ids cause no rebind.
+  private boolean onChangeDrawboard(WidgetDrawboardBinding Drawboard, int fieldId) {
+    // Only a whole-object change marks the drawBoard dirty. Other field ids cause no rebind.
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
     }
     return false;
   }
-  private boolean onChangeDrawerMenu(NextDrawerMenuBinding DrawerMenu, int fieldId) {
+  private boolean onChangeDrawerMenu(DrawerMenuBinding DrawerMenu, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -221,10 +221,10 @@ public class NextArmActivityBindingImpl extends NextArmActivityBinding {
       BindingAdapters.bindFloatValue(this.backgroundImage, 0.6f);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      this.toolbar.setElectricity(rElectricity);
+      this.toolBar.setElectricity(rElectricity);
     }
     // Included bindings run after this layout's own views on every pass.
-    executeBindingsOn(drawboard);
-    executeBindingsOn(drawerMenu);
+    executeBindingsOn(drawBoard);
+    executeBindingsOn(nextMenu);
   }
 }

@@ -24,7 +24,7 @@ import com.cyvizo.next.customview.NextJoystickWithProgress;
  */
 public abstract class NextFootballcarActivityBinding extends ViewDataBinding {
   @NonNull
-  public final NextWidgetDrawboardBinding drawboard;
+  public final WidgetDrawboardBinding drawBoard;
 
   @NonNull
   public final ImageView footballImage;
@@ -36,13 +36,13 @@ public abstract class NextFootballcarActivityBinding extends ViewDataBinding {
   public final NextJoystickWithProgress joystickWithProgress;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout menuLayout;
 
   @NonNull
   public final CircleRecyclerView menuRecyclerView;
 
   @NonNull
-  public final NextDrawerMenuBinding drawerMenu;
+  public final DrawerMenuBinding nextMenu;
 
   @NonNull
   public final NextCommonToolbar toolbar;
@@ -55,18 +55,18 @@ public abstract class NextFootballcarActivityBinding extends ViewDataBinding {
    * arguments fill the public view fields one to one.
    */
   protected NextFootballcarActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NextWidgetDrawboardBinding drawboard, ImageView footballImage,
-      Guideline guideline, NextJoystickWithProgress joystickWithProgress, DrawerLayout drawerLayout,
-      CircleRecyclerView menuRecyclerView, NextDrawerMenuBinding drawerMenu,
+      int _localFieldCount, WidgetDrawboardBinding drawBoard, ImageView footballImage,
+      Guideline guideline, NextJoystickWithProgress joystickWithProgress, DrawerLayout menuLayout,
+      CircleRecyclerView menuRecyclerView, DrawerMenuBinding nextMenu,
       NextCommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawboard = drawboard;
+    this.drawBoard = drawBoard;
     this.footballImage = footballImage;
     this.guideline = guideline;
     this.joystickWithProgress = joystickWithProgress;
-    this.drawerLayout = drawerLayout;
+    this.menuLayout = menuLayout;
     this.menuRecyclerView = menuRecyclerView;
-    this.drawerMenu = drawerMenu;
+    this.nextMenu = nextMenu;
     this.toolbar = toolbar;
   }
 

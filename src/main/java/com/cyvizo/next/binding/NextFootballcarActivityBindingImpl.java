@@ -43,7 +43,7 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
   @NonNull
   private final AdapterConstraintLayout mboundView1;
 
-  // 0x1 drawer menu, 0x2 drawboard, 0x4 electricity, 0x8 full rebind
+  // 0x1 drawer menu, 0x2 drawBoard, 0x4 electricity, 0x8 full rebind
   private long mDirtyFlags = -1L;
 
   public NextFootballcarActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,22 +54,22 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
       Object[] bindings) {
     // 2 local fields are observed, matching onFieldChange cases 0 and 1.
     super(bindingComponent, root, 2
-        , (NextWidgetDrawboardBinding) bindings[4]
+        , (WidgetDrawboardBinding) bindings[4]
         , (ImageView) bindings[7]
         , (Guideline) bindings[6]
         , (NextJoystickWithProgress) bindings[3]
         , (DrawerLayout) bindings[0]
         , (CircleRecyclerView) bindings[8]
-        , (NextDrawerMenuBinding) bindings[5]
+        , (DrawerMenuBinding) bindings[5]
         , (NextCommonToolbar) bindings[2]
         );
-    setContainedBinding(this.drawboard);
+    setContainedBinding(this.drawBoard);
     // Clears the tag mapBindings used to locate the view.
     this.joystickWithProgress.setTag(null);
     this.mboundView1 = (AdapterConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.drawerLayout.setTag(null);
-    setContainedBinding(this.drawerMenu);
+    this.menuLayout.setTag(null);
+    setContainedBinding(this.nextMenu);
     this.toolbar.setTag(null);
     setRootTag(root);
     // The flags start at -1, so bindings count as pending until invalidateAll sets only the
@@ -83,8 +83,8 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
       mDirtyFlags = 0x8L;
     }
     // Included bindings are fully invalidated too and are bound via executeBindingsOn.
-    drawboard.invalidateAll();
-    drawerMenu.invalidateAll();
+    drawBoard.invalidateAll();
+    nextMenu.invalidateAll();
     requestRebind();
   }
 
@@ -95,10 +95,10 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
         return true;
       }
     }
-    if (drawboard.hasPendingBindings()) {
+    if (drawBoard.hasPendingBindings()) {
       return true;
     }
-    if (drawerMenu.hasPendingBindings()) {
+    if (nextMenu.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -131,22 +131,22 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Included bindings share the owner so their observers follow the same lifecycle.
-    drawboard.setLifecycleOwner(lifecycleOwner);
-    drawerMenu.setLifecycleOwner(lifecycleOwner);
+    drawBoard.setLifecycleOwner(lifecycleOwner);
+    nextMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDrawerMenu((NextDrawerMenuBinding) object, fieldId);
+        return onChangeDrawerMenu((DrawerMenuBinding) object, fieldId);
       case 1 :
-        return onChangeDrawboard((NextWidgetDrawboardBinding) object, fieldId);
+        return onChangeDrawboard((WidgetDrawboardBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDrawboard(NextWidgetDrawboardBinding Drawboard, int fieldId) {
-    // Only BR._all marks the drawboard dirty. Any other field id returns false.
+  private boolean onChangeDrawboard(WidgetDrawboardBinding Drawboard, int fieldId) {
+    // Only BR._all marks the drawBoard dirty. Any other field id returns false.
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
     }
     return false;
   }
-  private boolean onChangeDrawerMenu(NextDrawerMenuBinding DrawerMenu, int fieldId) {
+  private boolean onChangeDrawerMenu(DrawerMenuBinding DrawerMenu, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class NextFootballcarActivityBindingImpl extends NextFootballcarActivityB
     if ((dirtyFlags & 0xcL) != 0) {
       this.toolbar.setElectricity(rElectricity);
     }
-    executeBindingsOn(drawboard);
-    executeBindingsOn(drawerMenu);
+    executeBindingsOn(drawBoard);
+    executeBindingsOn(nextMenu);
   }
 }

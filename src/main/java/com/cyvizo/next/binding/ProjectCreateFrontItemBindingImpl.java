@@ -55,7 +55,7 @@ public class ProjectCreateFrontItemBindingImpl extends ProjectCreateFrontItemBin
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0L) {
-            if (Q() >= 12) {
+            if (getBuildSdkInt() >= 12) {
                 // The camera distance is read from an integer resource each time bit 1 is set.
                 this.rootLayout.setCameraDistance(this.rootLayout.getResources().getInteger(AppResources.IntegerRes.flip_camera_distance));
             }
@@ -80,7 +80,7 @@ public class ProjectCreateFrontItemBindingImpl extends ProjectCreateFrontItemBin
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     private ProjectCreateFrontItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -64,7 +64,7 @@ public abstract class RecordGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecordGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, AppResources.Layout.next_record_guide_layout);
+    return (RecordGuideBinding) bind(component, view, AppResources.Layout.next_record_guide_layout);
   }
 
   /**

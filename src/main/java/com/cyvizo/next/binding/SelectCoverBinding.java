@@ -93,7 +93,7 @@ public abstract class SelectCoverBinding extends ViewDataBinding {
 
   @Deprecated
   public static SelectCoverBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, AppResources.Layout.next_select_cover_activity);
+    return (SelectCoverBinding) bind(component, view, AppResources.Layout.next_select_cover_activity);
   }
 
   /**

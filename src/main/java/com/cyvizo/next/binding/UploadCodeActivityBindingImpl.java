@@ -16,7 +16,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import com.cyvizo.common.view.NewToolBarLayout;
 import com.cyvizo.next.AppResources;
 
-import shared.binding.adapter.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Binding without variables. Its only expression applies a constant to the content layout.

@@ -22,7 +22,7 @@ import com.cyvizo.next.AppResources;
  */
 public abstract class UploadCodeDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View dialogContainer;
+  public final View backgroundView;
 
   @NonNull
   public final ImageView iconImage;
@@ -31,7 +31,7 @@ public abstract class UploadCodeDialogBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AutoResizeTextView codeText;
+  public final AutoResizeTextView tipTv;
 
   @NonNull
   public final NewToolBarLayout dialogToolBar;
@@ -47,10 +47,10 @@ public abstract class UploadCodeDialogBinding extends ViewDataBinding {
       View dialogContainerView, ImageView iconImageView, ProgressBar progressBarView,
       AutoResizeTextView codeTextView, NewToolBarLayout dialogToolBar, ImageView actionImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogContainer = dialogContainerView;
+    this.backgroundView = dialogContainerView;
     this.iconImage = iconImageView;
     this.progressBar = progressBarView;
-    this.codeText = codeTextView;
+    this.tipTv = codeTextView;
     this.dialogToolBar = dialogToolBar;
     this.actionImage = actionImage;
   }

@@ -15,16 +15,16 @@ import com.cyvizo.next.AppResources;
 
 /**
  * Wraps the single DrawBoardLayout of next_widget_drawboard. It also serves as the nested
- * drawBoard binding of LaunchCarActivityBinding.
+ * drawBoardLayout binding of LaunchCarActivityBinding.
  */
 public abstract class WidgetDrawboardBinding extends ViewDataBinding {
   @NonNull
-  public final DrawBoardLayout drawBoard;
+  public final DrawBoardLayout drawBoardLayout;
 
   protected WidgetDrawboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawBoardLayout drawBoard) {
+      DrawBoardLayout drawBoardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawBoard = drawBoard;
+    this.drawBoardLayout = drawBoardLayout;
   }
 
   @NonNull

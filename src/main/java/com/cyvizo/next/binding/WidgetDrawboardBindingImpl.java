@@ -13,7 +13,7 @@ import com.cyvizo.next.AppResources;
  * Binding for the drawboard widget. There are no variables or observed fields, so executeBindings
  * only resets the dirty flag.
  */
-public class WidgetDrawboardBindingImpl extends NextWidgetDrawboardBinding {
+public class WidgetDrawboardBindingImpl extends DrawerMenuBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

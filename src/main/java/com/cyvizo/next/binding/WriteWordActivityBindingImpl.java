@@ -13,7 +13,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import com.cyvizo.next.AppResources;
 import com.cyvizo.next.BindingVariableIds;
 
-import common.view.binding.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Binding for the write word layout with a single variable, dimmed.

@@ -74,7 +74,7 @@ public class WritingGuideFragmentBindingImpl extends WritingGuideFragmentBinding
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     private WritingGuideFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -35,7 +35,7 @@ class CircleRecyclerView @JvmOverloads constructor(context: Context, attributeSe
         circlePaint.color = Color.WHITE
         circlePaint.style = Paint.Style.STROKE
         // Ring size used until a first child exists: 66dp scaled by the screen ratio.
-        defaultCircleSize = (DisplayUtils.dpToPx(66f) * ScreenScaler.getScale(context).scaleRatio()).toInt()
+        defaultCircleSize = (DisplayUtils.dpToPx(66f) * ScreenScaler.getScale(context).scale).toInt()
     }
 
     /**

@@ -18,12 +18,12 @@ class NextCommonToolbar @JvmOverloads constructor(context: Context, attributesSe
      */
     override fun sortChildViews() {
         super.sortChildViews()
-        batteryView = inflateChildView(AppResources.Layout.next_widget_battery) as NextBatteryView
+        batteryView = inflateChildView<NextBatteryView>(AppResources.Layout.next_widget_battery)
         // 0 < 3, so this call always refreshes the icon to the empty state.
         batteryView.setElectricity(0)
         mLeftViews.add(0, batteryView)
 
-        moreView = inflateChildView(AppResources.Layout.next_widget_more) as ImageView
+        moreView = inflateChildView<ImageView>(AppResources.Layout.next_widget_more)
         mRightViews.add(0, moreView)
     }
 
@@ -40,10 +40,10 @@ class NextCommonToolbar @JvmOverloads constructor(context: Context, attributesSe
     /**
      * Uses its own viewCache3 map, separate from any cache in NewToolBarLayout.
      */
-    override fun clearViewCache() {
+    fun clearViewCache3() {
         viewCache3?.clear()
     }
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById3(id: Int): View? {
         if (viewCache3 == null) {
             viewCache3 = hashMapOf()
         }

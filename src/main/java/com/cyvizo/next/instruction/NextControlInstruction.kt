@@ -40,22 +40,22 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun queryPort(port: Int) {
-        send(
-            NextInstruction.queryPort(
+        dispatch(
+            NextInstruction.releaseDevice(
                 port
             ).toBytes()
         )
     }
 
     fun queryDeviceInfo() {
-        send(
-            NextInstruction.queryDeviceInfo().toBytes()
+        dispatch(
+            NextInstruction.electricity().toBytes()
         )
     }
 
     fun setPortMode(port: Int, address: Int, type: Int) {
-        send(
-            NextInstruction.setPortMode(
+        dispatch(
+            NextInstruction.reportServoData(
                 port,
                 address,
                 type
@@ -93,8 +93,8 @@ object NextControlInstruction : BaseInstruction() {
 
     fun drawBitmap(data: Array<BooleanArray>) {
         val byteArray = MotionBlockEncoder.encodeImage(data)
-        send(
-            NextInstruction.intListCommand(
+        dispatch(
+            NextInstruction.fromIntegers(
                 byteArray
             ).toBytes()
         )
@@ -102,8 +102,8 @@ object NextControlInstruction : BaseInstruction() {
 
     fun setPixel(x: Int, y: Int, isSelected: Boolean) {
         val byteArray = MotionBlockEncoder.encodePixel(x, y, isSelected)
-        send(
-            NextInstruction.intListCommand(
+        dispatch(
+            NextInstruction.fromIntegers(
                 byteArray
             ).toBytes()
         )
@@ -111,8 +111,8 @@ object NextControlInstruction : BaseInstruction() {
 
     fun writeFileChunk(offset: Int, fileData: ByteArray) {
         val byteArray = MotionBlockEncoder.encodeFileData(offset, fileData)
-        send(
-            NextInstruction.fileCommand(
+        dispatch(
+            NextInstruction.fromBytes(
                 byteArray
             ).toBytes()
         )
@@ -123,8 +123,8 @@ object NextControlInstruction : BaseInstruction() {
      */
     fun sendFileHeader(fileSize: Int, fileCRC32: Int, fileName: CharArray, fileType: Byte = 1) {
         val byteArray = MotionBlockEncoder.encodeFileInfo(fileType, fileSize, fileCRC32, fileName)
-        send(
-            NextInstruction.fileCommand(
+        dispatch(
+            NextInstruction.fromBytes(
                 byteArray
             ).toBytes()
         )
@@ -135,8 +135,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun setServo(port: Int, address: Int, angle: Short, speed: Short) {
-        send(
-            NextInstruction.setServo(
+        dispatch(
+            NextInstruction.servoController(
                 port,
                 address,
                 angle,
@@ -146,8 +146,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun setServoTime(port: Int, address: Int, angle: Float, time: Short) {
-        send(
-            NextInstruction.setServoTime(
+        dispatch(
+            NextInstruction.servoRunByAngleAndTime(
                 port,
                 address,
                 angle,
@@ -157,8 +157,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun writeDigital(port: Int, address: Int, data: Short) {
-        send(
-            NextInstruction.writeDigital(
+        dispatch(
+            NextInstruction.servoSpeedController(
                 port,
                 address,
                 data
@@ -167,13 +167,13 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun sendDefaultCommand() {
-        send(
-            NextInstruction.defaultCommand().toBytes()
+        dispatch(
+            NextInstruction.appControl().toBytes()
         )
     }
 
     fun setMode(mode: Byte) {
-        send(
+        dispatch(
             NextInstruction.setMode(
                 mode
             ).toBytes()
@@ -182,30 +182,30 @@ object NextControlInstruction : BaseInstruction() {
 
     fun sendBroadcastList() {
         val byteArray = MotionBlockEncoder.encodeServoInit()
-        send(
-            NextInstruction.intListCommand(
+        dispatch(
+            NextInstruction.fromIntegers(
                 byteArray
             ).toBytes()
         )
     }
 
     fun performAction(action: Byte) {
-        send(
-            NextInstruction.performAction(
+        dispatch(
+            NextInstruction.startAction(
                 action
             ).toBytes()
         )
     }
 
     fun playSound() {
-        send(
-            NextInstruction.playSound().toBytes()
+        dispatch(
+            NextInstruction.stopMode().toBytes()
         )
     }
 
     fun clearScreen() {
-        send(
-            NextInstruction.clearScreen().toBytes()
+        dispatch(
+            NextInstruction.zeroPoint().toBytes()
         )
     }
 
@@ -213,8 +213,8 @@ object NextControlInstruction : BaseInstruction() {
      * Same as setPortMode with the type fixed at 3.
      */
     fun setPortMode3(port: Int, address: Int) {
-        send(
-            NextInstruction.setPortMode(
+        dispatch(
+            NextInstruction.reportServoData(
                 port,
                 address,
                 3
@@ -223,8 +223,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun moveTo(x: Float, y: Float) {
-        send(
-            NextInstruction.moveTo(
+        dispatch(
+            NextInstruction.writeUp(
                 x,
                 y
             ).toBytes()
@@ -232,26 +232,26 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun resetTimer() {
-        send(
-            NextInstruction.resetTimer().toBytes()
+        dispatch(
+            NextInstruction.writeEnd().toBytes()
         )
     }
 
     fun stopMotors() {
-        send(
-            NextInstruction.stopMotors().toBytes()
+        dispatch(
+            NextInstruction.writeReset().toBytes()
         )
     }
 
     fun resetEncoders() {
-        send(
-            NextInstruction.resetEncoders().toBytes()
+        dispatch(
+            NextInstruction.writeStart().toBytes()
         )
     }
 
     fun drawPoint(x: Float, y: Float) {
-        send(
-            NextInstruction.drawPoint(
+        dispatch(
+            NextInstruction.writeDown(
                 x,
                 y
             ).toBytes()
@@ -259,16 +259,16 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun setBrightness(strength: Int) {
-        send(
-            NextInstruction.setBrightness(
+        dispatch(
+            NextInstruction.armStrength(
                 strength
             ).toBytes()
         )
     }
 
     fun requestSensor(port: Int, address: Int) {
-        send(
-            NextInstruction.requestSensor(
+        dispatch(
+            NextInstruction.checkServoBreakDown(
                 port,
                 address
             ).toBytes()
@@ -319,8 +319,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun queryAddress(port: Int, address: Int) {
-        send(
-            NextInstruction.queryAddress(
+        dispatch(
+            NextInstruction.lockDevice(
                 port,
                 address
             ).toBytes()
@@ -328,8 +328,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun sendStop() {
-        send(
-            NextInstruction.stop().toBytes()
+        dispatch(
+            NextInstruction.stopMode().toBytes()
         )
     }
 
@@ -368,8 +368,8 @@ object NextControlInstruction : BaseInstruction() {
     }
 
     fun requestPortInfo(port: Int, address: Int) {
-        send(
-            NextInstruction.requestPortInfo(
+        dispatch(
+            NextInstruction.checkServoBreakDown(
                 port,
                 address
             ).toBytes()
@@ -407,8 +407,8 @@ object NextControlInstruction : BaseInstruction() {
         this.lastLeftY = ly
         this.lastRightX = rx
         this.lastRightY = ry
-        send(
-            NextInstruction.setSticks(
+        dispatch(
+            NextInstruction.joystick(
                 lx,
                 ly,
                 rx,
@@ -430,5 +430,17 @@ object NextControlInstruction : BaseInstruction() {
      */
     private fun computeSteerY(angle: Int, percentR: Float): Short {
         return (percentR * if (angle == 90) -255 else 255).toInt().toShort()
+    }
+
+    fun resetPort(port: Int, address: Int) {
+        dispatch(NextInstruction.clearServoError(port, address).toBytes())
+    }
+
+    /**
+     * Sent when the board connects: hands out the servo ids, then sets the app online.
+     */
+    fun initialize() {
+        dispatch(NextInstruction.distributeDeviceId().toBytes())
+        dispatch(NextInstruction.setOnline().toBytes())
     }
 }

@@ -5,13 +5,13 @@ class NextInstruction {
 
         // ESP32 core
          fun firmwareVersion(): NextFrameInstruction{
-                      return esp32Instruction(0){
+                      return nextEsp32Instruction(0){
                         addByte(0x12)
                       }
          }
 
          fun joystick(lx: Short, ly: Short, rx: Short, ry: Short): NextFrameInstruction{
-                   return esp32Instruction(0){
+                   return nextEsp32Instruction(0){
                addByte(0x06)
                // The axes must stay in this order: lx, ly, rx, ry.
                addTypedShort(lx)
@@ -22,7 +22,7 @@ class NextInstruction {
          }
 
          fun startAction(action: Byte): NextFrameInstruction{
-                    return esp32Instruction(0){
+                    return nextEsp32Instruction(0){
                addByte(0x05)
                addByte(action)
             }
@@ -31,13 +31,13 @@ class NextInstruction {
      * 机器人和外围零部件电气
      */
     fun electricity():NextFrameInstruction{
-        return esp32Instruction(0){
+        return nextEsp32Instruction(0){
                            addByte(0x73)
                         }
     }
 
     fun setOnline(): NextFrameInstruction {
-        return esp32Instruction(0){
+        return nextEsp32Instruction(0){
                               // Online and offline share code 0x71; the second byte picks the
                               // state: 0x01 online, 0x02 offline.
                               addByte(0x71)
@@ -45,7 +45,7 @@ class NextInstruction {
         }
     }
     fun setOffLine(): NextFrameInstruction {
-        return esp32Instruction(0){
+        return nextEsp32Instruction(0){
                               addByte(0x71)
                               addByte(0x02.toByte())
        }
@@ -54,42 +54,42 @@ class NextInstruction {
 
          // STM32 core
          fun getMode(): NextFrameInstruction{
-                  return stm32Instruction(0){
+                  return nextStm32Instruction(0){
                       addByte(0x03)
                   }
          }
 
           fun setMode(mode: Byte): NextFrameInstruction{
-          return stm32Instruction(0){
+          return nextStm32Instruction(0){
               addByte(0x04)
               addByte(mode)
           }
           }
          fun startMode(): NextFrameInstruction{
-          return stm32Instruction(0){
+          return nextStm32Instruction(0){
               addByte(0x01)
           }
          }
           fun stopMode(): NextFrameInstruction{
-          return stm32Instruction(0){
+          return nextStm32Instruction(0){
               addByte(0x02)
           }
           }
 
         fun appControl(): NextFrameInstruction {
-                   return stm32Instruction(0){
+                   return nextStm32Instruction(0){
               // This is the only builder here that uses addByteValue instead of addByte.
               addByteValue(0x7f)
           }
           }
           fun zeroPoint(): NextFrameInstruction{
-          return stm32Instruction(0){
+          return nextStm32Instruction(0){
               addByte(0x07)
           }
           }
 
          fun writeUp(x: Float, y: Float): NextFrameInstruction {
-                  return stm32Instruction(0){
+                  return nextStm32Instruction(0){
               addByte(0x28)
               addTypedFloat(x)
               addTypedFloat(y)
@@ -97,7 +97,7 @@ class NextInstruction {
           }
 
           fun writeDown(x: Float, y: Float): NextFrameInstruction{
-          return stm32Instruction(0){
+          return nextStm32Instruction(0){
               addByte(0x29)
               addTypedFloat(x)
               addTypedFloat(y)
@@ -105,19 +105,19 @@ class NextInstruction {
       }
 
         fun writeReset(): NextFrameInstruction {
-                  return stm32Instruction(0){
+                  return nextStm32Instruction(0){
               addByte(0x2a)
 
           }
           }
           fun writeStart(): NextFrameInstruction {
-                   return stm32Instruction(0){
+                   return nextStm32Instruction(0){
               addByte(0x2b)
           }
           }
 
           fun writeEnd(): NextFrameInstruction {
-                    return stm32Instruction(0){
+                    return nextStm32Instruction(0){
               addByte(0x2c)
 
           }
@@ -127,7 +127,7 @@ class NextInstruction {
          * 【STM32】机械臂力度
          */
       fun armStrength( strength: Int): NextFrameInstruction{
-                return stm32Instruction(0){
+                return nextStm32Instruction(0){
                    addByte(0x21)
                    // toShort keeps only the low 16 bits, so out-of-range strengths wrap; 70000 is
                    // sent as 4464 (70000 - 65536).
@@ -142,7 +142,7 @@ class NextInstruction {
      // lock device
       fun lockDevice(port: Int, address: Int): NextFrameInstruction {
                 // toByte keeps the low 8 bits of port and address, so 300 is sent as 44.
-                return servoInstruction(port.toByte(), address.toByte()){
+                return nextServoInstruction(port.toByte(), address.toByte()){
               addByte(0x16)
               addByte(0x00)
       }
@@ -152,7 +152,7 @@ class NextInstruction {
       fun releaseDevice(port: Int): NextFrameInstruction{
               // Release always addresses 0xFF and ignores any device address. It shares code 0x16
               // with lockDevice; the next byte picks the action: 0x00 locks, 0x01 releases.
-              return servoInstruction(port.toByte(), (0xFF).toByte()){
+              return nextServoInstruction(port.toByte(), (0xFF).toByte()){
           addByte(0x16)
           addByte(0x01)
       }
@@ -160,7 +160,7 @@ class NextInstruction {
 
       // report servo data
       fun reportServoData(port: Int, address: Int, type: Int): NextFrameInstruction{
-                return servoInstruction(port.toByte(), address.toByte()){
+                return nextServoInstruction(port.toByte(), address.toByte()){
           addByte(0x36)
           addByte(type.toByte())
       }
@@ -179,7 +179,7 @@ class NextInstruction {
 
       // Servo related instructions
       fun servoController(port: Int, address: Int, value:Short,speed:Short): NextFrameInstruction{
-                return servoInstruction(port.toByte(), address.toByte()){
+                return nextServoInstruction(port.toByte(), address.toByte()){
               addByte(0x31)
               // The value goes through addTypedShort but the speed through addShort. Keep that
               // pairing and the value-then-speed order.
@@ -191,21 +191,21 @@ class NextInstruction {
       // Check servo state
       fun checkServoBreakDown(port: Int, address: Int): NextFrameInstruction{
 
-                return servoInstruction(port.toByte(), address.toByte()){
+                return nextServoInstruction(port.toByte(), address.toByte()){
           addByte(0x41)
       }
       }
 
       // Clear servo error state
       fun clearServoError(port: Int, address: Int): NextFrameInstruction{
-                  return servoInstruction(port.toByte(), address.toByte()){
+                  return nextServoInstruction(port.toByte(), address.toByte()){
           addByte(0x42)
       }
       }
 
       // set servo speed
       fun servoSpeedController(port: Int, address: Int, value: Short): NextFrameInstruction{
-                return servoInstruction(port.toByte(), address.toByte()){
+                return nextServoInstruction(port.toByte(), address.toByte()){
           addByte(0x35)
           addTypedShort(value)
       }
@@ -213,7 +213,7 @@ class NextInstruction {
 
       // run servo by angle and time
       fun servoRunByAngleAndTime(port: Int, address: Int, angle: Float, time: Short): NextFrameInstruction{
-                           return servoInstruction(port.toByte(), address.toByte()){
+                           return nextServoInstruction(port.toByte(), address.toByte()){
           // The code byte 0x2a is also used by writeReset, but there it goes through
           // stm32Instruction; here it goes through servoInstruction. Keep the two builders
           // separate, or the byte's meaning changes.
@@ -229,14 +229,14 @@ class NextInstruction {
         fun fromBytes(data: ArrayList<Byte>): NextLengthPrefixedInstruction {
           // Unlike the builders above, these return a length-prefixed instruction made by the
           // factory.
-          return NextInstructionFactory.createByteCommand(data)
+          return createByteCommand(data)
         }
 
         /**
          * 从整数中创建指令
          */
         fun fromIntegers(data: ArrayList<Int>): NextLengthPrefixedInstruction {
-             return NextInstructionFactory.createIntCommand(data)
+             return createIntCommand(data)
         }
 
     }

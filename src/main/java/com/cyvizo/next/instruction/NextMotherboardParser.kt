@@ -2,13 +2,13 @@ package com.cyvizo.next.instruction
 
 import android.util.Log
 import com.cyvizo.common.instruction.BaseInstruction2
-import com.cyvizo.common.instruction.ByteFormatter
+import com.cyvizo.common.protocol.convert.ByteConverter
 import com.cyvizo.common.response.RespondParserCollection
 import com.cyvizo.common.response.ResponseManager
 
 class NextMotherboardParser : BaseInstruction2(
-    startTag = byteArrayOf(HEADER_BYTE),
-    endTag = byteArrayOf(FOOTER_BYTE)
+    byteArrayOf(HEADER_BYTE),
+    byteArrayOf(FOOTER_BYTE)
 ) {
     companion object {
         private const val HEADER_BYTE: Byte = 0xF3.toByte()
@@ -23,7 +23,7 @@ class NextMotherboardParser : BaseInstruction2(
     private val responseParsers = RespondParserCollection().apply {
         // 0xF0 and 0xFF is 0xF0. Yields true when the byte after index is anything but 1.
         registerParser(0xF0 and 0xFF) { data, index ->
-            Log.d("TestActicity", "result=${ByteFormatter.format(data, " ")}")
+            Log.d("TestActicity", "result=${ByteConverter.toHexString(data, " ")}")
             data[index + 1].toInt() != 1
         }
 
@@ -45,7 +45,7 @@ class NextMotherboardParser : BaseInstruction2(
         for (i in 4 until length - 2) {
             sum += data[i]
         }
-        return sum and 0xFF == data[length - 2].toInt()
+        return sum and 0xFF == (data[length - 2].toInt() and 0xFF)
     }
 
     override fun handleResponse(data: ByteArray?) {

@@ -1,7 +1,7 @@
 package com.cyvizo.next.instruction
 
 class NextProtocolConstants {
-    companion object {
+    companion object PROTOCOL_CODES {
         /**
          * All three prefixes share the first value 35.
          */

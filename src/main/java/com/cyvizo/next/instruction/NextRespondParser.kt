@@ -1,7 +1,7 @@
 package com.cyvizo.next.instruction
 
 import com.cyvizo.common.instruction.BaseInstruction2
-import com.cyvizo.common.instruction.InstructionUtils
+import com.cyvizo.common.frame.sysex.VarintCodec as InstructionUtils
 import com.cyvizo.common.response.RespondParserCollection
 import com.cyvizo.common.response.ResponseManager
 
@@ -13,8 +13,8 @@ import com.cyvizo.common.response.ResponseManager
  * @see RespondParserCollection 用于管理响应解析器
  */
 class NextRespondParser : BaseInstruction2(
-    startTag = byteArrayOf(HEADER_BYTE),
-    endTag = byteArrayOf(FOOTER_BYTE)
+    byteArrayOf(HEADER_BYTE),
+    byteArrayOf(FOOTER_BYTE)
 ){
     private val responseParsers = RespondParserCollection()
 
@@ -43,7 +43,7 @@ class NextRespondParser : BaseInstruction2(
                 intArrayOf(
                     data[VALUE_OFFSET].toInt(),
                     data[VALUE_OFFSET + 1].toInt(),
-                    InstructionUtils.readValue(data, index, index + 5)
+                    InstructionUtils.decodeInt(data, index, index + 5)
                 )
             }
 
@@ -51,7 +51,7 @@ class NextRespondParser : BaseInstruction2(
             registerParser(0x2d) { _, _ -> 0 }
 
             registerParser(0x73) { data, index ->
-                InstructionUtils.readUnsignedByte(data, index, index + 1)
+                InstructionUtils.decodeInt(data, index, index + 1)
             }
 
             registerParser(0x07) { _, _ -> 0 }
@@ -67,7 +67,7 @@ class NextRespondParser : BaseInstruction2(
                 intArrayOf(
                     data[VALUE_OFFSET].toInt(),
                     data[VALUE_OFFSET + 1].toInt(),
-                    InstructionUtils.readUnsignedByte(data, index, index + 1)
+                    InstructionUtils.decodeInt(data, index, index + 1)
                 )
             }
         }

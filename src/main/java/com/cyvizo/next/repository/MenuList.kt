@@ -21,7 +21,7 @@ object MenuList {
         // Only robot types 9 and 10 get the strength entry, placed first.
         if (robotType == 9 || robotType == 10) {
             list.add(NextMenuItem(AppResources.StringRes2.next_strength_setting) { context ->
-                NextInstructionBuilder.openStrengthSetting(context)
+                NextInstructionBuilder.startArmStrengthSetting(context)
             })
         }
 
@@ -29,7 +29,7 @@ object MenuList {
         // from a FragmentActivity.
         if (hasActionEdit(robotType)) {
             list.add(NextMenuItem(AppResources.StringRes2.next_action_edit) { context ->
-                ActionEditFragment.LAUNCHER.show(context as FragmentActivity, android.R.id.content, robotType)
+                ActionEditFragment.show2(context as FragmentActivity, android.R.id.content, robotType)
             })
         }
 
@@ -39,11 +39,11 @@ object MenuList {
 
         list.add(NextMenuItem(AppResources.StringRes2.next_menu_watch_video) { context ->
             val url = Next.getVideoUrl(robotType)
-            NextInstructionBuilder.openVideo(context, url, -1)
+            NextInstructionBuilder.startVideoPlay(context, url, -1)
         })
 
         list.add(NextMenuItem(AppResources.StringRes2.next_menu_adjustment) { context ->
-            NextInstructionBuilder.openAdjustment(context, robotType, 1, 1)
+            NextInstructionBuilder.startAdjusting(context, robotType, 1, 1)
         })
 
         return list

@@ -5,7 +5,7 @@ import com.cyvizo.next.bean.Servo
 /**
  * Receives the whole servo list plus the servos added and removed.
  */
-interface ServoListListener {
+fun interface ServoListListener {
     fun onServoListChanged(
         servoList: ArrayList<Servo>,
         servoNewAddList: ArrayList<Servo>,

@@ -58,7 +58,7 @@ object ServoManager {
         // The first check runs after 500 ms, then every 2000 ms. A servo last heard at t=0 can
         // survive until the tick near 4500 ms.
         Observable.interval(500, 2000, TimeUnit.MILLISECONDS)
-            .subscribeOn(io.reactivex.w0.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 disposable = it
@@ -109,7 +109,7 @@ object ServoManager {
     fun stopReceiving() {
         if (receiving) {
             disposable?.dispose()
-            ResponseManager.resetServoManageListener()
+            ResponseManager.removeServoManageListener()
             receiving = false
         }
     }

@@ -19,14 +19,14 @@ class NextServiceImpl : NextService {
     }
 
     override fun adjustingActivity(activity: Activity, robotType: Int, from: Int, rootFrom: Int) {
-        NextInstructionBuilder.adjustActivity(activity, robotType, from, rootFrom)
+        NextInstructionBuilder.startAdjusting(activity, robotType, from, rootFrom)
     }
 
     override fun moveJoystick(angle: Int, percentR: Float) {
-        NextControlInstruction.RobotCommander.moveJoystick(angle, percentR)
+        NextControlInstruction.moveJoystick(angle, percentR)
     }
 
     override fun unityOpenUploadCodeActivity(act: Activity) {
-        NextInstructionBuilder.openUploadCode(act, 0)
+        NextInstructionBuilder.startUploadCode(act, 0)
     }
 }

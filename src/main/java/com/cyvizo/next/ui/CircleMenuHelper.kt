@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import cc.makeblock.adapter.AbstractAdapter
 import cc.makeblock.adapter.TypedItem
-import cc.makeblock.adapter.createCommonAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.customview.CircleLayoutManager
 import cc.makeblock.makeblock.engine.utils.DisplayUtils
 import com.cyvizo.common.base.NotifyBluetoothActivity
@@ -56,7 +56,7 @@ class CircleMenuHelper(
      * ClassCastException.
      */
     private val activity: NotifyBluetoothActivity = recyclerView.context as NotifyBluetoothActivity
-    private val viewModel: ActionEditViewModel = ActionEditViewModel.obtain(activity, robotType)
+    private val viewModel: ActionEditViewModel = ActionEditViewModel.create(activity, robotType)
 
     init {
         setupLayout()
@@ -98,7 +98,7 @@ class CircleMenuHelper(
             resetRunState()
             return
         }
-        ServoFlags.setRunning(true)
+        ServoFlags.isRunning = true
         // The disposable is kept so a new tap or stopRunning can cancel the remaining frames.
         Observable.intervalRange(0L, range, 50L, 1000L, TimeUnit.MILLISECONDS)
             .doOnSubscribe { timerDisposable = it }
@@ -109,13 +109,13 @@ class CircleMenuHelper(
     }
 
     private fun runInlineAction(item: OfficialRecordingIem) {
-        NextControlInstruction.performAction(item.inlineActionCmd)
+        NextControlInstruction.performAction(item.command)
         // postDelayed takes milliseconds. Listeners get true now and false once actionTime has
         // passed.
         activity.window.decorView.postDelayed({
             resetRunState()
             RxBus.send(ACTION_RUN_INLINE_ACTION, false)
-        }, item.actionTime)
+        }, item.duration)
         RxBus.send(ACTION_RUN_INLINE_ACTION, true)
     }
 
@@ -124,21 +124,21 @@ class CircleMenuHelper(
         if (items.size <= 2) {
             layoutManager?.setStartAngle(270)
         }
-        adapter = recyclerView.createCommonAdapter(
-            data = items,
-            layoutId = R.layout.next_circle_menu_item,
-            itemView = { holder, item, position ->
+        adapter = recyclerView.setupAdapter(
+            items = items,
+            layoutResId = R.layout.next_circle_menu_item,
+            bindHolder = { holder, item, position ->
                 val tv = holder.findView(R.id.itemTv) as TextView
                 val bg = holder.findView(R.id.bgIv) as ImageView
                 val entity = item as RecordingItemAdapter<NextRecordingEntity>
                 val iconRes: Int
                 val name: String?
                 if (entity.isOfficial) {
-                    iconRes = entity.officialData!!.circleIcon
+                    iconRes = entity.officialData!!.selectedIconResId
                     name = ""
                 } else {
-                    name = entity.data.nameValue.substring(0, 1)
-                    iconRes = PictureResolver.getPictureBackground(entity.data.pictureValue)
+                    name = entity.data.name.substring(0, 1)
+                    iconRes = PictureResolver.getPictureBackground(entity.data.picture)
                 }
                 tv.text = name
                 bg.setImageResource(iconRes)
@@ -146,9 +146,9 @@ class CircleMenuHelper(
                     if (selectedPosition == position) {
                         val maskColor: Int
                         if (entity.isOfficial) {
-                            maskColor = entity.officialData!!.color
+                            maskColor = entity.officialData!!.tintColor
                         } else {
-                            maskColor = PictureResolver.getPictureColor(entity.data.pictureValue)
+                            maskColor = PictureResolver.getPictureColor(entity.data.picture)
                         }
                         (holder.findView(R.id.collingView) as SkillCoolingMaskView).startMask(maskColor)
                     } else {
@@ -158,7 +158,8 @@ class CircleMenuHelper(
                     (holder.findView(R.id.collingView) as SkillCoolingMaskView).clearMask()
                 }
             },
-            itemListener = { holder, item, position ->
+            itemClick = { item ->
+                val position = items.indexOf(item)
                 val entity = item as RecordingItemAdapter<NextRecordingEntity>
                 if (MKRepository.isConnected) {
                     // An inline action starts only when nothing is running. A recording restarts
@@ -171,21 +172,21 @@ class CircleMenuHelper(
                         }
                     } else if (selectedPosition != position || !selecting) {
                         timerDisposable?.dispose()
-                        runActionsFromJson(entity.data.dataValue)
+                        runActionsFromJson(entity.data.data)
                         selectedPosition = position
                     }
                     // Rebinding all items moves the mask to selectedPosition.
                     selecting = true
                     recyclerView.adapter?.notifyDataSetChanged()
                 } else {
-                    activity.showConnectDialog()
+                    activity.connectBluetooth()
                 }
             },
             layoutManager = layoutManager!!)
     }
 
     private fun setupLayout() {
-        val spacingPx = DisplayUtils.dp2px(10.0f)
+        val spacingPx = DisplayUtils.dpToPx(10.0f)
         recyclerView.addItemDecoration(SpacingDecoration(spacingPx))
         if (!supportsCircleMenu(robotType)) {
             recyclerView.visibility = View.GONE
@@ -203,7 +204,7 @@ class CircleMenuHelper(
                 val address = actionObj.optInt("address", 255)
                 val angle = actionObj.optInt("angle", 0)
                 // A 1000 ms move time matches the 1000 ms interval between frames.
-                NextControlInstruction.setServoTime(port, address, angle, 1000.toShort())
+                NextControlInstruction.setServoTime(port, address, angle.toFloat(), 1000.toShort())
             }
         } catch (e: JSONException) {
             // A malformed frame is logged and skipped. Later frames still run.
@@ -219,13 +220,13 @@ class CircleMenuHelper(
     private fun isInlineAction(item: RecordingItemAdapter<NextRecordingEntity>): Boolean {
         // Byte comparison is signed, so only 1..127 counts as inline. Null official data counts as
         // not inline.
-        return (item.officialData?.inlineActionCmd ?: 0.toByte()) > 0
+        return (item.officialData?.command ?: 0.toByte()) > 0
     }
 
     private fun bindStopListener() {
         // Opening the receiver menu stops playback. The subscription ends when the activity is
         // destroyed.
-        val disposable = RxBus.subscribeToKey("receiver_menu_open") {
+        val disposable = RxBus.subscribeToKey<Any>("receiver_menu_open") {
             stopRunning()
         }
         activity.lifecycle.addObserver(StopListener(disposable))

@@ -50,8 +50,8 @@ abstract class NextActivity : NotifyBluetoothActivity() {
         // With a zero initial delay, the first query goes out at once rather than after 3 seconds.
         Observable.interval(0, 3000,
           TimeUnit.MILLISECONDS)
-          .L5(Schedulers.c())
-          .d4(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe(object : Consumer<Disposable> {
               override fun accept(d: Disposable) {
                   // The handle is kept so that stopHeartbeat, onStop and finish can cancel this
@@ -59,7 +59,7 @@ abstract class NextActivity : NotifyBluetoothActivity() {
                   disposable = d
               }
           })
-          .G5(KeepAliveTick)
+          .subscribe(KeepAliveTick)
     }
 
     private object KeepAliveTick : Consumer<Long> {
@@ -71,7 +71,7 @@ abstract class NextActivity : NotifyBluetoothActivity() {
     private fun handleConnection(isConnected: Boolean) {
         // Other robot types ignore connection changes here. A connect restarts the heartbeat and a
         // disconnect stops it.
-        if (MKRepository.instance.isMatchH()) {
+        if (MKRepository.instance.isTenthBoard()) {
             if (isConnected) {
                 startErrorWatch()
             } else {
@@ -80,14 +80,14 @@ abstract class NextActivity : NotifyBluetoothActivity() {
         }
     }
 
-    override fun onConnectStateChanged(connected: Boolean, device: String?) {
-        super.onConnectStateChanged(connected, device)
+    override fun onConnectionChanged(connected: Boolean, device: String?) {
+        super.onConnectionChanged(connected, device)
         handleConnection(connected)
     }
 
     // While the running flag is set, send the instruction, clear the flag and ignore actions for one second.
     protected fun runWhenReady(action: () -> Unit) {
-        val flags = ServoFlags.instance
+        val flags = ServoFlags
         if (flags.isRunning) {
             NextControlInstruction.playSound()
             flags.isRunning = false
@@ -131,21 +131,21 @@ abstract class NextActivity : NotifyBluetoothActivity() {
 
         }
 
-        override fun a(drawerView: View) {
+        override fun onDrawerOpened(drawerView: View) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             RxBus.send(RECEIVER_MENU_OPEN_EVENT)
         }
 
-        override fun b(drawerView: View) {
+        override fun onDrawerClosed(drawerView: View) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
 
     protected fun setupDrawer(drawerLayout: DrawerLayout) {
-        // The drawer starts locked closed. Callback a unlocks it and posts
-        // RECEIVER_MENU_OPEN_EVENT, and callback b locks it closed again.
+        // The drawer starts locked closed. onDrawerOpened unlocks it and posts
+        // RECEIVER_MENU_OPEN_EVENT, and onDrawerClosed locks it closed again.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        drawerLayout.e(NextDrawerListener(drawerLayout))
+        drawerLayout.addDrawerListener(NextDrawerListener(drawerLayout))
     }
 
 
@@ -163,7 +163,7 @@ abstract class NextActivity : NotifyBluetoothActivity() {
         // when none is left.
         val fragment: Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
         if (fragment != null) {
-            supportFragmentManager.b().w(fragment).n()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         } else {
             super.onBackPressed()
         }

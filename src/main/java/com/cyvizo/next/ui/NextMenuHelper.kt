@@ -16,14 +16,14 @@ class NextMenuHelper(binding: DrawerMenuBinding, robotType: Int) {
     /**
      * The list must be placed inside a NextActivity, or this cast throws during construction.
      */
-    private val activity: NextActivity = binding.nextMenuList.context as NextActivity
+    private val activity: NextActivity = binding.menuList.context as NextActivity
 
     init {
-        binding.nextMenuList.setupAdapter(
-                MenuList.instance.getDefaultList(robotType),
+        binding.menuList.setupAdapter(
+                MenuList.getDefaultList(robotType),
                 R.layout.next_menu_item,
                 { holder, item, _ ->
-                    val itemBinding = DataBindingUtil.g<NextMenuItemBinding>(holder.itemView)
+                    val itemBinding = DataBindingUtil.getBinding<NextMenuItemBinding>(holder.itemView)
                     // item.title is a string resource id, looked up on every bind.
                     itemBinding?.setTitle(activity.getString(item.title))
                 }, {
@@ -31,18 +31,18 @@ class NextMenuHelper(binding: DrawerMenuBinding, robotType: Int) {
             // DrawerLayout, or the cast throws on click.
             it.onClick.invoke(activity)
             (binding.root.parent as DrawerLayout)
-                    .h(GravityCompat.END)
+                    .closeDrawer(GravityCompat.END)
         }, LinearLayoutManager(activity))
         val drawable = activity.resources.getDrawable(R.drawable.next_menu_divider)
         val divider = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         divider.setDrawable(drawable)
-        binding.nextMenuList.n(divider)
+        binding.menuList.addItemDecoration(divider)
         binding.menuImage.setOnClickListener {
             val parent = binding.root.parent as DrawerLayout
             // GravityCompat.END is the right edge in left-to-right layouts and the left edge in
             // right-to-left ones.
-            if (parent.G(GravityCompat.END)) {
-                parent.h(GravityCompat.END)
+            if (parent.isDrawerOpen(GravityCompat.END)) {
+                parent.closeDrawer(GravityCompat.END)
             }
         }
     }

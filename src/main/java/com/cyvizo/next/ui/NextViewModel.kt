@@ -20,9 +20,9 @@ import com.cyvizo.next.repository.ServoManager
 import com.cyvizo.next.repository.ServoRepository
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.i0
-import io.reactivex.m0
-import io.reactivex.w0.b_2
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.schedulers.Schedulers
 
 import kotlin.coroutines.CoroutineContext
 
@@ -30,9 +30,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x1
-import kotlinx.coroutines.y2
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,12 +43,12 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
 
   open fun syncIfConnected() {
     if (MKRepository.instance.isConnected()) {
-      ServoRepository.instance.stopPorts()
+      ServoRepository.stopPorts()
     }
   }
 
   fun stopSync() {
-    ServoRepository.instance.enableServos()
+    ServoRepository.enableServos()
   }
 
   /**
@@ -58,14 +58,14 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
    */
   fun saveBoard(position: Int) {
     pendingReset = true
-    i0.D(m0<Any> {
+    Single.create(SingleOnSubscribe<Any> {
       var size = boards.size
       val sb = StringBuilder()
       if (size > 0) {
         //有删除的数据
         if (position < size) {
           val data = boards.removeAt(position)
-          val board = data.valueProperty
+          val board = data.value
           sb.append(toBitString(board!!))
           size--
         }
@@ -77,7 +77,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
       }
       for (i in 0 until size) {
         val data = boards[i]
-        val board = data.valueProperty
+        val board = data.value
         sb.append(toBitString(board!!))
         if (i != size - 1) {
           sb.append(";")
@@ -96,13 +96,13 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
       // Stays -1 until reloadBoards has read a stored row, so the first save inserts and later
       // saves update that row.
       if (recordId > 0) {
-        AppDatabaseHolder.instance.valueDao
+        AppDatabaseHolder.getValueDao()
           .updateValues(ValueEntity(recordId, jsonStr, boardId!!))
       } else {
-        AppDatabaseHolder.instance.valueDao
+        AppDatabaseHolder.getValueDao()
           .insertValue(ValueEntity(null, jsonStr, boardId!!))
       }
-    }).c1(b_2.c()).X0()
+    }).subscribeOn(Schedulers.io()).subscribe()
   }
 
   private val connectObserve = Observer<String> {
@@ -110,7 +110,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
       launch {
         // With the 1000 ms in resendBoardDelayed, the first board is re-sent about 1.6 s after
         // connecting.
-        withContext(z0.f()) { delay(600) }
+        withContext(Dispatchers.IO) { delay(600) }
         resendBoardDelayed()
       }
     } else {
@@ -119,7 +119,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
   }
 
   fun fetchServoCount(): Int {
-    servoCount = ServoManager.instance.servoCount
+    servoCount = ServoManager.getServoCount()
     return servoCount
   }
 
@@ -155,7 +155,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
     return sb.toString()
   }
 
-  private val job = y2.b(null)
+  private val job = SupervisorJob(null)
 
   private val disposables = CompositeDisposable()
 
@@ -176,7 +176,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
    * no further updates.
    */
   private fun reloadBoards() {
-    val dao = AppDatabaseHolder.instance.valueDao
+    val dao = AppDatabaseHolder.getValueDao()
     val boardValues = dao.getValuesByType(boardId!!.toLong())
     boardsLiveData = Transformations.map(boardValues) { values: List<ValueEntity>? ->
       if (pendingReset) {
@@ -285,17 +285,17 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
   }
 
   open fun disconnectServo() {
-    ServoRepository.instance.disableServos()
+    ServoRepository.disableServos()
   }
 
   override fun onCleared() {
     super.onCleared()
     // The observer was added with observeForever, so it must be removed here or it outlives the
     // ViewModel.
-    MKRepository.instance.connectState().removeObserver(connectObserve)
-    disposables.m()
+    MKRepository.instance.connectedDeviceName.removeObserver(connectObserve)
+    disposables.dispose()
     // Cancels coroutines started by launch, including pending delayed resends.
-    x1.i(coroutineContext)
+    coroutineContext.cancel()
   }
 
   fun addEmptyBoard() {
@@ -304,7 +304,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
     ) }
     val data = DrawBoardData(0, board)
     boards.add(0, data)
-    boardsLiveData.p(boards)
+    boardsLiveData.postValue(boards)
   }
 
   companion object {
@@ -319,26 +319,26 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
   }
 
   init {
-    boardsLiveData.p(boards)
-    MKRepository.instance.connectState().observeForever(connectObserve)
+    boardsLiveData.postValue(boards)
+    MKRepository.instance.connectedDeviceName.observeForever(connectObserve)
     onInit()
     // After a servo error, the first board is re-sent 2.5 s later.
-    disposables.add(RxBus.subscribeToKey("com.cyvizo.next.servoError", { `object` ->
+    disposables.add(RxBus.subscribeToKey<Any>("com.cyvizo.next.servoError", { `object` ->
       val ary = boards[0].value
       if (ary != null) {
         launch {
-          withContext(z0.f()) { delay(2500) }
+          withContext(Dispatchers.IO) { delay(2500) }
           sendBoard(ary)
         }
       }
     }))
-    disposables.add(RxBus.subscribeToKey("action_run_inline_action", { b ->
+    disposables.add(RxBus.subscribeToKey<Any>("action_run_inline_action", { b ->
       enabled = !(b as Boolean)
     }))
   }
 
   override val coroutineContext: CoroutineContext
-    get() = z0.g().plus(job)
+    get() = Dispatchers.Main.plus(job)
 
   protected fun runIfEnabled(action: () -> Unit) {
     if (enabled) {

@@ -78,8 +78,8 @@ class ServoErrorCatcher(
 
     private fun showErrorDialog() {
 
-        NewCommonDialog.confirmWithOneButton(context) {
-            setButton("清除故障") {
+        NewCommonDialog.createConfirmWithOneButton(context) {
+            setNeutralButton("清除故障") {
                 clearErrors()
             }
             setTitle(context.resources.getString(AppResources.StringRes2.next_servo_error))
@@ -94,8 +94,8 @@ class ServoErrorCatcher(
     @Deprecated(message = "舵机错误弹窗与发生错误的舵机无关了")
     private fun showErrorDialogFor(errorServo: ServoError) {
 
-        NewCommonDialog.confirmWithOneButton(context) {
-            setButton("清除故障") {
+        NewCommonDialog.createConfirmWithOneButton(context) {
+            setNeutralButton("清除故障") {
                 clearServoError(errorServo.port, 0xff)
                 showAllPendingErrors()
             }

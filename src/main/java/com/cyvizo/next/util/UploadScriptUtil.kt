@@ -41,14 +41,14 @@ class UploadScriptUtil(private val scriptName: String, private val uploadStateLi
 
     // Aborts the upload when the connection drops or another board is connected
     private val connectionObserver = Observer<String> {
-        if (!MKRepository.isConnected || it != BoardNames.getBoardName()) {
+        if (!MKRepository.isConnected || it != BoardNames.motionBlock) {
             uploadStateListener(STATE_REPO_CHANGED)
             unregisterListeners()
         }
     }
 
     private fun startUpload() {
-        MKRepository.getConnectedDeviceName2().observeForever(connectionObserver)
+        MKRepository.connectedDeviceName2.observeForever(connectionObserver)
         data = ScriptAssets.readTeachScriptFile(scriptName)
         totalSize = data?.size ?: 0
         ResponseManager.register(responseListener)
@@ -56,7 +56,7 @@ class UploadScriptUtil(private val scriptName: String, private val uploadStateLi
 
     private fun unregisterListeners() {
         ResponseManager.unregister(responseListener)
-        MKRepository.getConnectedDeviceName2().removeObserver(connectionObserver)
+        MKRepository.connectedDeviceName2.removeObserver(connectionObserver)
     }
 
     private fun sendChunk() {

@@ -66,4 +66,13 @@ public final class EngineUtils {
     public static boolean isSmartServoEnabled() {
         return prefs().getBoolean(KEY_SMART_SERVO, false);
     }
+
+    /** True until the face board's default drawing has been shown once. */
+    public static boolean isFirstDraw() {
+        return prefs().getBoolean("first_draw", true);
+    }
+
+    public static void markFirstDrawDone() {
+        prefs().edit().putBoolean("first_draw", false).apply();
+    }
 }

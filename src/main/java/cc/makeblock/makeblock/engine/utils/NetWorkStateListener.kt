@@ -32,7 +32,7 @@ class NetWorkStateListener(act: AppCompatActivity, listener: (Boolean) -> Unit) 
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
 
         // The initial state is delivered synchronously, before any broadcast can arrive.
-        listener(!NetworkUtil.isNetworkConnected(act))
+        listener(!NetworkUtils.isNetworkAvailable(act))
         // create subscribes right here, so emitter is assigned before the receiver is registered
         // below. sample passes on at most the latest event per second, so a burst from the three
         // actions causes one check.
@@ -72,7 +72,7 @@ class NetWorkStateListener(act: AppCompatActivity, listener: (Boolean) -> Unit) 
         Consumer<Int> {
         @Throws(Exception::class)
         override fun accept(integer: Int) {
-            listener(!NetworkUtil.isNetworkConnected(act))
+            listener(!NetworkUtils.isNetworkAvailable(act))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.cyvizo.common.view.LaboratoryPanelLayout;
  * Forwards each panel event to a shared sink with the index given at construction first, so one
  * sink can tell panels apart.
  */
-public final class PanelEventForwarder implements LaboratoryPanelLayout.PanelEventListener {
+public final class PanelEventForwarder implements LaboratoryPanelLayout.OnCellClickListener {
     final PanelEventSink sink;
     final int index;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.adapter.AbstractAdapter
 import cc.makeblock.adapter.ListItem
 import cc.makeblock.adapter.TypedItem
-import cc.makeblock.adapter.createCommonAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.makeblock.engine.utils.DisplayUtils
 import cc.makeblock.makeblock.fragment.FragmentArgumentDelegate
 import com.cyvizo.common.base.BaseFragment
@@ -32,7 +32,7 @@ import com.cyvizo.next.bean.RecordingItemAdapter
 import com.cyvizo.next.binding.ActionEditFragmentBinding
 import com.cyvizo.next.ui.PictureResolver
 import com.cyvizo.next.ui.recording.RecordingActivity
-import common.view.binding.BindingAdapters
+import common.binding.adapter.BindingAdapters
 
 class ActionEditFragment : BaseFragment() {
 
@@ -58,10 +58,10 @@ class ActionEditFragment : BaseFragment() {
     }
 
     private fun showDeleteDialog(position: Int, view: View, front: View, back: View) {
-        NewCommonDialog.factory.createConfirmDialog(activity!!) {
+        NewCommonDialog.createConfirmWithoutMessage(activity!!) {
             setTitle(resources.getString(R.string.main_confirm_delete))
-            setPositiveButton {
-                CardFlipHelper.flipper.showBackSide(10, view, front, back)
+            setConfirmListener {
+                CardFlipHelper.showBackSide(10, view, front, back)
                 // The delete runs 10 ms after the flip back starts. The position was resolved when
                 // the menu was clicked, not when the delete runs.
                 view.postDelayed({ viewModel.deleteItem(position) }, 10)
@@ -70,20 +70,20 @@ class ActionEditFragment : BaseFragment() {
     }
 
     private fun showRenameDialog(item: RecordingItemAdapter<NextRecordingEntity>, view: View, front: View, back: View) {
-        NewCommonDialog.factory.createRenameDialog(activity!!) {
-            setNegativeButton {}
-            setPositiveButton { name ->
-                CardFlipHelper.flipper.showBackSide(600, view, front, back)
+        NewCommonDialog.createRename(activity!!) {
+            setEditCancel {}
+            setEditConfirm { name ->
+                CardFlipHelper.showBackSide(600, view, front, back)
                 // This waits the same 600 ms as the flip before renaming. An empty name or an
                 // unchanged name is ignored.
                 view.postDelayed({
-                    val oldName = item.data.nameValue
+                    val oldName = item.data.name
                     if (name != oldName && name.isNotEmpty()) {
-                        viewModel.renameItem(item.data.idValue!!, name)
+                        viewModel.renameItem(item.data.id!!, name)
                     }
                 }, 600)
             }
-            setInitialName(item.data.nameValue)
+            setEditContent(item.data.name)
         }.show()
     }
 
@@ -124,11 +124,11 @@ class ActionEditFragment : BaseFragment() {
             // holder is recorded as the open one.
             resetSwipedItem()
             pendingHolder = holder
-            CardFlipHelper.flipper.showFrontSide(600, holder.itemView, frontLayout, backLayout)
+            CardFlipHelper.showFrontSide(600, holder.itemView, frontLayout, backLayout)
         }
 
         holder.findView<View>(R.id.closeMenuLayout).setOnClickListener {
-            CardFlipHelper.flipper.showBackSide(600, holder.itemView, frontLayout, backLayout)
+            CardFlipHelper.showBackSide(600, holder.itemView, frontLayout, backLayout)
         }
 
         holder.findView<View>(R.id.renameLayout).setOnClickListener {
@@ -148,34 +148,34 @@ class ActionEditFragment : BaseFragment() {
 
     private fun setupAdapter(list: List<TypedItem>) {
         val recyclerView = binding.recyclerView
-        adapter = recyclerView.createCommonAdapter(
+        adapter = recyclerView.setupAdapter(
             list,
             ListItem(R.layout.next_action_edit_official_item, { holder: AbstractAdapter.ItemHolder, item: TypedItem, _: Int ->
                 val data = (item as RecordingItemAdapter<*>).officialData!!
 
                 //bind name
-                holder.findView<TextView>(R.id.nameTv).text = data.skillName
+                holder.findView<TextView>(R.id.nameTv).text = data.name
                 //bind icon
-                holder.findView<ImageView>(R.id.iconIv).setImageResource(data.editIcon)
+                holder.findView<ImageView>(R.id.iconIv).setImageResource(data.unselectedIconResId)
                 //bind color
-                @ColorInt val color = data.color
+                @ColorInt val color = data.tintColor
                 BindingAdapters.setRoundedBackground(holder.itemView, color, 5)
 
             }) { item: TypedItem ->
-                startOfficialRecording((item as RecordingItemAdapter<*>).officialData!!.fileName)
+                startOfficialRecording((item as RecordingItemAdapter<*>).officialData!!.saveKey)
             },
             ListItem(R.layout.next_action_edit_item, { holder: AbstractAdapter.ItemHolder, item: TypedItem, _: Int ->
                 @Suppress("UNCHECKED_CAST")
                 val recordingItem = item as RecordingItemAdapter<NextRecordingEntity>
                 //bind name
-                holder.findView<TextView>(R.id.nameTv).text = recordingItem.data.nameValue
+                holder.findView<TextView>(R.id.nameTv).text = recordingItem.data.name
                 //bind color
-                @ColorInt val color = PictureResolver.getPictureColor(recordingItem.data.pictureValue)
+                @ColorInt val color = PictureResolver.getPictureColor(recordingItem.data.picture)
                 BindingAdapters.setRoundedBackground(holder.itemView, color, 5)
             }, initHolder()) { item: TypedItem ->
                 @Suppress("UNCHECKED_CAST")
                 val recordingItem = item as RecordingItemAdapter<NextRecordingEntity>
-                openRecording(recordingItem.data.idValue!!)
+                openRecording(recordingItem.data.id!!)
             },
             ListItem(R.layout.next_action_edit_add_item) { _: TypedItem ->
                 openRecording()
@@ -268,7 +268,7 @@ class ActionEditFragment : BaseFragment() {
         val front = pendingHolder.findView<View>(R.id.frontLayout)
         val back = pendingHolder.findView<View>(R.id.backLayout)
 
-        CardFlipHelper.flipper.showBackSide(400, pendingHolder.itemView, front, back)
+        CardFlipHelper.showBackSide(400, pendingHolder.itemView, front, back)
         this.pendingHolder = null
     }
 
@@ -288,7 +288,7 @@ class ActionEditFragment : BaseFragment() {
             // Two items with null data are the add tile, which is always counted as unchanged. For
             // all other items, content means the id and the displayed name.
             return if (new.data == null && old.data == null) true
-            else old.data.idValue == new.data.idValue && old.data.nameValue == new.data.nameValue
+            else old.data.id == new.data.id && old.data.name == new.data.name
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -302,7 +302,7 @@ class ActionEditFragment : BaseFragment() {
             // the same item. Identity between recordings is decided by id alone.
             return if (new.data == null && old.data == null) true
             else if (new.data == null || old.data == null) false
-            else old.data.idValue == new.data.idValue
+            else old.data.id == new.data.id
         }
     }
 

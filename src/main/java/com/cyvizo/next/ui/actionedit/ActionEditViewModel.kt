@@ -29,7 +29,7 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
     private val dbItems: LiveData<List<RecordingItemAdapter<NextRecordingEntity>>> =
         Transformations.map(
             AppDatabaseHolder.getRecordingDao().getRecordingsByType(
-                RobotTypeConfig.resolveType(robotType)
+                RobotTypeConfig.toOffsetType(robotType)
             )
         ) { list ->
             val itemList = ArrayList<RecordingItemAdapter<NextRecordingEntity>>()
@@ -75,9 +75,9 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
         if (officialItems == null) {
             officialItems = ArrayList()
             val familyId = robotType
-            val officialEntities = OfficialRecordingRepository.loadItems(familyId)
+            val officialEntities = OfficialRecordingRepository.getOfficialRecordingItems(familyId)
             officialEntities.forEach { item ->
-                parseOfficialItem(item.fileName)?.also { entity ->
+                parseOfficialItem(item.saveKey)?.also { entity ->
                     officialItems!!.add(
                         RecordingItemAdapter(entity, AppResources.Layouts.next_action_edit_official_item, true, item)
                     )
@@ -130,7 +130,7 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
             title,
             picture.toString(),
             jsonArray.toString(),
-            RobotTypeConfig.resolveType(robotType)
+            RobotTypeConfig.toOffsetType(robotType)
         )
         GlobalScope.launch { AppDatabaseHolder.getRecordingDao().insertRecording(item) }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import cc.makeblock.glide.ImageBindingAdapters
 import cc.makeblock.makeblock.base.BaseApp
-import cc.makeblock.makeblock.common.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.base.NotifyBluetoothActivity
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.response.ResponseListener
@@ -118,13 +118,13 @@ class AdjustingActivity : NotifyBluetoothActivity() {
         fromSource = intent.getIntExtra(FROM_KEY, FROM_BUILDER)
         rootFrom = intent.getIntExtra(ROOT_FROM_KEY, FROM_BUILDER)
         robotType = intent.getIntExtra(ROBOT_TYPE_KEY, 1)
-        // The net result is autoNotify false when opened from the builder and true otherwise; the
+        // The net result is notifyEnabled false when opened from the builder and true otherwise; the
         // connect tip is shown only for builder launches with no device connected.
-        autoNotify = !isFromBuilder()
+        notifyEnabled = !isFromBuilder()
         if (isFromBuilder() && !MKRepository.isConnected()) {
-            showConnectTip()
+            connectBluetooth()
         }
-        autoNotify = if (isFromBuilder()) false else autoNotify
+        notifyEnabled = if (isFromBuilder()) false else notifyEnabled
         // Runs on every onCreate, so the build event is tracked again whenever the activity is
         // created.
         saveHasBuildFlag()
@@ -162,7 +162,7 @@ class AdjustingActivity : NotifyBluetoothActivity() {
             if (MKRepository.isConnected()) {
                 NextControlInstruction.sendBroadcastList()
             } else {
-                connectDevice()
+                connectBluetooth()
             }
         }
     }
@@ -182,7 +182,7 @@ class AdjustingActivity : NotifyBluetoothActivity() {
     private fun subscribeData() {
         // Registered against the lifecycle so the listener goes away with this activity; the
         // branch condition is the negation of the one in exitAdjusting.
-        ResponseManager.registerWithLifecycle(ResponseListener(NextProtocolConstants.commandPrefix2[0], NextProtocolConstants.commandPrefix2[1]) {
+        ResponseManager.registerWithLifecycle(ResponseListener<Any>(NextProtocolConstants.commandPrefix2[0], NextProtocolConstants.commandPrefix2[1]) {
             if (!isFromBuilder() || isRootFromRobot()) {
                 showFinishDialog()
                 // The 1200 ms delay keeps the finish dialog visible before the screen closes.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.customview.DrawBoardLayout
-import cc.makeblock.makeblock.common.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
 import com.cyvizo.next.R
@@ -41,7 +41,7 @@ open class ArmActivity : NextActivity() {
     private fun observeData() = binding.run {
         // Responses with code 115 update the battery level; the listener is tied to this
         // activity's lifecycle.
-        ResponseManager.registerWithLifecycle(ResponseListener(115) {
+        ResponseManager.registerWithLifecycle(ResponseListener<Int>(115) {
             setElectricity(it)
         }, lifecycle)
 
@@ -93,7 +93,7 @@ open class ArmActivity : NextActivity() {
 
         leftJoystick.setJoystickListener { angle, percent ->
             resetMenuHelper()
-            runWhenReady { viewModel.rotate(angle, percent) }
+            runWhenReady { viewModel.clampMove(angle, percent) }
         }
         rightJoystick.setJoystickListener { angle, percent ->
             resetMenuHelper()

@@ -14,31 +14,31 @@ import kotlinx.coroutines.withContext
 open class ArmViewModel : NextViewModel() {
 
     init {
-        ServoFlags.instance.isPaused = true
+        ServoFlags.isPaused = true
     }
 
-    override fun release() {
+    override fun disconnectServo() {
         // Only this exact class delays the base release; subclasses release right away.
         if (this::class.java.name == ArmViewModel::class.java.name) {
             NextControlInstruction.clearScreen()
-            ServoFlags.instance.isPaused = false
+            ServoFlags.isPaused = false
             GlobalScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     delay(1500)
                 }
                 // A new ArmViewModel created within the 1500 ms sets isPaused back to true in
                 // init, so this delayed base release is skipped and the board is not released.
-                if (!ServoFlags.instance.isPaused) {
-                    super.release()
+                if (!ServoFlags.isPaused) {
+                    super.disconnectServo()
                 }
             }
         } else {
-            super.release()
+            super.disconnectServo()
         }
     }
 
     override fun onInit() {
-        setBoardId(3)
+        boardId = 3
     }
 
     open fun clampMove(angle: Int, percentR: Float) {

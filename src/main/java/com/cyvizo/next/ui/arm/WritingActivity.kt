@@ -12,7 +12,7 @@ class WritingActivity : NextActivity() {
     private lateinit var dataBinding: WriteWordActivityBinding
 
     private fun bindClearListener() {
-        dataBinding.clearIv.setOnClickListener {
+        dataBinding.backIcon.setOnClickListener {
             supportFragmentManager.findFragmentById(AppResources.Id.content)?.let {
                 if (it is WritingFragment) {
                     it.restartWriting()
@@ -21,7 +21,7 @@ class WritingActivity : NextActivity() {
         }
     }
 
-    override fun onReset() {
+    fun onReset() {
         // Does nothing if the content container holds no WritingFragment.
         supportFragmentManager.findFragmentById(AppResources.Id.content)?.let {
             if (it is WritingFragment) {
@@ -30,13 +30,11 @@ class WritingActivity : NextActivity() {
         }
     }
 
-    override fun isOptionMenuEnabled(): Boolean {
+    fun isOptionMenuEnabled(): Boolean {
         return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This is set before super.onCreate, so it is already false while the base onCreate runs.
-        isReady = false
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(
             this,
@@ -44,8 +42,8 @@ class WritingActivity : NextActivity() {
         )
         bindClearListener()
         // The clear icon stays hidden and the toolbar stays unstyled until the guide calls back.
-        WritingGuideFragment.show(this, AppResources.Id.content) {
-            dataBinding.clearIv.visibility = View.VISIBLE
+        WritingGuideFragment.launch(this, AppResources.Id.content) {
+            dataBinding.backIcon.visibility = View.VISIBLE
             dataBinding.toolBar.setBackgroundColor(resources.getColor(AppResources.SkillColors.white))
         }
     }

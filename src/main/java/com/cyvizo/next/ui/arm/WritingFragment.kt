@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.makeblock.adapter.bindCommonAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.base.BaseFragment
 import com.cyvizo.common.repository.MKRepository
@@ -40,16 +40,16 @@ class WritingFragment : BaseFragment() {
 
         // Tapping a word replaces the writing view's paths; pathsForWord gives the BLOCK outline
         // for anything but "make".
-        dataBinding.recyclerView.bindCommonAdapter(
+        dataBinding.recyclerView.setupAdapter(
                 arrayListOf("MAKE", "BLOCK"),
                 AppResources.Layout.next_write_word_item,
-                onBindViewHolder = { holder, data, _ ->
+                bindHolder = { holder, data, _ ->
                     holder.findView<TextView>(AppResources.Id.wordTv).text = data
                 },
-                onItemClick = {
-                    dataBinding.writingView.paths = pathBuilder.pathsForWord(it)
+                itemClick = {
+                    dataBinding.writingView.setWord(pathBuilder.pathsForWord(it))
                 },
-                manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )
     }
 
@@ -57,7 +57,7 @@ class WritingFragment : BaseFragment() {
         dataBinding.startButton.setOnClickListener {
             // Without a connection nothing starts and the connect dialog is shown instead.
             if (MKRepository.isConnected) {
-                val writingData = dataBinding.writingView.data
+                val writingData = dataBinding.writingView.getData()
                 // An empty point list starts nothing, and the button stays enabled.
                 if (writingData.isNotEmpty()) {
                     drawn = false
@@ -68,7 +68,7 @@ class WritingFragment : BaseFragment() {
                     dataBinding.startEnabled = false
                 }
             } else {
-                (activity as NextActivity).showConnectDialog()
+                (activity as NextActivity).connectBluetooth()
             }
         }
         dataBinding.writingView.setOnDrawFinishListener {
@@ -94,7 +94,7 @@ class WritingFragment : BaseFragment() {
     fun restartWriting() {
         drawn = true
         dataBinding.startEnabled = true
-        dataBinding.writingView.restart()
+        dataBinding.writingView.startAnimation()
         writingViewModel.stopDrawing()
     }
 
@@ -105,7 +105,7 @@ class WritingFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (!MKRepository.isConnected) {
-            (activity as NextActivity).showConnectDialog()
+            (activity as NextActivity).connectBluetooth()
         }
     }
 

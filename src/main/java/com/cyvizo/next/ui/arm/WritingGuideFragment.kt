@@ -31,7 +31,7 @@ class WritingGuideFragment : BaseFragment() {
                     this.clickListener = clickListener
                 }
             }
-            activity.supportFragmentManager.beginTransaction().f(contentId, fragment).n()
+            activity.supportFragmentManager.beginTransaction().replace(contentId, fragment).commit()
         }
     }
 
@@ -47,7 +47,7 @@ class WritingGuideFragment : BaseFragment() {
      * yet, nothing is posted.
      */
     private fun finishGuide() {
-        ServoFlags.setEnabled(true)
+        ServoFlags.isEnabled = true
         NextControlInstruction.clearScreen()
         view?.rootView?.postDelayed(ResetCallback, 1500)
     }
@@ -60,11 +60,11 @@ class WritingGuideFragment : BaseFragment() {
             clickListener()
             activity?.let {
                 it.supportFragmentManager.beginTransaction()
-                        .t(this)
-                        .f(
+                        .remove(this)
+                        .replace(
                                 this.id,
                                 WritingFragment()
-                        ).p()
+                        ).commitAllowingStateLoss()
             }
         }
         // Runs every time the activity is created, not only on the first launch.

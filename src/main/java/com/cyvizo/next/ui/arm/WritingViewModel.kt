@@ -84,7 +84,7 @@ class WritingViewModel : NextViewModel() {
     override fun resendBoardDelayed() {
         super.resendBoardDelayed()
         clearInstructions()
-        ServoFlags.setEnabled(true)
+        ServoFlags.isEnabled = true
     }
 
 }

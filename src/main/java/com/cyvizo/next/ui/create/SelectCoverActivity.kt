@@ -53,7 +53,7 @@ class SelectCoverActivity : BaseActivity() {
                 // tip.
                 photoHelper.takePhoto(this@SelectCoverActivity, REQUEST_CAMERA) {
                     permissionHelper.withMessageId(R.string.permission_camera_storage_tip)
-                    permissionHelper.showPermissionDialog()
+                    permissionHelper.showPermissionDeniedDialog()
                 }
             }
             .withMessageId(R.string.permission_camera_storage_tip)

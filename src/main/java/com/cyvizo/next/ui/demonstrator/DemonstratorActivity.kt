@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.makeblock.adapter.setup
+import cc.makeblock.adapter.setupAdapter
 import com.cyvizo.common.robot.Next
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.service.UnityService
@@ -51,7 +51,7 @@ class DemonstratorActivity : NextActivity() {
     }
 
     private fun setupGuideList() {
-        binding.recyclerView.setup(createGuideItems(), AppResources.Layout.next_demonstrator_item, { holder, item, pos ->
+        binding.recyclerView.setupAdapter(createGuideItems(), AppResources.Layout.next_demonstrator_item, { holder, item, pos ->
 
             val guideItemBinding: NextDemonstratorItemBinding = DataBindingUtil.getBinding(holder.itemView)!!
 
@@ -69,7 +69,7 @@ class DemonstratorActivity : NextActivity() {
 
     private fun setupMenuList() {
         // The robotType is captured by every menu action, so all entries use the same value.
-        binding.nextMenu.nextMenuList.setup(getMenuList(11),
+        binding.nextMenu.menuList.setupAdapter(getMenuList(11),
                 AppResources.Layout.next_menu_item, { holder, item, pos ->
                     val menuItemBinding = DataBindingUtil.getBinding<NextMenuItemBinding>(holder.itemView)
                     // If the row has no binding, the title is left unset and nothing throws.
@@ -80,12 +80,12 @@ class DemonstratorActivity : NextActivity() {
                     (binding.root as DrawerLayout).closeDrawer(Gravity.END)
                 }, LinearLayoutManager(this))
 
-        binding.nextMenu.nextMenuList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        binding.nextMenu.menuList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
                 .apply {
                     setDrawable(resources.getDrawable(AppResources.Drawable.next_menu_divider))
                 })
 
-        binding.nextMenu.menuToggle.setOnClickListener {
+        binding.nextMenu.menuImage.setOnClickListener {
             val drawerLayout = binding.root as DrawerLayout
             // The toggle only closes the drawer. Opening it happens through the overlay click in
             // setupDrawerButton.
@@ -95,7 +95,7 @@ class DemonstratorActivity : NextActivity() {
         }
     }
     private fun setupViews() {
-        setupHideReceiver(binding.menuLayout)
+        setupDrawer(binding.menuLayout)
         setupMenuList()
         setupGuideList()
     }
@@ -115,7 +115,6 @@ class DemonstratorActivity : NextActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        closeOnResume = false
         // The binding is assigned before setupViews and setupDrawerButton run, because both read
         // it and a lateinit property throws if it is read while unassigned.
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.next_demonstrator_activity)
@@ -123,5 +122,5 @@ class DemonstratorActivity : NextActivity() {
         setupDrawerButton()
     }
 
-    override fun updateView() {}
+    fun updateView() {}
 }

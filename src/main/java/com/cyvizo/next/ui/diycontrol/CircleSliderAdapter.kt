@@ -21,10 +21,10 @@ class CircleSliderAdapter : RecyclerView.Adapter<CircleSliderAdapter.MyViewHolde
             if (item.isActive) {
                 // Tapping the icon toggles the servo between locked and unlocked
                 binding?.servoIv?.setOnClickListener {
-                    if (item.status == NextServoMenu.stateSecond) {
-                        item.status = NextServoMenu.stateFirst
+                    if (item.status == NextServoMenu.STATE_SECOND) {
+                        item.status = NextServoMenu.STATE_FIRST
                     } else {
-                        item.status = NextServoMenu.stateSecond
+                        item.status = NextServoMenu.STATE_SECOND
                     }
                     // The icon is refreshed here because changing item.status does not rebind the
                     // row.
@@ -55,9 +55,9 @@ class CircleSliderAdapter : RecyclerView.Adapter<CircleSliderAdapter.MyViewHolde
             binding?.let {
                 // A status matching neither state leaves the previous image, which on a reused
                 // holder belongs to another item.
-                if (status == NextServoMenu.stateFirst) {
+                if (status == NextServoMenu.STATE_FIRST) {
                     it.servoIv.setImageResource(AppResources.Drawable2.icon_next_servo_unlock)
-                } else if (status == NextServoMenu.stateSecond) {
+                } else if (status == NextServoMenu.STATE_SECOND) {
                     it.servoIv.setImageResource(AppResources.Drawable2.icon_next_servo_lock)
                 }
             }

@@ -29,7 +29,7 @@ class CircleSliderSettingActivity  : NotifyBluetoothActivity(){
      */
     private fun finishWithResult(){
         val resultIntent=Intent().apply {
-            putExtra("setting_argument",viewModel.settingsJson)
+            putExtra("setting_argument",viewModel.getSettingsJson())
             putExtra("setting_flag", settingFlag)
         }
         setResult(Activity.RESULT_OK,resultIntent)

@@ -124,7 +124,7 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
 
     @Override
     public void requestLocationPermission(int[] params) {
-        NextInstructionBuilder.requestPermission(this, params, REQUEST_LOCATION);
+        NextInstructionBuilder.startSelectWidget(this, params, REQUEST_LOCATION);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
     public void onModelChanged(int mode) {
         binding.panelLayout.setModel(mode);
         if (mode == 1) {
-            prepareRunMode();
+            enterRunMode();
         }
     }
 
@@ -177,7 +177,6 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
         viewModel.saveProject(getResources().getString(AppResources.StringRes2.my_production), picturePath);
     }
 
-    @Override
     public boolean isDialogCancelable() {
         // False keeps the launch dialog from being cancelled.
         return false;
@@ -403,7 +402,6 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handleDeviceChange = false;
         // Read once, so onProjectNameChanged can tell when the connected device changes.
         setProjectName(MKRepository.instance.getAppDeviceName2().getValue());
         // -1 when absent. The view model treats any id of 0 or less as a new panel, opened in edit

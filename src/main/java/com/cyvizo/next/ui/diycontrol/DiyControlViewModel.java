@@ -108,10 +108,10 @@ public class DiyControlViewModel extends NextViewModel {
         // edit mode.
         if (this.panelId > 0) {
             mode = 1;
-            modeIcon.y(AppResources.Drawable2.icon_desgin);
+            modeIcon.set(AppResources.Drawable2.icon_desgin);
         } else {
             mode = 2;
-            modeIcon.y(AppResources.Drawable2.icon_run);
+            modeIcon.set(AppResources.Drawable2.icon_run);
         }
         // Calls back into the view while still being built, so the view must already be ready.
         this.view.onModelChanged(mode);
@@ -123,8 +123,8 @@ public class DiyControlViewModel extends NextViewModel {
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 DiyControlViewModel.this.emitter = emitter;
             }
-        }).v6(60, TimeUnit.MILLISECONDS)
-                .G5(new Consumer<Integer>() {
+        }).throttleLast(60, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer value) throws Exception {
                         applyButtonValue(pendingData, value);
@@ -134,7 +134,7 @@ public class DiyControlViewModel extends NextViewModel {
 
     private void stopAllDevices() {
         // Sets every servo to 0.
-        ServoRepository.instance.setAllServosData((short) 0);
+        ServoRepository.INSTANCE.setAllServosData((short) 0);
     }
 
     /**
@@ -167,14 +167,14 @@ public class DiyControlViewModel extends NextViewModel {
         stopAllDevices();
         // Edit (2) switches to run (1); any other mode switches to edit.
         if (mode == 2) {
-            modeIcon.y(AppResources.Drawable2.icon_next_desgin);
-            statusFlag.y(0);
+            modeIcon.set(AppResources.Drawable2.icon_next_desgin);
+            statusFlag.set(0);
             mode = 1;
             view.enterRunMode();
         } else {
-            EventTracker.getInstance().trackEvent("KEY_LABORATORY_CP_EDIT_" + BoardNames.instance.getKey(projectData), "实验室进入编辑模式");
-            modeIcon.y(AppResources.Drawable2.icon_next_play);
-            statusFlag.y(0);
+            EventTracker.getInstance().onEvent("KEY_LABORATORY_CP_EDIT_" + BoardNames.Companion.toLegacyBoardName(projectData), "实验室进入编辑模式");
+            modeIcon.set(AppResources.Drawable2.icon_next_play);
+            statusFlag.set(0);
             mode = 2;
             view.enterEditMode();
         }
@@ -222,14 +222,14 @@ public class DiyControlViewModel extends NextViewModel {
         }
         final int count = jsonArray.length();
         Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .d4(AndroidSchedulers.mainThread())
-                .U1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
                     @Override
                     public void run() throws Exception {
-                        ServoRepository.instance.stopPorts();
+                        ServoRepository.INSTANCE.stopPorts();
                     }
                 })
-                .c(new io.reactivex.Observer<Long>() {
+                .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         actionDisposable = disposable;
@@ -304,12 +304,12 @@ public class DiyControlViewModel extends NextViewModel {
         // Only stored panels load. Each database emission replaces widgets and republishes it.
         if (panelId > 0) {
             widgets.clear();
-            LiveData<NextRecordingEntity> liveData = AppDatabaseHolder.instance.getRecordingDao().getItem(panelId);
+            LiveData<NextRecordingEntity> liveData = AppDatabaseHolder.INSTANCE.getRecordingDao().getItem(panelId);
             widgetsData.addSource(liveData, new Observer<NextRecordingEntity>() {
                 @Override
                 public void onChanged(@Nullable NextRecordingEntity entity) {
-                    parseWidgets(entity.getDataValue());
-                    widgetsData.p(widgets);
+                    parseWidgets(entity.getData());
+                    widgetsData.postValue(widgets);
                 }
             });
         }
@@ -429,15 +429,15 @@ public class DiyControlViewModel extends NextViewModel {
                 String width = serializeWidgets();
                 if (panelId < 0) {
                     NextRecordingEntity entity = new NextRecordingEntity(null, name, picture, width, 1);
-                    AppDatabaseHolder.instance.getRecordingDao().insert(entity);
+                    AppDatabaseHolder.INSTANCE.getRecordingDao().insertRecording(entity);
                 } else {
-                    AppDatabaseHolder.instance.getRecordingDao().updateData(panelId, width);
+                    AppDatabaseHolder.INSTANCE.getRecordingDao().updateData(panelId, width);
                 }
                 emitter.onComplete();
             }
-        }).J0(Schedulers.c())
-                .n0(AndroidSchedulers.mainThread())
-                .F0();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     public void updateWidgetData(int flag, String data) {

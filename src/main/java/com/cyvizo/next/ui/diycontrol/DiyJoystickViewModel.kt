@@ -32,7 +32,7 @@ class DiyJoystickViewModel : NextViewModel() {
     /**
      * 保存数据时，将所有方向的数据转成json
      */
-    fun toJson(): String = JsonUtil.objectToJson(dataMap)
+    fun toJson(): String = JsonUtil.toJson(dataMap)
 
     /**
      * 加载自动填入配置
@@ -48,7 +48,7 @@ class DiyJoystickViewModel : NextViewModel() {
         } else {
             // Saved JSON must contain all four direction keys. updateServos and the listener
             // dereference KEY_TOP and currentKey with !!.
-            JsonUtil.jsonToObject(data, ServoMapTypeToken().type)
+            JsonUtil.fromJson(data, ServoMapTypeToken().type)
         }
         selectedList.value = dataMap[currentKey]
         // If the current direction has no entries yet, rebuild every list from the full servo

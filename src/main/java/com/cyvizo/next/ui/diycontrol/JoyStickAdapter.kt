@@ -30,18 +30,18 @@ class JoyStickAdapter : RecyclerView.Adapter<JoyStickAdapter.MyViewHolder>() {
             binding?.let {
                 it.servoMenu.setCurrentStatus(status)
                 val seekBar=it.seekBar
-                if (status==NextServoMenu.stateFirst){
+                if (status==NextServoMenu.STATE_FIRST){
                     seekBar.progress=360f
-                }else if(status==NextServoMenu.stateSecond){
+                }else if(status==NextServoMenu.STATE_SECOND){
                     seekBar.progress=0f
-                }else if (status==NextServoMenu.stateThird){
+                }else if (status==NextServoMenu.STATE_THIRD){
                     seekBar.progress=-360f
                 }
             }
         }
 
         fun bind(item: NextJoyStickSetting, position: Int) {
-            binding?.servoMenu?.setActive(item.isActive)
+            binding?.servoMenu?.isActive = item.isActive
             // The listener is replaced on every bind, so a reused holder writes only to the item
             // it now shows.
             binding?.servoMenu?.setOnSelectedListener() {

@@ -29,7 +29,7 @@ class ServoSettingViewModel : NextViewModel() {
         servoSettingList = if (TextUtils.isEmpty(data)) {
             ArrayList()
         } else {
-            JsonUtil.jsonToObject(data, SettingListTypeToken().getType())
+            JsonUtil.fromJson(data, SettingListTypeToken().getType())
         }
         settingsLiveData.postValue(servoSettingList)
         servoUpdateListener = object : ServoListListener {
@@ -74,7 +74,7 @@ class ServoSettingViewModel : NextViewModel() {
                     element.port == servoSettingListElement.port && element.address == servoSettingListElement.address
                 }
                 if(findServoSetting != null) {
-                    findServoSetting.active = true
+                    findServoSetting.isActive = true
                 } else {
                     servoSettingList.add(servoSettingListElement)
                 }
@@ -88,7 +88,7 @@ class ServoSettingViewModel : NextViewModel() {
                 // A removed servo keeps its setting but is marked inactive, so it survives a
                 // reconnect. A servo with no setting is ignored.
                 if(findServoSetting != null) {
-                    findServoSetting.active = false
+                    findServoSetting.isActive = false
                 }
             }
         }
@@ -107,7 +107,7 @@ class ServoSettingViewModel : NextViewModel() {
      * not be the value read here.
      */
     fun getSettingsJson(): String {
-        return JsonUtil.objectToJson(settingsLiveData.value)
+        return JsonUtil.toJson(settingsLiveData.value)
     }
 
     override fun onCleared() {

@@ -51,14 +51,14 @@ class DogActivity : NextActivity(){
         })
 
         // Response 115 reports the battery level shown in the toolbar
-        ResponseManager.registerWithLifecycle(ResponseListener<Int>(115, listener = {
+        ResponseManager.registerWithLifecycle(ResponseListener<Int>(115, response = {
             binding.electricity = it
         }),lifecycle)
     }
 
     private fun setListeners() {
         // Every joystick move stops the circle menu before the motion is forwarded.
-        binding.joystick.joystickMoveListener = { angle, percent ->
+        binding.joystick.setJoystickMoveListener { angle, percent ->
             stopCircleMenu()
             viewModel.moveLeftJoystick(angle, percent)
         }
@@ -67,10 +67,10 @@ class DogActivity : NextActivity(){
             binding.menuLayout.openDrawer(Gravity.END)
         }
 
-        binding.drawBoard.drawBoardLayout.listener =
+        binding.drawBoard.drawBoardLayout.setListener(
                 object : DrawBoardLayout.BoardListener {
                     // The preview is updated before the whole board is sent.
-                    override fun onValueChanged(value: Array<BooleanArray>) {
+                    override fun onBoardChanged(value: Array<BooleanArray>) {
                         binding.snakeArtist.setCellValues(value)
                         viewModel.sendBoard(value)
                     }
@@ -78,15 +78,15 @@ class DogActivity : NextActivity(){
                     override fun onReset() {
                         viewModel.addEmptyBoard()
                     }
-                }
-        binding.drawBoard.drawBoardLayout.pixelChangeListener = object : DrawBoardLayout.PixelChangeListener {
+                })
+        binding.drawBoard.drawBoardLayout.setPixelChangeListener(object : DrawBoardLayout.PixelChangeListener {
             // Single-pixel edits update the preview and the view model cell by cell, without
             // sending the whole board.
             override fun onPixelChanged(row: Int, column: Int, value: Boolean) {
-                binding.snakeArtist.setPixel(row, column, value)
+                binding.snakeArtist.setCellValue(row, column, value)
                 viewModel.selectCell(row, column, value)
             }
-        }
+        })
     }
     private fun showDrawBoardLayout() {
         binding.drawBoard.drawBoardLayout.visibility = View.VISIBLE

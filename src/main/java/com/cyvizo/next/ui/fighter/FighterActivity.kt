@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.customview.DrawBoardLayout
 import cc.makeblock.customview.Joystick
-import cc.makeblock.makeblock.utils.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
 import com.cyvizo.next.R
@@ -25,7 +25,7 @@ class FighterActivity : NextActivity() {
 
     private fun setupMenus() {
         val drawerLayout = binding.menuLayout
-        setDrawerLayout(drawerLayout)
+        setupDrawer(drawerLayout)
         val recyclerView = binding.menuRecyclerView
         circleMenuHelper = CircleMenuHelper(recyclerView, 4)
         val itemView = binding.nextMenu
@@ -35,7 +35,7 @@ class FighterActivity : NextActivity() {
     private fun observeData() {
         // Responses of type 115 set the charge shown in the layout; the listener is registered
         // against this activity's lifecycle.
-        ResponseManager.registerWithLifecycle(ResponseListener(115, response = {
+        ResponseManager.registerWithLifecycle(ResponseListener<Int>(115, response = {
             binding.electricity = it
         }), lifecycle)
         viewModel.boardsLiveData.observe(this, Observer {
@@ -56,7 +56,7 @@ class FighterActivity : NextActivity() {
         // A full board change is sent whole, and a reset adds an empty board; single pixels go
         // through selectCell instead.
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener{
-            override fun onValueChanged(value: Array<BooleanArray>) {
+            override fun onBoardChanged(value: Array<BooleanArray>) {
                 viewModel.sendBoard(value)
             }
 

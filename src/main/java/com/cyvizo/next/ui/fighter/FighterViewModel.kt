@@ -5,7 +5,7 @@ import com.cyvizo.next.ui.NextViewModel
 
 class FighterViewModel : NextViewModel() {
     override fun onInit() {
-        setBoardId(8)
+        boardId = 8
     }
 
     fun moveJoystick(angle: Int, percentR: Float) {

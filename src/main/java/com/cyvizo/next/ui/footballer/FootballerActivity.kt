@@ -49,7 +49,7 @@ class FootballerActivity : NextActivity() {
                 viewModel.sendBoard(newBoard)
             }
 
-            override fun onAddBoard() {
+            override fun onReset() {
                 viewModel.addEmptyBoard()
             }
         })

@@ -6,7 +6,7 @@ import com.cyvizo.next.ui.NextViewModel
 class FootballerViewModel : NextViewModel() {
 
     override fun onInit() {
-        setBoardId(7)
+        boardId = 7
     }
 
     fun moveJoystick(angle: Int, percent: Float) {

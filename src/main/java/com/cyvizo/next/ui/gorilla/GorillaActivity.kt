@@ -69,7 +69,7 @@ class GorillaActivity : NextActivity() {
                 viewModel.sendBoard(newBoard)
             }
 
-            override fun onAddBoard() {
+            override fun onReset() {
                 viewModel.addEmptyBoard()
             }
         })

@@ -5,7 +5,7 @@ import com.cyvizo.next.ui.NextViewModel
 
 class GorillaViewModel : NextViewModel() {
     override fun onInit() {
-        setBoardId(12)
+        boardId = 12
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import cc.makeblock.glide.bindImageUriRounded
+import cc.makeblock.glide.ImageBindingAdapters
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.base.BaseApp
 import cc.makeblock.makeblock.engine.utils.DisplayUtils
@@ -45,7 +45,7 @@ class IntroduceActivity : BaseActivity() {
 
     private fun updateConnectionState() {
         val isNetConnected = NetworkUtils.isNetworkAvailable(this)
-        setPlayButtonState(!isNetConnected)
+        setPlayButtonState(isNetConnected)
     }
 
     private fun loadImage() {
@@ -69,9 +69,9 @@ class IntroduceActivity : BaseActivity() {
                 binding.playView.setBackgroundResource(R.drawable.selector_icon_video_play)
                 binding.videoIv.background = null
             }
-            binding.videoIv.bindImageUriRounded(
+            ImageBindingAdapters.bindImageUriRounded(binding.videoIv,
                 Uri.fromFile(imageFile),
-                DisplayUtils.dpToPx(5f)
+                DisplayUtils.dpToPx(5f).toFloat()
             )
         }
     }
@@ -163,7 +163,7 @@ class IntroduceActivity : BaseActivity() {
             finish()
         }
         NetWorkStateListener(this) {
-            setPlayButtonState(it)
+            setPlayButtonState(!it)
         }
     }
 

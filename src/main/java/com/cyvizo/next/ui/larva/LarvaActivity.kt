@@ -27,14 +27,14 @@ class LarvaActivity : NextActivity() {
 
     private fun bindListeners() {
         binding.toolBar.findViewById<ImageView>(R.id.next_more).setOnClickListener {
-            binding.menuLayout.O(GravityCompat.END)
+            binding.menuLayout.openDrawer(GravityCompat.END)
         }
         binding.drawPanel.setOnClickListener {
             val drawBoardLayout = binding.drawBoard.drawBoardLayout
             drawBoardLayout.visibility= View.VISIBLE
         }
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener {
-            override fun onValueChanged(value: Array<BooleanArray>) {
+            override fun onBoardChanged(value: Array<BooleanArray>) {
                 binding.drawPanel.setCellValues(value)
                 viewModel.sendBoard(value)
             }
@@ -44,7 +44,7 @@ class LarvaActivity : NextActivity() {
             }
         })
 
-        binding.verticalJoyStick.joystickListener = object : Joystick.JoystickListener {
+        binding.verticalJoyStick.setJoystickListener(object : Joystick.JoystickListener {
             override fun onJoystickMoved(degrees: Int, percentR: Float) {
                 // Each joystick move stops the circle menu before the progress and steering
                 // update.
@@ -52,7 +52,7 @@ class LarvaActivity : NextActivity() {
                 binding.progressView.setProgress((percentR))
                 viewModel.steer( degrees,percentR)
             }
-        }
+        })
         binding.drawBoard.drawBoardLayout.setPixelChangeListener(object : DrawBoardLayout.PixelChangeListener {
             override fun onPixelChanged(x: Int, y: Int, checked: Boolean) {
                 // A single pixel edit updates one panel cell and sends only that cell. A

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.adapter.AbstractAdapter
-import cc.makeblock.adapter.createCommonAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.customview.AutoResizeTextView
 import cc.makeblock.customview.GalleryLayoutManager
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import com.cyvizo.common.base.BaseFragment
 import com.cyvizo.common.binding.MainNewItemLayoutBinding
-import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.common.ui.main.MainItem
 import com.cyvizo.next.NextInstructionBuilder
 import com.cyvizo.next.R
 import com.cyvizo.next.binding.MainFragmentBinding
@@ -24,8 +24,8 @@ import kotlin.math.abs
 class MainFragment : BaseFragment(){
 
     private lateinit var binding: MainFragmentBinding
-    private lateinit var adapter: AbstractAdapter<SimpleMainItem>
-    private lateinit var mProjectList: ArrayList<SimpleMainItem>
+    private lateinit var adapter: AbstractAdapter<MainItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
     private fun setupGallery() {
         val galleryLayoutManager = GalleryLayoutManager(0)
@@ -54,7 +54,7 @@ class MainFragment : BaseFragment(){
         galleryLayoutManager.attach(binding.recyclerView, 0)
         // The result is truncated to Int, for example 100 * 0.015 = 1.5 becomes 1.
         val margin = (ScreenUtils.density*0.015f).toInt()
-        binding.recyclerView.n(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -67,14 +67,14 @@ class MainFragment : BaseFragment(){
                 outRect.set(margin, 0, margin, 0)
             }
         })
-        adapter = binding.recyclerView.createCommonAdapter(mProjectList, R.layout.main_new_item_layout,
-            onBinding = { holder, item, _ ->
+        adapter = binding.recyclerView.setupAdapter(mProjectList, R.layout.main_new_item_layout,
+            bindHolder = { holder, item, _ ->
                 DataBindingUtil.findBinding<MainNewItemLayoutBinding>(holder.itemView)!!.run {
-                    setImageResId(item.imageRes2)
-                    setTextResId(item.textRes2)
+                    setImageResId(item.imageRes)
+                    setTextResId(item.textRes)
                 }
             },
-            onItemClick = {
+            itemClick = {
                 if(galleryLayoutManager.getCurrentSelectedPosition()!=adapter.selectedPosition){
                     binding.recyclerView.reduceVelocity(adapter.selectedPosition)
                 }else{
@@ -84,11 +84,11 @@ class MainFragment : BaseFragment(){
             },layoutManager = galleryLayoutManager)
     }
 
-    private fun createBlockItem(image:Int, text:Int, action:(Activity)->Unit):SimpleMainItem{
-        return  SimpleMainItem(image,text,action )
+    private fun createBlockItem(image:Int, text:Int, action:(Activity)->Unit):MainItem{
+        return  MainItem(image,text,action )
     }
-    private fun createBlockItems():ArrayList<SimpleMainItem>{
-        val arrayList = arrayListOf<SimpleMainItem>()
+    private fun createBlockItems():ArrayList<MainItem>{
+        val arrayList = arrayListOf<MainItem>()
         arrayList.add(createBlockItem(R.drawable.next_category_mechanical,
             R.string.next_mechanical_category
         ){

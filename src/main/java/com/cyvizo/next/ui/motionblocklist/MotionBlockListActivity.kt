@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cc.makeblock.adapter.AbstractAdapter
-import cc.makeblock.adapter.createAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 
-import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.common.ui.main.MainItem
 import com.cyvizo.log.preferences.SharePreference
 import com.cyvizo.next.NextInstructionBuilder
 import com.cyvizo.next.R
@@ -26,25 +26,25 @@ import com.cyvizo.next.binding.TypeChosenItemBinding
 class MotionBlockListActivity : BaseActivity() {
     private var selectType = 0
     private lateinit var binding: NextTypeChosenActivityBinding
-    private lateinit var dataList: ArrayList<SimpleMainItem>
-    private lateinit var adapter: AbstractAdapter<SimpleMainItem>
-    private fun getBionicItems(): ArrayList<SimpleMainItem> {
-        val dataList: ArrayList<SimpleMainItem> = ArrayList()
+    private lateinit var dataList: ArrayList<MainItem>
+    private lateinit var adapter: AbstractAdapter<MainItem>
+    private fun getBionicItems(): ArrayList<MainItem> {
+        val dataList: ArrayList<MainItem> = ArrayList()
         // Each item passes its own robot id to openRobot; ids are not in list order.
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_larva, R.string.next_caterpillar
             ) { activity -> openRobot(activity, 7) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_snake, R.string.next_machine_snake
             ) { activity -> openRobot(activity, 8) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_dog, R.string.next_machine_dog
             ) { activity -> openRobot(activity, 6) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_gorilla,
                 R.string.next_big_hand_monster
             ) { activity -> openRobot(activity, 5) })
@@ -52,32 +52,32 @@ class MotionBlockListActivity : BaseActivity() {
 
     }
 
-    private fun getMechanicalItems(): ArrayList<SimpleMainItem> {
-        val dataList: ArrayList<SimpleMainItem> = ArrayList()
+    private fun getMechanicalItems(): ArrayList<MainItem> {
+        val dataList: ArrayList<MainItem> = ArrayList()
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_offroad_auto,
                 R.string.next_dong_gan_car
             ) { activity -> openRobot(activity, 1) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_footballer,
                 R.string.next_ball_car
             ) { activity -> openRobot(activity, 2) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_pitching_auto, R.string.next_launch_car
             ) { activity -> openRobot(activity, 3) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_fighter, R.string.next_wrestle_robot
             ) { activity -> openRobot(activity, 4) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_arm, R.string.next_arm
             ) { activity -> openRobot(activity, 9) })
         dataList.add(
-            SimpleMainItem(
+            MainItem(
                 R.drawable.next_robot_sampling_rover, R.string.next_arm_car
             ) { activity -> openRobot(activity, 10) })
         return dataList
@@ -130,7 +130,7 @@ class MotionBlockListActivity : BaseActivity() {
                 }
             }
         })
-        adapter = binding.typeList.createAdapter(
+        adapter = binding.typeList.setupAdapter(
             dataList,
             R.layout.next_type_chosen_item,
             { holder, item, position ->
@@ -138,7 +138,7 @@ class MotionBlockListActivity : BaseActivity() {
                 itemBinding.primaryValue = item.imageRes
                 itemBinding.secondaryValue = item.textRes
             },
-            { _, item, position ->
+            { item ->
                 item.performAction(this)
             },
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))

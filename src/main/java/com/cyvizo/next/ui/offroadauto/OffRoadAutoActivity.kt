@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.customview.DrawBoardLayout
-import cc.makeblock.makeblock.util.event.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
 import com.cyvizo.next.R
@@ -75,19 +75,19 @@ class OffRoadAutoActivity : NextActivity() {
             binding.menuLayout.openDrawer(Gravity.END)
         }
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener {
-            override fun onValueChanged(value: Array<BooleanArray>) {
+            override fun onBoardChanged(value: Array<BooleanArray>) {
                 // The preview gets the whole board, then the same array is sent.
                 binding.artist.setCellValues(value)
                 viewModel.sendBoard(value)
             }
 
-            override fun onClear() {
+            override fun onReset() {
                 viewModel.addEmptyBoard()
             }
         })
         // Single-pixel edits update the preview and the view model one cell at a time.
         binding.drawBoard.drawBoardLayout.setPixelChangeListener { row, column, value ->
-            binding.artist.setPixel(row, column, value)
+            binding.artist.setCellValue(row, column, value)
             viewModel.selectCell(row, column, value)
         }
         // Tapping the preview brings the draw board back.

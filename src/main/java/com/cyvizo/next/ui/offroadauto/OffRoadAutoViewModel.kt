@@ -5,7 +5,7 @@ import com.cyvizo.next.ui.NextViewModel
 
 class OffRoadAutoViewModel : NextViewModel() {
     override fun onInit() {
-        setBoardId(6)
+        boardId = 6
     }
 
     fun joystick(angle: Int, percent: Float) {
@@ -15,7 +15,7 @@ class OffRoadAutoViewModel : NextViewModel() {
     }
     fun resetMode() {
         // Mode 6 is sent only while enabled.
-        if (isEnabled()) {
+        if (enabled) {
             sendMode(6)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.customview.DrawBoardLayout
-import cc.makeblock.makeblock.util.event.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
 import com.cyvizo.next.R
@@ -69,11 +69,11 @@ class PitchingAutoActivity : NextActivity() {
             }
         }
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener {
-            override fun onValueChanged(value: Array<BooleanArray>) {
+            override fun onBoardChanged(value: Array<BooleanArray>) {
                 viewModel.sendBoard(value)
             }
 
-            override fun onClear() {
+            override fun onReset() {
                 viewModel.addEmptyBoard()
             }
         })

@@ -5,7 +5,7 @@ import com.cyvizo.next.ui.NextViewModel
 
 class PitchingAutoViewModel : NextViewModel() {
     override fun onInit() {
-        setBoardId(11)
+        boardId = 11
     }
 
     fun joystick(angle: Int, percentR: Float) {

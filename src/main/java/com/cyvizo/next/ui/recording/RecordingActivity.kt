@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
-import b.a.a.a_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import cc.makeblock.glide.ImageBindingAdapters
 import cc.makeblock.util.WrapContentLinearLayoutManager
@@ -142,7 +142,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
         indicatorRecyclerView.addItemDecoration(IndicatorSpacingDecoration())
 
         // Custom item animator for the frame list.
-        recyclerView.itemAnimator = a_2()
+        recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = WrapContentLinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
@@ -153,7 +153,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
 
     private fun observeViewModel() {
         ResponseManager.registerWithLifecycle(
-            ResponseListener(54, handler = { source ->
+            ResponseListener<IntArray>(54, response = { source ->
                 if (source.isNotEmpty()) {
                     viewModel.updateServoAngles(source)
                     // Switch to the add-frame guide once servo data arrives after the first two seconds
@@ -219,10 +219,10 @@ class RecordingActivity : NotifyBluetoothActivity() {
             }
         })
 
-        MKRepository.getConnectedDeviceName2().observe(this, Observer {
+        MKRepository.connectedDeviceName2.observe(this, Observer {
             if (MKRepository.isConnected()) {
-                ServoRepository.instance.stopPorts()
-                ServoFlags.instance.isEnabled = true
+                ServoRepository.stopPorts()
+                ServoFlags.isEnabled = true
                 if (isNew) {
                     // For a new recording, stopSync runs 1 s after the connection is reported.
                     window.decorView.postDelayed({ viewModel.stopSync() }, 1000)
@@ -238,7 +238,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
     private fun setupClickListeners() {
         playBtn.setOnClickListener {
             if (MKRepository.isConnected()) {
-                if (viewModel.isPlaying) {
+                if (viewModel.isPlaying()) {
                     // While playing, a tap calls scheduleReenable instead of starting playback
                     // again.
                     viewModel.scheduleReenable()
@@ -249,7 +249,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
                 }
             } else {
                 // With no device connected, the tap asks for a connection instead of playing.
-                requestConnect()
+                connectBluetooth()
             }
         }
 
@@ -368,7 +368,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
         // sees RESULT_CANCELED.
         if (!isOfficial) {
             val retIntent = Intent().apply {
-                putExtra("setting_argument", viewModel.exportToJson(title))
+                putExtra("setting_argument", viewModel.exportJson(title))
                 putExtra("setting_flag", settingFlag)
                 putExtra(EXTRA_RECORDING_ID, recordingId)
             }
@@ -437,7 +437,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
              * stopped.
              */
             private fun canDelete(): Boolean {
-                return isEditable && items.size > 1 && !viewModel.isPlaying
+                return isEditable && items.size > 1 && !viewModel.isPlaying()
             }
 
             init {
@@ -462,7 +462,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
                 }
 
                 view.recordingLayout.setOnClickListener {
-                    if (!viewModel.isPlaying) {
+                    if (!viewModel.isPlaying()) {
                         val p = recyclerView.getChildAdapterPosition(itemView)
                         selectPosition(p)
                         viewModel.previewCurrentFrame()
@@ -518,7 +518,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
         override fun getItemCount(): Int {
             // The add cell is shown only while the recording is editable and not playing, so
             // official recordings and playback show frames alone.
-            return if (isEditable && !viewModel.isPlaying) {
+            return if (isEditable && !viewModel.isPlaying()) {
                 items.size + 1
             } else {
                 items.size
@@ -572,7 +572,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
             fun bind(value: NextServoValue, position: Int) {
                 // Seek bars are disabled for official recordings and during playback.
                 itemView.seekBar.isEnabled = isIndicatorEnabled()
-                itemView.seekBar.progress = getSafeValue(value.angle)
+                itemView.seekBar.progress = getSafeValue(value.angle.toFloat())
                 itemView.seekBarValueTv.text = value.angle.toString()
                 itemView.numberTv.text = "port" + value.port + "-" + value.address
                 // Inactive frames are drawn at 30% opacity.
@@ -610,7 +610,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
         }
 
         private fun isIndicatorEnabled(): Boolean {
-            return isEditable && !viewModel.isPlaying
+            return isEditable && !viewModel.isPlaying()
         }
 
         fun updateFrames(frames: ArrayList<NextServoValue>) {

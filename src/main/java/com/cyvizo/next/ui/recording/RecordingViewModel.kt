@@ -57,9 +57,9 @@ class RecordingViewModel : NextViewModel() {
 
     init {
         recordingsData.value = recordingItems
-        servos = ServoManager.instance.servoList
+        servos = ServoManager.getServoList()
 
-        ServoManager.instance.addListener(servoListener)
+        ServoManager.addListener(servoListener)
     }
 
 
@@ -82,7 +82,7 @@ class RecordingViewModel : NextViewModel() {
                 NextControlInstruction.setServoTime(
                     servo.port,
                     servo.address,
-                    servo.angle,
+                    servo.angle.toFloat(),
                     1000.toShort()
                 )
             }
@@ -141,7 +141,7 @@ class RecordingViewModel : NextViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        ServoManager.instance.removeListener(servoListener)
+        ServoManager.removeListener(servoListener)
         subscription?.dispose()
     }
 
@@ -153,10 +153,10 @@ class RecordingViewModel : NextViewModel() {
         if (recordingId > 0) {
             this.recordingId = recordingId
             recordingItems.clear()
-            val live = AppDatabaseHolder.instance.recordingDao.getItem(recordingId)
+            val live = AppDatabaseHolder.getRecordingDao().getItem(recordingId)
             recordingsData.addSource(live) { it: NextRecordingEntity? ->
                 if (null != it) {
-                    loadFromJson(it.dataValue)
+                    loadFromJson(it.data)
                     recordingsData.value = recordingItems
                     previewCurrentFrame()
                 }
@@ -284,7 +284,7 @@ class RecordingViewModel : NextViewModel() {
                     playState.postValue(STATE_READY)
                     delay(1000)
                     GlobalScope.launch(Dispatchers.Main) {
-                        ServoRepository.instance.stopPorts()
+                        ServoRepository.stopPorts()
                         stopSync()
                         isEditable = true
                     }
@@ -324,7 +324,7 @@ class RecordingViewModel : NextViewModel() {
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             stopSync()
-            ServoRepository.instance.stopPorts()
+            ServoRepository.stopPorts()
             isEditable = true
         }, 1200)
     }
@@ -364,7 +364,7 @@ class RecordingViewModel : NextViewModel() {
                     }
                 }
             }
-            ServoRepository.instance.enableServos()
+            ServoRepository.enableServos()
         }
         // Removed servos are kept but marked inactive, so their angles survive and a later add of
         // the same port and address reactivates them.

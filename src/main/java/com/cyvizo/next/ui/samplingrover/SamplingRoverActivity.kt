@@ -2,7 +2,7 @@ package com.cyvizo.next.ui.samplingrover
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.next.R
 import com.cyvizo.next.ui.arm.ArmActivity
 
@@ -33,6 +33,6 @@ class SamplingRoverActivity : ArmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.setTitle(R.string.next_arm_car)
+        binding.toolBar.setTitle(R.string.next_arm_car)
     }
 }

@@ -8,7 +8,7 @@ import com.cyvizo.next.ui.arm.ArmViewModel
 class SamplingRoverViewModel : ArmViewModel() {
 
     override fun onInit() {
-        // The board id and the mode sent in start() are both 10.
+        // The board id and the mode sent in launch() are both 10.
         boardId = 10
     }
 
@@ -32,11 +32,11 @@ class SamplingRoverViewModel : ArmViewModel() {
         }
     }
 
-    override fun start() {
+    override fun launch() {
         sendMode(10)
         // Stored arm strength, defaults to 1
         var armStrength: Int by SharePreference(BaseApp.getContext(), "next_arm_strength", 1)
         // The strength saved earlier is sent after the mode, on every start.
-        setStrength(armStrength)
+        applyStrength(armStrength)
     }
 }

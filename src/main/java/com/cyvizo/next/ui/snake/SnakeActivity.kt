@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.customview.DrawBoardLayout
-import cc.makeblock.makeblock.analytics.tracker.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
 import com.cyvizo.next.R
@@ -54,19 +54,19 @@ class SnakeActivity : NextActivity() {
         })
         // A whole-board change replaces the preview and sends the full array.
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener {
-            override fun onValueChanged(value: Array<BooleanArray>) {
+            override fun onBoardChanged(value: Array<BooleanArray>) {
                 binding.snakeArtist.setCellValues(value)
                 viewModel.sendBoard(value)
             }
 
-            override fun onAddClicked() {
+            override fun onReset() {
                 viewModel.addEmptyBoard()
             }
         })
     }
 
     private fun initMenus() {
-        initMenuLayout(binding.menuLayout)
+        setupDrawer(binding.menuLayout)
         circleMenuHelper = CircleMenuHelper(binding.menuRecyclerView, 8)
         NextMenuHelper(binding.nextMenu, 8)
     }

@@ -11,7 +11,7 @@ class ArmStrengthSettingActivity : BaseActivity() {
         super.finish()
         // Applied after super.finish() so that the slide-out-bottom transition is used as this
         // activity closes.
-        NextInstructionBuilder.instance.applySlideOutBottomTransition(this)
+        NextInstructionBuilder.applySlideOutBottomTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

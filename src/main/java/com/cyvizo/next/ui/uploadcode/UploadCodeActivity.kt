@@ -33,12 +33,12 @@ class UploadCodeActivity : NotifyBluetoothActivity() {
         fromType = intent.getIntExtra(FROM_EXTRA, FROM_MAIN)
         // Only screens other than main close this activity when Bluetooth closes. The main-screen
         // case is set to false again below.
-        needFinishWhenBluetoothClose = !isFromMain()
+        notifyEnabled = !isFromMain()
         if (isFromMain() && !MKRepository.instance.isConnected()) {
-            requestConnection()
+            connectBluetooth()
         }
         if (isFromMain()) {
-            needFinishWhenBluetoothClose = false
+            notifyEnabled = false
             markBuildShown()
         }
     }
@@ -54,12 +54,12 @@ class UploadCodeActivity : NotifyBluetoothActivity() {
     }
 
     private fun setupButtons() {
-        // A tap starts the upload only while connected; otherwise onNotConnected handles it.
+        // A tap starts the upload only while connected; otherwise connectBluetooth handles it.
         binding.contentLayout.setOnClickListener {
             if (MKRepository.instance.isConnected()) {
                 launchUploadFragment()
             } else {
-                onNotConnected()
+                connectBluetooth()
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.adapter.binding.BindingAdapters
+import common.binding.adapter.BindingAdapters
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.fragment.FragmentArgumentDelegate
 import com.cyvizo.common.base.BaseFragment
@@ -137,7 +137,7 @@ class UploadCodeFragment : BaseFragment() {
         // restarts with a new UploadScriptUtil.
         binding.backgroundView.setOnClickListener {
             if (!MKRepository.isConnected()) {
-                (activity as NotifyBluetoothActivity).notifyBluetooth()
+                (activity as NotifyBluetoothActivity).connectBluetooth()
             } else {
                 startUpload(fileName)
             }
@@ -148,7 +148,7 @@ class UploadCodeFragment : BaseFragment() {
         // Only the from == 0 entry marks the flag and opens page 1 before finishing.
         if (from == 0) {
             markFirstAdjustShown()
-            NextInstructionBuilder.startPage(activity!!, 1)
+            NextInstructionBuilder.startDemonstrator(activity!!, 1)
         }
         activity!!.finish()
     }

@@ -50,7 +50,7 @@ class VideoPlayActivity : BaseActivity() {
      * For example, type 3 gives "robot_3.jpg" under the introduce folder, so each robot type keeps
      * one screenshot.
      */
-    private fun buildScreenshotPath() = RobotIntro.getIntroducePath() + "/robot_${robotType}.jpg"
+    private fun buildScreenshotPath() = RobotIntro.introducePath + "/robot_${robotType}.jpg"
 
     /**
      * The finished flag makes this run once, even when the back button, the back key and the end
@@ -99,7 +99,7 @@ class VideoPlayActivity : BaseActivity() {
     private fun pausePlayback() {
         if (!finished) {
             playerManager.pause()
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 showErrorIcon()
             } else {
                 showPlayIcon()
@@ -123,7 +123,7 @@ class VideoPlayActivity : BaseActivity() {
     private fun saveBitmap(bitmap:Bitmap? , savePath:String) {
         if(bitmap == null) return
         try{
-            val file = File(RobotIntro.getIntroducePath())
+            val file = File(RobotIntro.introducePath)
             if(!file.exists()){
                 file.mkdirs()
             }
@@ -160,23 +160,23 @@ class VideoPlayActivity : BaseActivity() {
 
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
         override fun onSeekProcessed() {
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             if (NetworkUtils.isNetworkAvailable(this@VideoPlayActivity)) {
                 showErrorIcon()
                 showToast(AppResources.string2.no_network_tip)
             }
         }
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -227,7 +227,7 @@ class VideoPlayActivity : BaseActivity() {
             }
         }
         binding.playView.setOnClickListener({ view ->
-            if(NetworkUtils.isNetworkAvailable(this)) {
+            if(!NetworkUtils.isNetworkAvailable(this)) {
                 showToast(AppResources.string2.no_network_tip)
             }else {
                 startPlayback()
@@ -271,7 +271,7 @@ class VideoPlayActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        NextInstructionBuilder.instance.onActivityFinished(this)
+        NextInstructionBuilder.applySlideOutBottomTransition(this)
     }
 
     override fun onBackPressed() {
