@@ -115,6 +115,8 @@ public class StandInRobot {
             Log.i(TAG, characteristicUuid + " <- " + hex);
             if (ff55) {
                 answer(frame);
+            } else {
+                answerMotionBlock(frame);
             }
             i = end;
         }
@@ -175,5 +177,89 @@ public class StandInRobot {
                 target.onReceive(SERVICE_UUID, NOTIFY_UUID, data);
             }
         }, REPLY_DELAY_MS);
+    }
+
+    // ---- MotionBlock (board "MotionBlock"): F8 ... F9 frames -----------------------------------
+    // A frame is F8, its bytes, a check byte (sum of the bytes from index 1, 7 bits) and F9; frames
+    // that break this are ignored. The robot has servos on ports 1 and 2 (port 1 holds two, at
+    // addresses 1 and 2). Once the app hands out the servo ids (F8 FF 10 00 chk F9), it reports
+    // each servo in a status frame (F8 port address 10 chk F9) every second. It answers the battery
+    // query (ESP32 code 73) with its charge, and a servo report request (servo code 36, type 1)
+    // with that servo's angle (servo code 36, 5 bytes of 7 bits), the angle the last servo command
+    // (code 31) set.
+    private static final int[][] SERVOS = {{1, 1}, {1, 2}, {2, 1}};
+    private static final int BATTERY = 80;
+    private final Map<Integer, Integer> servoAngles = new LinkedHashMap<>();
+    private boolean reportingServos;
+
+    private static boolean isMotionBlock() {
+        return "MotionBlock".equals(System.getProperty(BOARD_PROPERTY));
+    }
+
+    /** A well formed F8 ... F9 frame: header, trailer and 7-bit check byte. */
+    public static boolean isMotionBlockFrame(byte[] frame) {
+        if (frame.length < 4 || frame[0] != (byte) 0xf8 || frame[frame.length - 1] != (byte) 0xf9) {
+            return false;
+        }
+        return frame[frame.length - 2] == motionBlockCheck(frame, frame.length - 2);
+    }
+
+    private static byte motionBlockCheck(byte[] frame, int end) {
+        int sum = 0;
+        for (int i = 1; i < end; i++) {
+            sum += frame[i] & 0xff;
+        }
+        return (byte) (sum & 0x7f);
+    }
+
+    /** F8, the body, the check byte, F9. */
+    private static byte[] motionBlockFrame(int... body) {
+        byte[] frame = new byte[body.length + 3];
+        frame[0] = (byte) 0xf8;
+        for (int i = 0; i < body.length; i++) {
+            frame[i + 1] = (byte) body[i];
+        }
+        frame[frame.length - 2] = motionBlockCheck(frame, frame.length - 2);
+        frame[frame.length - 1] = (byte) 0xf9;
+        return frame;
+    }
+
+    private void answerMotionBlock(byte[] frame) {
+        if (!isMotionBlock() || !isMotionBlockFrame(frame)) {
+            return;
+        }
+        int b1 = frame[1] & 0xff, b2 = frame[2] & 0xff, b3 = frame[3] & 0xff;
+        if (b1 == 0xff && b2 == 0x10) {
+            startServoReports();
+        } else if (b2 == 0xff && b3 == 0x70 && frame.length > 6 && frame[4] == 0x00 && frame[5] == 0x73) {
+            reply(motionBlockFrame(0x00, 0xff, 0x70, 0x00, 0x73, BATTERY));
+        } else if (b3 == 0x60 && frame.length > 6 && frame[4] == 0x31) {
+            // value as a typed short: 7 bits per byte, low first
+            servoAngles.put(b1 * 256 + b2, (frame[5] & 0x7f) | (frame[6] & 0x7f) << 7);
+        } else if (b3 == 0x60 && frame.length > 6 && frame[4] == 0x36 && frame[5] == 0x01) {
+            int angle = servoAngles.containsKey(b1 * 256 + b2) ? servoAngles.get(b1 * 256 + b2) : 0;
+            reply(motionBlockFrame(b1, b2, 0x60, 0x36, angle & 0x7f, angle >> 7 & 0x7f, angle >> 14 & 0x7f,
+                    angle >> 21 & 0x7f, angle >> 28 & 0x0f));
+        }
+    }
+
+    private void startServoReports() {
+        if (reportingServos) {
+            return;
+        }
+        reportingServos = true;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (link == null || !isMotionBlock()) {
+                    reportingServos = false;
+                    return;
+                }
+                for (int[] servo : SERVOS) {
+                    reply(motionBlockFrame(servo[0], servo[1], 0x10));
+                }
+                handler.postDelayed(this, 1000);
+            }
+        });
     }
 }
