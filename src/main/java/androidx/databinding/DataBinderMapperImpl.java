@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.cyvizo.airblock.DataBinderMapperImpl());
         addMapper(new com.cyvizo.xlight.DataBinderMapperImpl());
         addMapper(new com.cyvizo.mbotseries.DataBinderMapperImpl());
+        addMapper(new com.cyvizo.next.DataBinderMapperImpl());
     }
 }

@@ -23,6 +23,9 @@ import com.cyvizo.unity.UnityApplicationLike;
 import com.cyvizo.unity.UnityServiceImpl;
 import com.cyvizo.xlight.BleConnectionInitializer;
 import com.cyvizo.xlight.service.XLightServiceImpl;
+import com.cyvizo.common.service.NextService;
+import com.cyvizo.next.NextApplicationLike;
+import com.cyvizo.next.service.NextServiceImpl;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -49,6 +52,7 @@ public class App extends BaseApp {
         ServiceLocator.INSTANCE.registerService(XLightService.class, new XLightServiceImpl());
         ServiceLocator.INSTANCE.registerService(UnityService.class, new UnityServiceImpl());
         ServiceLocator.INSTANCE.registerService(MBotSeriesService.class, new MBotSeriesServiceImpl());
+        ServiceLocator.INSTANCE.registerService(NextService.class, new NextServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
@@ -57,6 +61,7 @@ public class App extends BaseApp {
                 new UnityApplicationLike(),
                 new MbotBleInitializer(),
                 new ApplicationLike(),
+                new NextApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

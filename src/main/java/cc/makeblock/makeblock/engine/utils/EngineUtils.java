@@ -154,4 +154,13 @@ public final class EngineUtils {
     public static void markUserGuideShown(String key) {
         prefs().edit().putBoolean(key, true).apply();
     }
+
+    /** True until the face board's default drawing has been shown once. */
+    public static boolean isFirstDraw() {
+        return prefs().getBoolean("first_draw", true);
+    }
+
+    public static void markFirstDrawDone() {
+        prefs().edit().putBoolean("first_draw", false).apply();
+    }
 }

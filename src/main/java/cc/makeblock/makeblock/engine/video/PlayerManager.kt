@@ -53,5 +53,11 @@ class PlayerManager(private val activity: Activity?) {
 
     fun getDuration(): Long = player?.duration ?: 0L
 
+    /** Where playback ends: the duration once known, else the current position. */
+    fun getEndPosition(): Long {
+        val duration = getDuration()
+        return if (duration > 0) duration else getCurrentPosition()
+    }
+
     fun isPlaying(): Boolean = player?.playWhenReady == true
 }
