@@ -57,6 +57,7 @@ public class AirblockJobsTest {
             screens.swipe();
         }
         screens.tap(board);
+        screens.tap("Agree");
         screens.idle(500);
     }
 

@@ -57,6 +57,7 @@ public class MBotSeriesJobsTest {
         screens.swipe();
         screens.swipe();
         screens.tap(picker);
+        screens.tap("Agree");
         screens.tap("bluetooth");
         screens.idle(2000);
         screens.idle(2000);

@@ -42,6 +42,7 @@ public class NextJobsTest {
         screens.start();
         for (int i = 0; i < 9; i++) screens.swipe();
         screens.tap("MotionBlock");
+        screens.tap("Agree");
         screens.tap("bluetooth");
         screens.idle(2000);
         screens.idle(2000);

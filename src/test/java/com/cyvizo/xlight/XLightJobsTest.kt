@@ -39,6 +39,7 @@ class XLightJobsTest {
         dropTheLink() // a link left by an earlier test
         screens.start()
         screens.tap("xLight")
+        screens.tap("Agree")
         screens.tap("bluetooth")
         screens.idle(2000)
         screens.idle(2000)
