@@ -20,4 +20,13 @@ public class DrawBoardData {
     public boolean[][] getValue() {
         return value;
     }
+
+    /** Kotlin destructuring: (id, value). */
+    public long component1() {
+        return id;
+    }
+
+    public boolean[][] component2() {
+        return value;
+    }
 }

@@ -25,8 +25,8 @@ class ApplicationLike : ModuleInitializer {
      * One fixed instance, so removeCallback gets the same object that addCallback got.
      */
     private val bleCallback = object : BleCallback {
-        override fun onReceive(bs: ByteArray) {
-            codeyRespondParser.onReceive(bs)
+        override fun onDataReceived(bs: ByteArray) {
+            codeyRespondParser.parse(bs)
         }
     }
 
@@ -39,10 +39,10 @@ class ApplicationLike : ModuleInitializer {
     }
 
     private fun observeDeviceName() {
-        MKRepository.connectedDeviceName2.j(object : Observer<String> {
+        MKRepository.connectedDeviceName2.observeForever(object : Observer<String> {
             override fun onChanged(s: String?) {
                 // Listen for data only while the matching device is connected
-                if (s == BoardNames.getMbotNeo() && MKRepository.isConnected) {
+                if (s == BoardNames.codey && MKRepository.isConnected) {
                     registerBleCallback()
                 } else {
                     // A null name, any other board, or a lost connection drops the callback.

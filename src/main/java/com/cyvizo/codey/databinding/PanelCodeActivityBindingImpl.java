@@ -19,8 +19,8 @@ import com.cyvizo.codey.BR;
 import com.cyvizo.codey.ui.code.CodeViewModel;
 import com.cyvizo.common.view.NewToolBarLayout;
 
-import support.compat.content.res.DrawableUtils;
-import ui.binding.adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Bit 0x2 marks the pressed-state drawables for gifImage as due. No other bit is used.
@@ -37,8 +37,8 @@ public class PanelCodeActivityBindingImpl extends PanelCodeActivityBinding  {
         viewsWithIds.put(AppResourceIds.tool_bar, 2);
         viewsWithIds.put(AppResourceIds.tool_line, 3);
         viewsWithIds.put(AppResourceIds.webView, 4);
-        viewsWithIds.put(AppResourceIds.loading, 5);
-        viewsWithIds.put(AppResourceIds.gif_image, 6);
+        viewsWithIds.put(AppResourceIds.contentLayout, 5);
+        viewsWithIds.put(AppResourceIds.loading, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull
@@ -79,7 +79,7 @@ public class PanelCodeActivityBindingImpl extends PanelCodeActivityBinding  {
             if ((dirtyFlags & 0x2L) != 0) {
                 // Loads both drawables with the image's own context, so theme attributes resolve
                 // against that view.
-                BindingAdapters.setPressedDrawable(this.gifImage, DrawableUtils.getDrawable(this.gifImage.getContext(), AppResourceDrawables.icon_code_upload), DrawableUtils.getDrawable(this.gifImage.getContext(), AppResourceDrawables.icon_code_upload_press));
+                BindingAdapters.setPressedDrawable(this.gifImage, AppCompatResources.getDrawable(this.gifImage.getContext(), AppResourceDrawables.icon_code_upload), AppCompatResources.getDrawable(this.gifImage.getContext(), AppResourceDrawables.icon_code_upload_press));
             }
     }
 

@@ -20,7 +20,7 @@ import com.cyvizo.codey.R;
 import com.cyvizo.codey.generated.callback.OnClickListener;
 import com.cyvizo.codey.ui.update.UpdatePresenter;
 
-import common.binding.adapters.BindingAdapters;
+import common.binding.adapter.BindingAdapters;
 
 /**
  * Binds one UpdatePresenter to an update row and handles clicks for both of its callbacks. Dirty
@@ -79,17 +79,17 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
         // Schedules the first full pass. Only a full pass attaches the click listeners.
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. 0x10 is inside every mask checked in I, so any pending
                 // bits it overwrites are still handled.
                 mDirtyFlags = 0x10L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
         // Any other id returns false, telling the caller the variable was not taken. A value that
         // is not an UpdatePresenter fails the cast.
         if (BR.item == variableId) {
-            setItem((UpdatePresenter) variable);
+            setViewModel((UpdatePresenter) variable);
         }
         else {
             variableSet = false;
@@ -107,15 +107,15 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
     }
 
     @Override
-    public void setItem(@Nullable UpdatePresenter Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable UpdatePresenter Item) {
+        this.viewModel = Item;
         synchronized(this) {
             // 0x8 falls in all three field masks, so icon, title and visibility are all re-read
             // for the new item. The listeners (0x10) are not re-attached.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.item);
-        super.H0();
+        super.requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
     }
 
     @Override
-    protected void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
         // bits for the next pass instead of being lost.
@@ -175,7 +175,7 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
         java.lang.Integer itemIconGet = null;
         boolean itemVisibilityGet = false;
         int itemIconGetInt0 = 0;
-        UpdatePresenter item = mItem;
+        UpdatePresenter item = viewModel;
         ObservableField<java.lang.Integer> itemIcon = null;
         ObservableField<java.lang.String> itemTitle = null;
         ObservableBoolean itemVisibility = null;
@@ -196,11 +196,11 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
 
 
                     // read item.icon
-                    itemIcon = item.icon;
+                    itemIcon = item.statusIcon;
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.statusText;
                     // read item.visibility
-                    itemVisibility = item.visibility;
+                    itemVisibility = item.updating;
             }
 
 
@@ -211,7 +211,7 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
 
 
                     // read the icon value
-                    itemIconGet = (itemIcon != null) ? itemIcon.w() : null;
+                    itemIconGet = (itemIcon != null) ? itemIcon.get() : null;
                     // unbox int
                     itemIconGetInt0 = ViewDataBinding.safeUnbox(itemIconGet);
             }
@@ -220,14 +220,14 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
 
 
                     // read the title value
-                    itemTitleGet = (itemTitle != null) ? itemTitle.w() : null;
+                    itemTitleGet = (itemTitle != null) ? itemTitle.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     updateRegistration(2, itemVisibility);
 
 
                     // read the visibility value
-                    itemVisibilityGet = (itemVisibility != null) ? itemVisibility.w() : false;
+                    itemVisibilityGet = (itemVisibility != null) ? itemVisibility.get() : false;
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(itemVisibilityGet) {
                             dirtyFlags |= 0x40L;
@@ -247,7 +247,7 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
 
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // Attached only when the 0x10 bit is set. Both callbacks read mItem at click time, so
+            // Attached only when the 0x10 bit is set. Both callbacks read viewModel at click time, so
             // swapping the item needs no re-attach.
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
@@ -261,7 +261,7 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView3, itemTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView3, itemTitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -272,32 +272,32 @@ public class UpdateItemBinding extends ProgramUpdateFragmentBinding implements O
     @Override
     public final void onCallbackClick(int sourceId , View callbackArg_0) {
         // Source ids come from the constructor: 1 is mCallback1 on the image, 2 is mCallback2 on
-        // the trailing text. A click while mItem is null does nothing.
+        // the trailing text. A click while viewModel is null does nothing.
         switch(sourceId) {
             case 2: {
-                UpdatePresenter item = mItem;
+                UpdatePresenter item = viewModel;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
-                    item.onTextClicked();
+                    item.onCloseClicked();
                 }
                 break;
             }
             case 1: {
-                UpdatePresenter item = mItem;
+                UpdatePresenter item = viewModel;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
-                    item.onImageClicked();
+                    item.retry();
                 }
                 break;
             }
         }
     }
     @Override
-    public boolean o0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the initial all-ones value.
             if(mDirtyFlags != 0) {

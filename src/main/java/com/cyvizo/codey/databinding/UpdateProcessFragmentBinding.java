@@ -34,7 +34,7 @@ public abstract class UpdateProcessFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static UpdateProcessFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class UpdateProcessFragmentBinding extends ViewDataBinding {
     public static UpdateProcessFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root element's layout_ attributes have no parent to
         // apply them.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class UpdateProcessFragmentBinding extends ViewDataBinding {
      * type fails the cast.
      */
     public static UpdateProcessFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static UpdateProcessFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

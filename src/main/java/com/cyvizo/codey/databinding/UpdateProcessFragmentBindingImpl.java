@@ -49,15 +49,15 @@ public class UpdateProcessFragmentBindingImpl extends UpdateProcessFragmentBindi
         this.mboundView0 = (AdapterConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class UpdateProcessFragmentBindingImpl extends UpdateProcessFragmentBindi
     }
 
     @Override
-    protected void I() {
+    protected void executeBindings() {
         // No binding expressions, so a pass only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -40,7 +40,7 @@ public abstract class UploadCodeProgressFragmentBinding extends ViewDataBinding 
     }
     @NonNull
     public static UploadCodeProgressFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class UploadCodeProgressFragmentBinding extends ViewDataBinding 
     public static UploadCodeProgressFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so the caller adds the returned root view
         // itself.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class UploadCodeProgressFragmentBinding extends ViewDataBinding 
      * other type fails the cast.
      */
     public static UploadCodeProgressFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static UploadCodeProgressFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

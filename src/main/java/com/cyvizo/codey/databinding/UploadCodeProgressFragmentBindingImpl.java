@@ -51,15 +51,15 @@ public class UploadCodeProgressFragmentBindingImpl extends UploadCodeProgressFra
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class UploadCodeProgressFragmentBindingImpl extends UploadCodeProgressFra
     }
 
     @Override
-    protected void I() {
+    protected void executeBindings() {
         synchronized(this) {
             // No binding expressions, so there is nothing to write to the views.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

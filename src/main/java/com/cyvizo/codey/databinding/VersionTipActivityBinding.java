@@ -48,7 +48,7 @@ public abstract class VersionTipActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static VersionTipActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class VersionTipActivityBinding extends ViewDataBinding {
     public static VersionTipActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so the caller sets the returned root view
         // as content itself.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class VersionTipActivityBinding extends ViewDataBinding {
      * type fails the cast.
      */
     public static VersionTipActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static VersionTipActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -55,15 +55,15 @@ public class VersionTipActivityBindingImpl extends VersionTipActivityBinding  {
         this.mboundView0 = (AdapterConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class VersionTipActivityBindingImpl extends VersionTipActivityBinding  {
     }
 
     @Override
-    protected void I() {
+    protected void executeBindings() {
         synchronized(this) {
             // No binding expressions, so there is nothing to write to the views.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -7,6 +7,6 @@ import android.graphics.Color
  */
 internal object ClearLedOnce : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendRgbPercent(Color.rgb(0, 0, 0))
+        CodeyCommands.sendRgbPercent(Color.rgb(0, 0, 0))
     }
 }

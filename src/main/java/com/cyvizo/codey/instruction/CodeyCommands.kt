@@ -31,16 +31,16 @@ object CodeyCommands : BaseInstruction() {
     private var offValue = "0"
 
     fun sendHost(host: String) {
-        dispatch(CodeyOnlineInstruction.setUpdateHost(host).getBytes())
+        dispatch(CodeyOnlineInstruction.setUpdateHost(host).toBytes())
     }
 
     fun sendUrl(url: String) {
-        dispatch(CodeyOnlineInstruction.setUpdateUrl(url).getBytes())
+        dispatch(CodeyOnlineInstruction.setUpdateUrl(url).toBytes())
     }
 
     fun sendData(data: String) {
         val bytes = HexBytes.parse(data, " ")
-        dispatch(CodeyOnlineInstruction.faceBoard(bytes).getBytes())
+        dispatch(CodeyOnlineInstruction.faceBoard(bytes).toBytes())
     }
 
     fun sendOn() {
@@ -49,7 +49,7 @@ object CodeyCommands : BaseInstruction() {
     }
 
     fun sendClear() {
-        dispatch(CodeyOnlineInstruction.startUpdate().getBytes())
+        dispatch(CodeyOnlineInstruction.startUpdate().toBytes())
     }
 
     fun stopMotors() {
@@ -73,11 +73,11 @@ object CodeyCommands : BaseInstruction() {
     }
 
     fun sendName(name: String) {
-        dispatch(CodeyOnlineInstruction.wifiName(name).getBytes())
+        dispatch(CodeyOnlineInstruction.wifiName(name).toBytes())
     }
 
     fun sendPassword(password: String) {
-        dispatch(CodeyOnlineInstruction.wifiPassword(password).getBytes())
+        dispatch(CodeyOnlineInstruction.wifiPassword(password).toBytes())
     }
 
     fun sendFileName(fileName: String) {
@@ -85,7 +85,7 @@ object CodeyCommands : BaseInstruction() {
             CodeyOnlineInstruction.audio(
                 fileName.length.toShort(),
                 fileName.toBytes()
-            ).getBytes()
+            ).toBytes()
         )
     }
 
@@ -112,15 +112,15 @@ object CodeyCommands : BaseInstruction() {
     }
 
     fun sendStart() {
-        dispatch(CodeyOnlineInstruction.checkWifi().getBytes())
+        dispatch(CodeyOnlineInstruction.checkWifi().toBytes())
     }
 
     fun sendPause() {
-        dispatch(CodeyOnlineInstruction.clearFaceBoard().getBytes())
+        dispatch(CodeyOnlineInstruction.clearFaceBoard().toBytes())
     }
 
     fun sendResume() {
-        dispatch(CodeyOnlineInstruction.distributeDeviceId().getBytes())
+        dispatch(CodeyOnlineInstruction.distributeDeviceId().toBytes())
     }
 
     fun sendCommand(commandId: String) {
@@ -132,7 +132,7 @@ object CodeyCommands : BaseInstruction() {
         val redPercent = Color.red(colorValue) * 100 / 255
         val greenPercent = Color.green(colorValue) * 100 / 255
         val bluePercent = Color.blue(colorValue) * 100 / 255
-        dispatch(CodeyOnlineInstruction.light(redPercent, greenPercent, bluePercent).getBytes())
+        dispatch(CodeyOnlineInstruction.light(redPercent, greenPercent, bluePercent).toBytes())
     }
 
     fun moveMotors(speed1: Int, speed2: Int) {
@@ -141,15 +141,15 @@ object CodeyCommands : BaseInstruction() {
     }
 
     fun clearLed() {
-        dispatch(CodeyOnlineInstruction.light(0, 0, 0).getBytes())
+        dispatch(CodeyOnlineInstruction.light(0, 0, 0).toBytes())
     }
 
     fun sendOffline() {
-        dispatch(CodeyOnlineInstruction.offline().getBytes())
+        dispatch(CodeyOnlineInstruction.offline().toBytes())
     }
 
     fun sendOnline() {
-        dispatch(CodeyOnlineInstruction.online().getBytes())
+        dispatch(CodeyOnlineInstruction.online().toBytes())
     }
 
     fun sendStopCommand() {
@@ -161,11 +161,11 @@ object CodeyCommands : BaseInstruction() {
     }
 
     private fun sendMotorSpeeds(speed1: Int, speed2: Int) {
-        dispatch(CodeyOnlineInstruction.moveJoystick(speed1, speed2).getBytes())
+        dispatch(CodeyOnlineInstruction.moveJoystick(speed1, speed2).toBytes())
     }
 
     private fun sendVariable(name: String, content: String) {
-        dispatch(CommunicationVariableInstruction(name, content).getBytes())
+        dispatch(CommunicationVariableInstruction(name, content).toBytes())
     }
 
     private fun String.toBytes(): ByteArray {

@@ -17,7 +17,7 @@ class CodeyEffectInstruction {
      * Passes isForce through unchanged; callers rely on its false default.
      */
     private fun submitAction(action : RobotAction?, isForce:Boolean = false):Boolean{//提交动作
-        return actionExecutor.submit(action, isForce)
+        return actionExecutor.execute(action, isForce)
     }
 
     /**
@@ -25,7 +25,7 @@ class CodeyEffectInstruction {
      */
     private fun runAction(action: RobotAction){
         if(!submitAction(action)){
-            actionExecutor.run(action)
+            actionExecutor.enqueue(action)
         }
     }
 
@@ -50,7 +50,7 @@ class CodeyEffectInstruction {
         val deltaB_ :Float = (endB-startB)/deltaStep
         // The range is inclusive, so the last step lands exactly on endColor.
         for (i in 0..fadeStep ) {
-            actionBuilder.addStep(ColorFadeStep(startR_,deltaR_,i,startG_,deltaG_,startB_,deltaB_), stepTime)
+            actionBuilder.addAction(ColorFadeStep(startR_,deltaR_,i,startG_,deltaG_,startB_,deltaB_), stepTime)
         }
     }
 
@@ -60,7 +60,7 @@ class CodeyEffectInstruction {
      */
     private fun stopAll() {
         clearActions()
-        CodeyCommands.instance.clearLed()
+        CodeyCommands.clearLed()
     }
 
 
@@ -68,7 +68,7 @@ class CodeyEffectInstruction {
         val actionBuilder = ActionBuilder()
         // The second argument of each step is its delay in ms, so the LED goes off 2000 ms after
         // the color is set.
-        actionBuilder.addStep(SetLedColor(color),0).addStep(ClearLed,2000)//变色
+        actionBuilder.addAction(SetLedColor(color),0).addAction(ClearLed,2000)//变色
         val action = actionBuilder.build()
         submitAction(action,true)
     }
@@ -83,7 +83,7 @@ class CodeyEffectInstruction {
      */
     fun playLightEffect(color:Int) {
         val actionBuilder = ActionBuilder()
-        actionBuilder.setType(ActionType.LOOP)
+        actionBuilder.setActionType(ActionType.LOOP)
         // flashColorLoop uses the same name.
         actionBuilder.setName("light")
         val black = Color.rgb(0,0,0)
@@ -95,32 +95,32 @@ class CodeyEffectInstruction {
 
 
     fun clearActions() {
-        actionExecutor.clear()
+        actionExecutor.stopAll()
     }
 
     fun playDanceMotion() {
-        val actionBuilder = ActionBuilder().addStep(PlayLaughSound, 0L)
-            .addStep(DisplayPatternB, 0L)
-            .addStep(TurnServosForward, 0L)
-            .addStep(TurnServosBackward, 200L)
-            .addStep(TurnServosForwardAlt, 300L)
-            .addStep(ResetServos, 100L)
+        val actionBuilder = ActionBuilder().addAction(PlayLaughSound, 0L)
+            .addAction(DisplayPatternB, 0L)
+            .addAction(TurnServosForward, 0L)
+            .addAction(TurnServosBackward, 200L)
+            .addAction(TurnServosForwardAlt, 300L)
+            .addAction(ResetServos, 100L)
         // The end step sets both motors to zero.
-        actionBuilder.setEnd(ResetServosAlt)
+        actionBuilder.setStopAction(ResetServosAlt)
         val action: RobotAction = actionBuilder.build()
         submitAction(action)
     }
 
     fun playNodMotion() {
-        val actionBuilder = ActionBuilder().addStep(PlaySadSound, 0L)
-            .addStep(DisplaySadFace, 0L)
-            .addStep(TurnServosOpposite, 0L)
-            .addStep(TurnServosBack70, 100L)
-            .addStep(TurnServosSplit, 300L)
-            .addStep(TurnServosBack70Alt, 300L)
-            .addStep(TurnServosOpposite2, 300L)
-            .addStep(ResetServosB, 100L)
-        actionBuilder.setEnd(ResetServosC)
+        val actionBuilder = ActionBuilder().addAction(PlaySadSound, 0L)
+            .addAction(DisplaySadFace, 0L)
+            .addAction(TurnServosOpposite, 0L)
+            .addAction(TurnServosBack70, 100L)
+            .addAction(TurnServosSplit, 300L)
+            .addAction(TurnServosBack70Alt, 300L)
+            .addAction(TurnServosOpposite2, 300L)
+            .addAction(ResetServosB, 100L)
+        actionBuilder.setStopAction(ResetServosC)
         val action: RobotAction = actionBuilder.build()
         submitAction(action)
     }
@@ -129,28 +129,28 @@ class CodeyEffectInstruction {
      * Sends the sound, then the display data, then starts the motor shake.
      */
     fun playWrongFeedback() {
-        val sCmd = CodeyCommands.instance
+        val sCmd = CodeyCommands
         sCmd.sendFileName("wrong.wav")
         sCmd.sendData("0000363e1c3e360000363e1c3e360000")
         submitAction(CodeyMoveActionFactory.shake())
     }
 
     fun playWakeMotion() {
-        val actionBuilder = ActionBuilder().addStep(PlayWakeSound, 0L)
-            .addStep(DisplayWakeFace, 0L)
-            .addStep(TurnServosMinus80, 0L)
-            .addStep(ResetServosD, 400L)
-        actionBuilder.setEnd(ResetServosE)
+        val actionBuilder = ActionBuilder().addAction(PlayWakeSound, 0L)
+            .addAction(DisplayWakeFace, 0L)
+            .addAction(TurnServosMinus80, 0L)
+            .addAction(ResetServosD, 400L)
+        actionBuilder.setStopAction(ResetServosE)
         val action: RobotAction = actionBuilder.build()
         submitAction(action)
     }
 
     fun playBeep() {
-        CodeyCommands.instance.sendFileName("beeps.wav")
+        CodeyCommands.sendFileName("beeps.wav")
     }
 
     fun playExplosion() {
-        CodeyCommands.instance.sendFileName("explosion.wav")
+        CodeyCommands.sendFileName("explosion.wav")
     }
 
     fun flashGreen() {
@@ -165,7 +165,7 @@ class CodeyEffectInstruction {
     }
 
     fun playWarning() {
-        CodeyCommands.instance.sendFileName("warning.wav")
+        CodeyCommands.sendFileName("warning.wav")
     }
 
     fun flashYellow() {
@@ -174,14 +174,14 @@ class CodeyEffectInstruction {
     }
 
     fun playJump() {
-        val sCmd = CodeyCommands.instance
+        val sCmd = CodeyCommands
         sCmd.sendFileName("jump.wav")
         sCmd.sendData("1c224a524c201c00001c204c524a221c")
         submitAction(CodeyMoveActionFactory.spin())
     }
 
     fun playStart() {
-        val sCmd = CodeyCommands.instance
+        val sCmd = CodeyCommands
         sCmd.sendFileName("start.wav")
         sCmd.sendData("00003c1e0e0400000000040e1e3c0000")
         // Full power forward for 3000 ms.
@@ -193,10 +193,10 @@ class CodeyEffectInstruction {
      */
     fun flashColorLoop(color: Int) {
         val action: RobotAction = ActionBuilder()
-            .setType(ActionType.LOOP)
+            .setActionType(ActionType.LOOP)
             .setName("light")
-            .addStep(SetLedColorOnce(color), 500L)
-            .addStep(ClearLedOnce,500L)
+            .addAction(SetLedColorOnce(color), 500L)
+            .addAction(ClearLedOnce,500L)
             .build()
         submitAction(action, true)
     }

@@ -11,33 +11,33 @@ object CodeyMoveActionFactory {
 
     @JvmStatic
     private fun newMotorActionBuilder():ActionBuilder {
-        val actionBuilder = ActionBuilder().setType(ActionType.CONFLICT_MOTOR)
+        val actionBuilder = ActionBuilder().setActionType(ActionType.CONFLICT_MOTOR)
         return actionBuilder
     }
 
     @JvmStatic
     fun moveJoystick(angle : Int, percent:Float, durationMs: Long):RobotAction {
         val actionBuilder = newMotorActionBuilder()
-            .addStep(Runnable { CodeyCommands.instance.moveJoystick(angle, percent) },0)
-            .addStep(StopJoystick, durationMs)
+            .addAction(Runnable { CodeyCommands.moveJoystick(angle, percent) },0)
+            .addAction(StopJoystick, durationMs)
         return actionBuilder.build()
     }
 
     @JvmStatic
     fun moveServos(L:Int,  R:Int,  durationMs:Long):RobotAction {
         val actionBuilder = newMotorActionBuilder()
-            .addStep(Runnable { CodeyCommands.instance.moveMotors(L, R) },0)
-            .addStep(ResetServosFactory,durationMs)
+            .addAction(Runnable { CodeyCommands.moveMotors(L, R) },0)
+            .addAction(ResetServosFactory,durationMs)
         return actionBuilder.build()
     }
 
     @JvmStatic
     fun shake():RobotAction {
         val actionBuilder = newMotorActionBuilder()
-            .addStep(MoveJoystickBack, 0)
-            .addStep(MoveJoystickForward, 500)
-            .addStep(MoveJoystickBackAlt, 1000)
-            .addStep(StopJoystickAlt, 500)
+            .addAction(MoveJoystickBack, 0)
+            .addAction(MoveJoystickForward, 500)
+            .addAction(MoveJoystickBackAlt, 1000)
+            .addAction(StopJoystickAlt, 500)
         return actionBuilder.build()
     }
 

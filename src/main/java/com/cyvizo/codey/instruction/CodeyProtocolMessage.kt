@@ -1,16 +1,16 @@
 package com.cyvizo.codey.instruction
 
-import com.cyvizo.codey.instruction.FrameChecksum
+import com.cyvizo.common.frame.f3f4.ByteUtils as FrameChecksum
 import com.cyvizo.common.instruction.InstructionBuilder
 
 /**
  * Frame layout: 0xf3, header checksum, 2-byte little-endian length, payload, payload checksum,
  * 0xf4.
  */
-class CodeyProtocolMessage : InstructionBuilder(){
+open class CodeyProtocolMessage : InstructionBuilder(){
     private val headerCode : Byte = 0xf3.toByte() //帧头
     private val tailCode : Byte = 0xf4.toByte() // 帧尾
-    private  var headerChecksum : Byte = 0 // 帧头校验
+    private val headerChecksum = byteArrayOf(0) // 帧头校验，与长度位一样原地填写
     private var isEncoded = false
 
     private val lengthBits = byteArrayOf(0,0)// 数据长度，低字节在前
@@ -26,7 +26,7 @@ class CodeyProtocolMessage : InstructionBuilder(){
 
     // 写入帧头校验位
     private fun checkStatusByte() : Boolean {
-        return addByte(headerChecksum)
+        return addBytes(headerChecksum)
     }
 
     private  fun checkBufferFlag(): Boolean {
@@ -46,7 +46,7 @@ class CodeyProtocolMessage : InstructionBuilder(){
             lengthBits[0] = lengthBytes[0] // lengthBytes长度为2，但是需要的只是对应的lengthBits位置上
             lengthBits[1] = lengthBytes[1]
             // Header checksum covers 0xf3 and both length bytes.
-            headerChecksum = FrameChecksum.checksum(byteArrayOf(headerCode,lengthBytes[0],lengthBytes[1]))// 帧头校验码
+            headerChecksum[0] = FrameChecksum.checksum(byteArrayOf(headerCode,lengthBytes[0],lengthBytes[1]))// 帧头校验码
             addByte(FrameChecksum.checksum(slice.toByteArray())) // 帧数据校验和
 
             addByteFlag(tailCode) // 帧尾

@@ -1,6 +1,6 @@
 package com.cyvizo.codey.instruction
 
-import com.cyvizo.codey.instruction.FrameChecksum
+import com.cyvizo.common.frame.f3f4.ByteUtils as FrameChecksum
 import com.cyvizo.common.instruction.BaseInstruction2
 import com.cyvizo.common.response.RespondParserCollection
 import com.cyvizo.common.response.ResponseManager
@@ -28,19 +28,23 @@ class CodeyRespondParser :
             parsers.getSubParser(15, bytes[index + 1].toInt()).invoke(bytes, index + 1)
         }
         parsers.registerSubParser(15, 1) { bytes, index ->
-            arrayOf(bytes[index + 1].toInt(), bytes[index + 4].toInt())
+            intArrayOf(bytes[index + 1].toInt(), bytes[index + 4].toInt())
         }
 
         parsers.registerSubParser(15, 5) { bytes, index ->
-            arrayOf(bytes[index + 1], bytes[index + 2])
+            intArrayOf(bytes[index + 1].toInt(), bytes[index + 2].toInt())
         }
 
         parsers.registerSubParser(15, 6) { bytes, index ->
-            arrayOf(1.toByte(), bytes[index + 1])
+            intArrayOf(1, bytes[index + 1].toInt())
         }
 
         parsers.registerSubParser(15, 9) { bytes, index ->
-            arrayOf(bytes[index + 1], bytes[index + 2])
+            intArrayOf(bytes[index + 1].toInt(), bytes[index + 2].toInt())
+        }
+        // file upload acknowledgement: sub-command, status
+        parsers.registerParser(FirmwareUploadTask.COMMAND) { bytes, index ->
+            intArrayOf(bytes[index + 1].toInt(), bytes[index + 2].toInt())
         }
     }
 
@@ -58,7 +62,7 @@ class CodeyRespondParser :
                 bytes[lengthHighIndex]
             )
             // The header checksum covers the header byte and both length bytes.
-            if (FrameChecksum.headerChecksum(data) != bytes[checksumIndex]) {
+            if (FrameChecksum.checksum(data) != bytes[checksumIndex]) {
                 return false
             }
             // check for frame checksum

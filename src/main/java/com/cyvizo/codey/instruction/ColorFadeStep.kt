@@ -17,7 +17,7 @@ internal class ColorFadeStep(
 ) :
     Runnable {
     override fun run() {
-        val sCmd = CodeyCommands.instance
+        val sCmd = CodeyCommands
         val step = Color.rgb((r + deltaR * i).toInt(), (g + deltaG * i).toInt(), (b + deltaB * i).toInt())
         sCmd.sendRgbPercent(step)
     }

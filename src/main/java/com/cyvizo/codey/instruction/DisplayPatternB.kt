@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object DisplayPatternB : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendData("000c18181c0c000000000c1c18180c00")
+        CodeyCommands.sendData("000c18181c0c000000000c1c18180c00")
     }
 
 }

@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object DisplaySadFace : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendData("00000c1e3e3c000000003c3e1e0c0000")
+        CodeyCommands.sendData("00000c1e3e3c000000003c3e1e0c0000")
     }
 
 }

@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object DisplayWakeFace : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendData("003c4242423c000000003c4242423c00")
+        CodeyCommands.sendData("003c4242423c000000003c4242423c00")
     }
 
 }

@@ -5,6 +5,6 @@ package com.cyvizo.codey.instruction
  */
 internal object MoveJoystickBack : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveJoystick(180, 1.0f)
+        CodeyCommands.moveJoystick(180, 1.0f)
     }
 }

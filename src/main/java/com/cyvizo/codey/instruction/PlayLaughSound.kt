@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object PlayLaughSound : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendFileName("laugh.wav")
+        CodeyCommands.sendFileName("laugh.wav")
     }
 
 }

@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object PlaySadSound : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendFileName("sad.wav")
+        CodeyCommands.sendFileName("sad.wav")
     }
 
 }

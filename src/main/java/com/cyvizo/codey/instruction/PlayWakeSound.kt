@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object PlayWakeSound : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendFileName("wake.wav")
+        CodeyCommands.sendFileName("wake.wav")
     }
 
 }

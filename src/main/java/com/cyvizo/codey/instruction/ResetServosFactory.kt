@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object ResetServosFactory : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveMotors(0, 0)
+        CodeyCommands.moveMotors(0, 0)
     }
 
 }

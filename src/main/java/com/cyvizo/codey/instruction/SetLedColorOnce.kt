@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal class SetLedColorOnce(private val color: Int) : Runnable {
     override fun run() {
-        CodeyCommands.instance.sendRgbPercent(color)
+        CodeyCommands.sendRgbPercent(color)
     }
 
 }

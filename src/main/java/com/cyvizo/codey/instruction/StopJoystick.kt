@@ -5,6 +5,6 @@ package com.cyvizo.codey.instruction
  */
 internal object StopJoystick : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveJoystick(0, 0f)
+        CodeyCommands.moveJoystick(0, 0f)
     }
 }

@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object StopJoystickAlt : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveJoystick(0, 0f)
+        CodeyCommands.moveJoystick(0, 0f)
     }
 
 }

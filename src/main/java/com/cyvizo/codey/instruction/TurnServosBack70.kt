@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object TurnServosBack70 : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveMotors(-70, -70)
+        CodeyCommands.moveMotors(-70, -70)
     }
 
 }

@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object TurnServosBack70Alt : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveMotors(-70, -70)
+        CodeyCommands.moveMotors(-70, -70)
     }
 
 }

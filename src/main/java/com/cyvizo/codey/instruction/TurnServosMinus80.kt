@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object TurnServosMinus80 : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveMotors(-80, -80)
+        CodeyCommands.moveMotors(-80, -80)
     }
 
 }

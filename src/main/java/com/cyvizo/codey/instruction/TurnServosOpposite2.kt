@@ -5,7 +5,7 @@ package com.cyvizo.codey.instruction
  */
 internal object TurnServosOpposite2 : Runnable {
     override fun run() {
-        CodeyCommands.instance.moveMotors(-90, 90)
+        CodeyCommands.moveMotors(-90, 90)
     }
 
 }

@@ -27,13 +27,13 @@ class OfflineHelper(lifeCycle: LifecycleOwner) {
     init {
         // A response of 0 for listener 13 reports success and cancels any pending scheduled
         // resend.
-        ResponseManager.registerWithLifecycle(ResponseListener(13, response = {
+        ResponseManager.registerWithLifecycle(ResponseListener<Int>(13, response = {
             if (it == 0) {
                 onlineSuccess()
                 handler.removeMessages(retryMessage)
             }
         }), lifeCycle.lifecycle)
-        MKRepository.getConnectedDeviceName2().observe(lifeCycle, object : Observer<String> {
+        MKRepository.connectedDeviceName2.observe(lifeCycle, object : Observer<String> {
             override fun onChanged(s: String?) {
                 // Fires on every device-name change, but sends only while connected.
                 if (MKRepository.isConnected()) {

@@ -29,7 +29,7 @@ class OnlineHelper(lifeCycle: LifecycleOwner) {
     }
 
     init {
-        ResponseManager.registerWithLifecycle(ResponseListener(13, response = {
+        ResponseManager.registerWithLifecycle(ResponseListener<Int>(13, response = {
             if (it == 1) {
                 // On a response of 1, the resume command goes out before onlineSuccess runs.
                 CodeyCommands.sendResume()
@@ -37,7 +37,7 @@ class OnlineHelper(lifeCycle: LifecycleOwner) {
                 handler.removeMessages(retryMessage)
             }
         }), lifeCycle.lifecycle)
-        MKRepository.getConnectedDeviceName2().observe(lifeCycle, object : Observer<String> {
+        MKRepository.connectedDeviceName2.observe(lifeCycle, object : Observer<String> {
             override fun onChanged(s: String?) {
                 if (MKRepository.isConnected()) {
                     retry()

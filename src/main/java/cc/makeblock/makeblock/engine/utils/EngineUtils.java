@@ -66,4 +66,13 @@ public final class EngineUtils {
     public static boolean isSmartServoEnabled() {
         return prefs().getBoolean(KEY_SMART_SERVO, false);
     }
+
+    /** Whether the Codey face editor still has to offer its default face (only on the first run). */
+    public static boolean shouldShowDefaultBoard() {
+        return !prefs().getBoolean("default_board_shown", false);
+    }
+
+    public static void markDefaultBoardShown() {
+        prefs().edit().putBoolean("default_board_shown", true).apply();
+    }
 }

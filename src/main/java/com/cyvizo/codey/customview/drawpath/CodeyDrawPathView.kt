@@ -38,11 +38,11 @@ class CodeyDrawPathView @JvmOverloads constructor(
         launchSkill = listener
     }
 
-    private fun addSkillView(skill: DrawPathViewModel.DrawSkill, pathSkill: PathSkill) {
+    private fun addSkillView(skill: DrawPathViewModel.Skill, pathSkill: PathSkill) {
         val view = createDragView(pathSkill.point, pathSkill.size)
         view.setBackgroundResource(pathSkill.icon)
         addView(view)
-        view.dragStateListener = { state ->
+        view.setDragStateListener { state ->
             when (state) {
                 //重新拖拽
                 2 -> {
@@ -55,7 +55,7 @@ class CodeyDrawPathView @JvmOverloads constructor(
                 }
             }
         }
-        view.onDragListener = { position, size ->
+        view.setOnDragListener { position, size ->
             tryAddSkill(skill, position, size)
         }
     }
@@ -73,11 +73,11 @@ class CodeyDrawPathView @JvmOverloads constructor(
     }
 
 
-    fun tryAddSkill(skill: DrawPathViewModel.DrawSkill, point: Point, size: Point): Boolean {
-        var closestPoint = robotPoints[0]
+    fun tryAddSkill(skill: DrawPathViewModel.Skill, point: Point, size: Point): Boolean {
+        var closestPoint = getRobotPoints()[0]
         var minDistance = Int.MAX_VALUE
-        val pointCount = robotPoints.size
-        robotPoints.forEachIndexed { index, robotPoint ->
+        val pointCount = getRobotPoints().size
+        getRobotPoints().forEachIndexed { index, robotPoint ->
             if (index != 0 && index != pointCount - 1) {//首尾点不能放置动编程
                 val xDiff = robotPoint.x - point.x
                 // Robot points are shifted by this view's top before comparing, so the drop point
@@ -153,7 +153,7 @@ class CodeyDrawPathView @JvmOverloads constructor(
             }
             // The run resumes at the last pending skill's point after the longest skill time. With
             // time zero or a point not on the path, it does not pause.
-            val pendingActionIndex = pendingPoint?.let { robotPoints.indexOf(it.point) } ?: -1
+            val pendingActionIndex = pendingPoint?.let { getRobotPoints().indexOf(it.point) } ?: -1
             if (size > 0 && longestTime > 0 && pendingActionIndex >= 0) {//暂停其他时间操作
                 onRunStopped()
                 postDelayed({ onStep(pendingActionIndex) }, longestTime)

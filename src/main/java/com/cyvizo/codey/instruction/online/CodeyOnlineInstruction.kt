@@ -1,7 +1,6 @@
 package com.cyvizo.codey.instruction.online
 
-import com.cyvizo.airblock.instruction.InstructionFactory
-import com.cyvizo.airblock.instruction.OnlineInstructionBuilder
+import com.cyvizo.airblock.instruction.CodeyInstruction
 import com.cyvizo.codey.instruction.CodeyProtocolMessage
 import com.cyvizo.codey.instruction.CodeyQueryMessage
 import kotlin.math.abs
@@ -87,6 +86,24 @@ class CodeyOnlineInstruction {
         }
 
         /**
+         * Mode requests (0D 00 mode): 01 runs Codey online, driven by the app; 00 offline, running
+         * its own program. Codey answers 0D 00 with the mode it is in.
+         */
+        @JvmStatic
+        fun online(): CodeyProtocolMessage = mode(0x01)
+
+        @JvmStatic
+        fun offline(): CodeyProtocolMessage = mode(0x00)
+
+        private fun mode(mode: Byte): CodeyProtocolMessage {
+            return buildOnlineInstruction {
+                appendByte(0x0D)
+                addByteValue(0x00)
+                addByte(mode)
+            }
+        }
+
+        /**
          * 查询更新状态
          */
         @JvmStatic
@@ -103,61 +120,61 @@ class CodeyOnlineInstruction {
         }
 
         @JvmStatic
-        fun distributeDeviceId(): OnlineInstructionBuilder {
-            return InstructionFactory.create {
+        fun distributeDeviceId(): CodeyInstruction {
+            return com.cyvizo.airblock.instruction.buildCodeyInstruction {
                 // Built without the Codey or Rocky header that the other builders prepend.
-                writeByte(0xFF.toByte())
-                writeByte(0x10)
-                writeByte(0x00)
+                addByte(0xFF.toByte())
+                addByte(0x10)
+                addByte(0x00)
             }
         }
 
         @JvmStatic
-        fun faceBoard(byteArray: ByteArray): OnlineInstructionBuilder {
+        fun faceBoard(byteArray: ByteArray): CodeyInstruction {
             return buildCodeyInstruction {
-                writeCommand(0x42)
-                writeTypedBytes(byteArray)
+                addByte(0x42)
+                addTypedBytes(byteArray)
             }
         }
 
         @JvmStatic
-        fun clearFaceBoard(): OnlineInstructionBuilder {
+        fun clearFaceBoard(): CodeyInstruction {
             return buildCodeyInstruction {
-                writeCommand(0x44)
+                addByte(0x44)
             }
         }
 
         @JvmStatic
-        fun light(R: Int, G: Int, B: Int): OnlineInstructionBuilder {
+        fun light(R: Int, G: Int, B: Int): CodeyInstruction {
             return buildCodeyInstruction {
-                writeCommand(0x41)
+                addByte(0x41)
                 // toByte keeps the low 8 bits, so 255 goes out as 0xFF and 256 as 0.
-                writeByte(R.toByte())
-                writeByte(G.toByte())
-                writeByte(B.toByte())
+                addByte(R.toByte())
+                addByte(G.toByte())
+                addByte(B.toByte())
             }
         }
 
         @JvmStatic
-        fun audio(length: Short, fileName: ByteArray): OnlineInstructionBuilder {
+        fun audio(length: Short, fileName: ByteArray): CodeyInstruction {
             return buildCodeyInstruction {
-                writeCommand(0x47)
+                addByte(0x47)
                 // Only the low byte of length is sent, so 300 arrives as 44.
-                writeByte(length.toByte())
-                writeBytes(fileName)
+                addByte(length.toByte())
+                addBytes(fileName)
             }
         }
 
         @JvmStatic
-        fun moveJoystick(speed1: Int, speed2: Int): OnlineInstructionBuilder {
+        fun moveJoystick(speed1: Int, speed2: Int): CodeyInstruction {
             return buildRockyInstruction {
-                writeCommand(0x11)
+                addByte(0x11)
                 // The direction byte is 0 only for a strictly positive speed, and zero or negative
                 // speeds send 1. The magnitude follows, so -30 is sent as 1, 30.
-                writeByte((if (speed1 > 0) 0 else 1).toByte())
-                writeByte(abs(speed1).toByte())
-                writeByte((if (speed2 > 0) 0 else 1).toByte())
-                writeByte(abs(speed2).toByte())
+                addByte((if (speed1 > 0) 0 else 1).toByte())
+                addByte(abs(speed1).toByte())
+                addByte((if (speed2 > 0) 0 else 1).toByte())
+                addByte(abs(speed2).toByte())
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.cyvizo.codey.instruction.online
 
-import com.cyvizo.airblock.instruction.InstructionFactory
-import com.cyvizo.airblock.instruction.OnlineInstructionBuilder
+import com.cyvizo.airblock.instruction.CodeyInstruction
 import com.cyvizo.codey.instruction.CodeyProtocolMessage
 
 fun buildOnlineInstruction(init: CodeyProtocolMessage.() -> Unit): CodeyProtocolMessage {
@@ -10,21 +9,21 @@ fun buildOnlineInstruction(init: CodeyProtocolMessage.() -> Unit): CodeyProtocol
     return message
 }
 
-fun buildCodeyInstruction(init: OnlineInstructionBuilder.() -> Unit): OnlineInstructionBuilder {
-    return InstructionFactory.create {
+fun buildCodeyInstruction(init: CodeyInstruction.() -> Unit): CodeyInstruction {
+    return com.cyvizo.airblock.instruction.buildCodeyInstruction {
         // These three header bytes are written first. init runs afterwards through apply, so the
         // command and payload always follow the header.
-        writeByte(0x01)
-        writeByte(0x67)
-        writeByte(0x01)
+        addByte(0x01)
+        addByte(0x67)
+        addByte(0x01)
     }.apply(init)
 }
 
-fun buildRockyInstruction(init: OnlineInstructionBuilder.() -> Unit): OnlineInstructionBuilder {
-    return InstructionFactory.create {
+fun buildRockyInstruction(init: CodeyInstruction.() -> Unit): CodeyInstruction {
+    return com.cyvizo.airblock.instruction.buildCodeyInstruction {
         // Same order as buildCodeyInstruction, with a different three-byte header.
-        writeByte(0x02)
-        writeByte(0x63)
-        writeByte(0x10)
+        addByte(0x02)
+        addByte(0x63)
+        addByte(0x10)
     }.apply(init)
 }

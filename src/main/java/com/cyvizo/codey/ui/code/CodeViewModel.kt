@@ -18,7 +18,7 @@ class CodeViewModel : ViewModel() {
      */
     private val bleListener = object : BleCallback {
         override fun onDataReceived(byteArray: ByteArray) {
-            jsData.p(WebUtils.bytesToString(byteArray))
+            jsData.postValue(WebUtils.bytesToString(byteArray))
         }
 
     }
@@ -67,9 +67,9 @@ class CodeViewModel : ViewModel() {
             // Integer percentage, truncated: 30 of 120 gives 25. Any "err" object reports -1
             // whatever the counts.
             val uploadProgress = uploaded * 100 / total
-            progress.p(uploadProgress)
+            progress.postValue(uploadProgress)
         } else {
-            progress.p(-1)
+            progress.postValue(-1)
         }
 
     }

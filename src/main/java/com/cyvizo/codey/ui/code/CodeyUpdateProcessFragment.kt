@@ -14,7 +14,7 @@ import cc.makeblock.adapter.ListItem
 import cc.makeblock.adapter.TypedItem
 import cc.makeblock.adapter.setupAdapter
 import com.cyvizo.codey.AppResources
-import com.cyvizo.codey.databinding.CodeyFirmwareUpdateGuideFirstItemBinding
+import com.cyvizo.codey.databinding.CodeFirmwareUpdateGuideFirstItemBinding
 import com.cyvizo.codey.databinding.FirmwareUpdateItemsBinding
 import com.cyvizo.codey.databinding.UpdateProcessFragmentBinding
 import com.cyvizo.common.base.BaseFragment
@@ -129,11 +129,11 @@ class CodeyUpdateProcessFragment : BaseFragment() {
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.setupAdapter(
             data,
-            arrayOf(
+            *arrayOf(
                 ListItem<CodeyGuideItem>(
                     AppResources.AppResourceLayouts.codey_firmware_update_items,
-                    onBind = { itemView, model, _ ->
-                        DataBindingUtil.g<FirmwareUpdateItemsBinding>(itemView.itemView)?.apply {
+                    bindHolder = { itemView, model, _ ->
+                        DataBindingUtil.getBinding<FirmwareUpdateItemsBinding>(itemView.itemView)?.apply {
                             // Only the fourth step of either set shows its image in secondImage
                             // and hides firstImage. All other steps set only firstImage.
                             if (model.drawable == AppResources.DrawableRes2.codey_version_guide_uk_4
@@ -149,14 +149,14 @@ class CodeyUpdateProcessFragment : BaseFragment() {
                                 context?.getText(model.tip)
                         }
                     },
-                    onClick = {
+                    itemClick = {
 
                     }
                 ),
                 ListItem<CodeyGuideItem>(
                     AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item,
-                    onBind = { itemView, model, _ ->
-                        DataBindingUtil.g<CodeyFirmwareUpdateGuideFirstItemBinding>(itemView.itemView)
+                    bindHolder = { itemView, model, _ ->
+                        DataBindingUtil.getBinding<CodeFirmwareUpdateGuideFirstItemBinding>(itemView.itemView)
                             ?.apply {
                                 textView4.text =
                                     context?.getText(model.tip)
@@ -180,7 +180,7 @@ class CodeyUpdateProcessFragment : BaseFragment() {
                     }
                 )
             ) as Array<ListItem<CodeyGuideItem>>,
-            manager
+            layoutManager = manager
         )
         val itemDecoration = DividerItemDecoration(
             context, DividerItemDecoration.VERTICAL
@@ -235,7 +235,7 @@ class CodeyUpdateProcessFragment : BaseFragment() {
             supportManager.beginTransaction().setCustomAnimations(
                 AppResources.AppAnimations.slide_in_bottom,
                 AppResources.AppAnimations.slide_out_bottom
-            ).f(layoutId, CodeyUpdateProcessFragment()).n()
+            ).add(layoutId, CodeyUpdateProcessFragment()).commit()
 
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import cc.makeblock.makeblock.common.analytics.EventTracker
+import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.gzsll.jsbridge.WVJBWebView
 import com.cyvizo.codey.AppResources
 import com.cyvizo.codey.CodeyNavigator
@@ -24,13 +24,13 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
      * Device name captured when the activity is built; a later connection to a different name
      * closes this screen.
      */
-    private val initialId = MKRepository.getAppDeviceName2().value
+    private val initialId = MKRepository.appDeviceName2.value
     private var showProgress = false;
-    override fun onConnectStateChanged(isConnect: Boolean, device: String?) {
-        super.onConnectStateChanged(isConnect, device)
+    override fun onConnectionChanged(isConnect: Boolean, device: String?) {
+        super.onConnectionChanged(isConnect, device)
         // Newer firmware gets a version tip on every connect; legacy firmware stays here.
         if (isConnect && !isLegacyFirmware()) {
-            CodeyNavigator.instance.startCodeyVersionTip(this);
+            CodeyNavigator.startCodeyVersionTip(this);
         }
     }
 
@@ -43,7 +43,7 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
         registerJsHandlers()
         setupViewModelObservers()
         // Finish only while connected, so a disconnect alone does not close the screen.
-        MKRepository.getConnectedDeviceName2().observe(this) { id ->
+        MKRepository.connectedDeviceName2.observe(this) { id ->
             if (initialId != id && MKRepository.isConnected()) {
                 finish()
             }
@@ -101,7 +101,7 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
             window.decorView.post { viewModel.reportUploadProgress(`object`.toString()) }
         }
         binding.webView.registerHandler("onReady") { data, function ->
-            binding.loading.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
         }
     }
 
@@ -114,10 +114,10 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
                 if (isLegacyFirmware()) {
                     runCode()
                 } else {
-                    CodeyNavigator.instance.startCodeyVersionTip(this)
+                    CodeyNavigator.startCodeyVersionTip(this)
                 }
             } else {
-                this.connectDevice()
+                this.connectBluetooth()
             }
         }
     }
@@ -127,7 +127,7 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
      * counts: "1.2.6" is legacy, "1.2.7" is not.
      */
     private fun isLegacyFirmware(): Boolean {
-        val v = MKRepository.firmwareVersion.value!!
+        val v = MKRepository.getDeviceVersionLiveData().value!!
         val values = v.split(".")
         var codeyVersion: Int = values[2].toInt()
         return codeyVersion <= 6;
@@ -142,7 +142,7 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
         runOnUiThread {
             if (!progressDialog.isDialogShowing() && !progressDialog.isAdded
                 && !isDestroyed
-                && supportFragmentManager.g("progressDialog") == null
+                && supportFragmentManager.findFragmentByTag("progressDialog") == null
             ) {
                 if (!showProgress) {
                     progressDialog.show(supportFragmentManager, "progressDialog")

@@ -62,8 +62,8 @@ class UploadCodeProgressDialogFragment : BaseDialogFragment() {
         // With no activity attached only the flag is set, and onActivityCreated applies the
         // failure later.
         activity?.let {
-            binding.title.text = it.resources.getString(AppResources.StringRes2.code_upload_fail)
-            binding.title.setTextColor(ContextCompat.getColor(it, AppResources.ColorRes.error_color_material_dark))
+            binding.titleView.text = it.resources.getString(AppResources.StringRes2.code_upload_fail)
+            binding.titleView.setTextColor(ContextCompat.getColor(it, AppResources.ColorRes.error_color_material_dark))
             val drawable = ContextCompat.getDrawable(it, AppResources.DrawableRes2.icon_upload_fail)
 
             binding.statusIcon.background = drawable;
@@ -76,8 +76,8 @@ class UploadCodeProgressDialogFragment : BaseDialogFragment() {
      */
     fun showSuccess() {
         activity?.let {
-            binding.title.text = it.resources.getString(AppResources.StringRes2.code_upload_success)
-            binding.title.setTextColor(ContextCompat.getColor(it, AppResources.ColorRes.codey_code_upload_success_color))
+            binding.titleView.text = it.resources.getString(AppResources.StringRes2.code_upload_success)
+            binding.titleView.setTextColor(ContextCompat.getColor(it, AppResources.ColorRes.codey_code_upload_success_color))
             binding.statusIcon.background = ContextCompat.getDrawable(it, AppResources.DrawableRes2.icon_upload_success);
             binding.progressBar.visibility = View.INVISIBLE
 

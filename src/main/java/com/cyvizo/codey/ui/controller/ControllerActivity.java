@@ -47,7 +47,7 @@ public class ControllerActivity extends NotifyBluetoothActivity {
 
         // After OnlineHelper reports success, the board at the current position is selected again
         // after 1200 ms.
-        new OnlineHelper(this).setOnSuccess(new Function0<Unit>() {
+        new OnlineHelper(this).setOnlineSuccess(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 getWindow().getDecorView().postDelayed(new Runnable() {
@@ -71,7 +71,7 @@ public class ControllerActivity extends NotifyBluetoothActivity {
             }
 
             @Override
-            public void onBoardAdded() {
+            public void onReset() {
                 viewModel.addBoard();
             }
         });
@@ -115,7 +115,7 @@ public class ControllerActivity extends NotifyBluetoothActivity {
         // The view model must exist before bindListeners and initObservers, since both use it.
         viewModel = ViewModelProviders.of(this).get(DrawBoardViewModel.class);
         binding = DataBindingUtil.setContentView(this, AppResources.AppResourceLayouts.codey_controller_activity);
-        binding.setViewModel(viewModel);
+        binding.setController(viewModel);
 
         bindListeners();
         initObservers();

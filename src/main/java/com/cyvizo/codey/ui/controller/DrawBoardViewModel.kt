@@ -90,7 +90,7 @@ class DrawBoardViewModel : ViewModel() {
         // added in memory since the last emission are replaced.
         boardsLiveData =
             Transformations.map<List<ValueEntity>, List<DrawBoardData>>(
-                AppDatabaseHolder.valueDao.getById(DEFAULT_ID.toLong())
+                AppDatabaseHolder.getValueDao().getValuesByType(DEFAULT_ID.toLong())
             ) { valueEntities ->
                 boards.clear()
                 // The default board is offered only while EngineUtils reports it should be shown,
@@ -239,9 +239,9 @@ class DrawBoardViewModel : ViewModel() {
             // recordId stays -1 until a stored record has been loaded, so the first save inserts a
             // row.
             if (recordId > 0) {
-                AppDatabaseHolder.valueDao.update(ValueEntity(recordId, json, 1))
+                AppDatabaseHolder.getValueDao().updateValues(ValueEntity(recordId, json, 1))
             } else {
-                AppDatabaseHolder.valueDao.insert(ValueEntity(null, json, 1))
+                AppDatabaseHolder.getValueDao().insertValue(ValueEntity(null, json, 1))
             }
         }.subscribeOn(Schedulers.io()).subscribe()
     }

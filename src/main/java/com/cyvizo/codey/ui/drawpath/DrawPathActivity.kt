@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.customview.AdapterConstraintLayout
 import cc.makeblock.makeblock.analytics.event.EventTracker
-import cc.makeblock.makeblock.engine.utils.NotchUtil
+import cc.makeblock.makeblock.engine.utils.hasNotch
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import com.cyvizo.codey.AppResources.AppResourceIds
 import com.cyvizo.codey.AppResources.AppResourceLayouts
@@ -39,20 +39,20 @@ class DrawPathActivity : NotifyBluetoothActivity() {
      * 0.
      */
     private fun getNavBarOffset(): Int {
-        if (NotchUtil.hasNotch(this)) {
+        if (hasNotch(this)) {
             return -ScreenUtils.getNotchHeight(this)
         }
         return 0
     }
 
-    private fun createSkillView(item: DrawPathViewModel.DrawSkill): View {
+    private fun createSkillView(item: DrawPathViewModel.Skill): View {
         val layout = LayoutInflater.from(this).inflate(
             AppResourceLayouts.codey_layout_path_skill,
             findViewById<LinearLayout>(AppResourceIds.skillContainer),
             false
         )
         val skill = layout.findViewById<DragView>(AppResourceIds.skill)
-        skill.setBackgroundResource(item.icon2)
+        skill.setBackgroundResource(item.icon)
         skill.setOnDragListener { point, point2 ->
             findViewById<CodeyDrawPathView>(AppResourceIds.pathView).tryAddSkill(item, point, point2)
         }
@@ -73,7 +73,7 @@ class DrawPathActivity : NotifyBluetoothActivity() {
 
                     val loc = IntArray(2)
                     findViewById<ImageView>(AppResourceIds.runIv).getLocationOnScreen(loc)
-                    if (NotchUtil.hasNotch(this)) {
+                    if (hasNotch(this)) {
                         loc[0] = loc[0] + getNavBarOffset()
                     }
                     findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).placePlayView(
@@ -139,12 +139,12 @@ class DrawPathActivity : NotifyBluetoothActivity() {
             viewModel.runSkill(skill)
         }
         findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setRunStateListener { state ->
-            if (state == DrawPathView.STATE_DONE) {
+            if (state == DrawPathView.stateDone) {
                 viewModel.stopAction()
-            } else if (state == DrawPathView.STATE_RUNNING) {
+            } else if (state == DrawPathView.stateRunning) {
                 // When no points remain, the run finishes at once and no empty path is sent to the
                 // view model.
-                val remainPoints = findViewById<CodeyDrawPathView>(AppResourceIds.pathView).remainPoints
+                val remainPoints = findViewById<CodeyDrawPathView>(AppResourceIds.pathView).getRemainPoints()
                 if (remainPoints.size == 0) {
                     findViewById<CodeyDrawPathView>(AppResourceIds.pathView).finishRun()
                 } else {
@@ -163,10 +163,10 @@ class DrawPathActivity : NotifyBluetoothActivity() {
             // The path is sent only while connected. Otherwise the connect dialog is shown and the
             // panel stays visible.
             if (MKRepository.instance.isConnected()) {
-                viewModel.startDrawPath(findViewById<CodeyDrawPathView>(AppResourceIds.pathView).remainPoints)
+                viewModel.startDrawPath(findViewById<CodeyDrawPathView>(AppResourceIds.pathView).getRemainPoints())
                 hideSkillViews()
             } else {
-                showConnectDialog()
+                connectBluetooth()
             }
         }
         findViewById<ImageView>(AppResourceIds.clearBtn).setOnClickListener {
@@ -190,7 +190,7 @@ class DrawPathActivity : NotifyBluetoothActivity() {
             val subView = findViewById<LinearLayout>(AppResourceIds.skillContainer).getChildAt(0)
             val skill = subView.findViewById<DragView>(AppResourceIds.skill)
             skill.getLocationOnScreen(loc)
-            if (NotchUtil.hasNotch(this)) {
+            if (hasNotch(this)) {
                 loc[0] = loc[0] + getNavBarOffset()
             }
             findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).updateDragSkill(

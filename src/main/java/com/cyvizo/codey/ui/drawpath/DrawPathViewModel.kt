@@ -41,7 +41,7 @@ class DrawPathViewModel : ViewModel() {
     private var actionExecutor = ActionExecutor()
 
     fun cancelAction() {
-        runningAction?.cancel()
+        runningAction?.stop()
     }
 
     fun runSkill(id: Int) {
@@ -71,14 +71,14 @@ class DrawPathViewModel : ViewModel() {
         if (!MKRepository.isConnected) {
             return
         }
-        EventTracker.instance().onEvent(MKRepository.getAppDeviceName() + "PlayDrawPath")
+        EventTracker.getInstance().onEvent(MKRepository.appDeviceName.value + "PlayDrawPath")
         JsonUtil.savePoints(leftPoints)
         // Every run starts from 90, whatever onAngle reported during the last run.
         angle = 90
         runningAction = DrawPathInstruction(object : DrawPathInstruction.Callback {
 
             override fun onTime(time: Long) {
-                timeLiveData.m(time)
+                timeLiveData.postValue(time)
             }
 
             // Angle reports from the running drawing are stored here and overwritten by the reset

@@ -14,7 +14,7 @@ class HelloCodeyActivity : NotifyBluetoothActivity() {
 
     private lateinit var viewModel: HelloCodeyViewModel
     private fun showInstallDialog() {
-        OfflineHelper(this@HelloCodeyActivity).setOnSuccess {
+        OfflineHelper(this@HelloCodeyActivity).onlineSuccess = {
             // A dialog already shown under this tag is dismissed first, so repeated success
             // callbacks leave one dialog, not a stack.
             val dialog = supportFragmentManager.findFragmentByTag("install_hello_codey")

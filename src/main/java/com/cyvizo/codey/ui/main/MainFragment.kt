@@ -10,20 +10,20 @@ import com.cyvizo.codey.AppResources
 import com.cyvizo.codey.CodeyNavigator
 import com.cyvizo.codey.databinding.MainFragmentBinding
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.common.ui.main.MainItem
 
-class MainFragment : BaseMainFragment<SimpleMainItem>() {
+class MainFragment : BaseMainFragment<MainItem>() {
     private lateinit var binding: MainFragmentBinding
     /**
      * lateinit. Reading it before loadProjectList runs throws.
      */
-    private lateinit var mProjectList: ArrayList<SimpleMainItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
-    private fun createItem(cover: Int, titleId: Int, onClick: (Activity) -> Unit): SimpleMainItem {
-        return SimpleMainItem(cover, titleId, onClick)
+    private fun createItem(cover: Int, titleId: Int, onClick: (Activity) -> Unit): MainItem {
+        return MainItem(cover, titleId, onClick)
     }
 
-    private fun createProjectList(): ArrayList<SimpleMainItem> {
+    private fun createProjectList(): ArrayList<MainItem> {
         // The list order is passed unchanged to setupRecyclerView.
         return arrayListOf(
             createItem(AppResources.DrawableRes.cover_codey_drive, AppResources.StringRes.cp_title_drive) {
@@ -44,7 +44,7 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
     }
 
     private fun setupGallery() {
-        setupRecyclerView(binding.indicatorProgress, binding.recyclerView, mProjectList)
+        setRecyclerView(binding.progressIndicator, binding.recyclerView, mProjectList)
     }
 
     /**

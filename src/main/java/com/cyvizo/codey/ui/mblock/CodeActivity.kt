@@ -18,7 +18,7 @@ class CodeActivity : BaseActivity() {
 
     private fun encodeSavedCode(): String {
         // A null device name becomes an empty string, so toDisplayName never receives null.
-        val boardName = BoardNames.toDisplayName(MKRepository.instance.getAppDeviceName2().value?:"")
+        val boardName = BoardNames.toDisplayName(MKRepository.instance.appDeviceName2.value?:"")
         return boardName
     }
 
@@ -33,7 +33,7 @@ class CodeActivity : BaseActivity() {
         view.openButton.setOnClickListener {
             // The name is read on each click, so a device change after the screen opens is picked
             // up.
-            ExternalAppLauncher.navigator.openMBlockApp(this, encodeSavedCode())
+            ExternalAppLauncher.openMBlockApp(this, encodeSavedCode())
         }
     }
 

@@ -93,7 +93,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements UpdatePr
         MKRepository.instance.getAppDeviceName2().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (!MKRepository.instance.isMatchD()) {
+                if (!MKRepository.instance.isSeventhBoard()) {
                     dismissDialog();
                 }
             }

@@ -79,7 +79,7 @@ public class UpdatePresenter extends ViewModel {
      */
     private void startTimeout() {
         handler.sendEmptyMessageDelayed(MSG_TIMEOUT, TIMEOUT_MS);
-        CodeyCommands.instance.sendStopCommand();
+        CodeyCommands.INSTANCE.sendStopCommand();
     }
 
     /**

@@ -18,7 +18,7 @@ class FirmwareUpdateViewModel : ViewModel() {
      */
     private val subScription: Disposable =
         WifiUtil.observeWifiState(BaseApp.getContext())
-            .subscribeOn(io.reactivex.w0.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 state.value=it
@@ -30,27 +30,27 @@ class FirmwareUpdateViewModel : ViewModel() {
     }
 
     fun startUpdate() {
-        CodeyCommands.instance.sendStart()
+        CodeyCommands.sendStart()
     }
 
     fun connectOtaHost() {
-        CodeyCommands.instance.sendHost(otaHost)
+        CodeyCommands.sendHost(otaHost)
     }
 
     fun downloadOtaMessage() {
-        CodeyCommands.instance.sendUrl(otaMessagePath)
+        CodeyCommands.sendUrl(otaMessagePath)
     }
 
     fun sendWifiName(name: String) {
-        CodeyCommands.instance.sendName(name)
+        CodeyCommands.sendName(name)
     }
 
     fun sendWifiPassword(password: String) {
-        CodeyCommands.instance.sendPassword(password)
+        CodeyCommands.sendPassword(password)
     }
 
     fun uploadFirmware() {
-        CodeyCommands.instance.sendClear()
+        CodeyCommands.sendClear()
     }
 
     companion object {
