@@ -3,7 +3,8 @@
 // it. It logs every frame it receives as hex (tag "StandInRobot") and keeps them for reading back,
 // answers the ff55 firmware query with the version of the board that the system property
 // "standin.board" names (default "mbot"), and answers ff55 sensor polls with a value that changes
-// over time. Other frames get no reply.
+// over time. Set to "codey", it also answers the Codey's F3 frames (Codey section below). Other
+// frames get no reply.
 package standin;
 
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -115,6 +117,8 @@ public class StandInRobot {
             Log.i(TAG, characteristicUuid + " <- " + hex);
             if (ff55) {
                 answer(frame);
+            } else if (frame.length > 0 && frame[0] == (byte) 0xf3 && "codey".equals(board())) {
+                answerCodey(frame);
             }
             i = end;
         }
@@ -144,7 +148,7 @@ public class StandInRobot {
 
     /** The version for the board the setting names; a value that names no board is sent as is. */
     private String firmwareVersion() {
-        String board = System.getProperty(BOARD_PROPERTY, "mbot");
+        String board = board();
         String version = VERSIONS.get(board);
         return version != null ? version : board;
     }
@@ -167,6 +171,10 @@ public class StandInRobot {
         }
     }
 
+    private static String board() {
+        return System.getProperty(BOARD_PROPERTY, "mbot");
+    }
+
     private void reply(final byte[] data) {
         handler.postDelayed(() -> {
             CharacteristicNotifyListener target = link;
@@ -175,5 +183,113 @@ public class StandInRobot {
                 target.onReceive(SERVICE_UUID, NOTIFY_UUID, data);
             }
         }, REPLY_DELAY_MS);
+    }
+
+    // ---- Codey (standin.board=codey) -------------------------------------------------------
+    // Its F3 frames: F3 | hc = (F3 + lenL + lenH) & FF | lenL lenH | payload | Σpayload & FF | F4.
+    // A frame with a wrong length or either checksum wrong gets no answer. Answers, computed from
+    // the frame: mode 0D 00 m -> 0D 00 m (the mode Codey is now in); Wi-Fi name/password
+    // 0F 01 w 01 01 <len+1> text 00 -> 0F 01 w 01 01 s; OTA host/url 0F 05 w <len+1> text 00 ->
+    // 0F 05 w s (s = 00 for a text, 01 for an empty one); check Wi-Fi 0F 06 01 -> 0F 06 01 00;
+    // start update 0F 09 01 -> 0F 09 01 00; file upload 5E 01 <size:4> <sum> <path> (header),
+    // 5E 02 <offset:4> <bytes> (chunk), 5E 03 (end) -> 5E sub s, where a chunk is 00 only at the
+    // offset the file has reached and the end only when size and sum match the header. The
+    // uploaded file is kept (getUploadedFile).
+
+    private ByteArrayOutputStream uploadedFile = new ByteArrayOutputStream();
+    private int uploadSize;
+    private int uploadSum;
+
+    /** The bytes of the last file uploaded to the Codey. */
+    public byte[] getUploadedFile() {
+        return uploadedFile.toByteArray();
+    }
+
+    private void answerCodey(byte[] frame) {
+        byte[] p = codeyPayload(frame);
+        if (p == null || p.length == 0) {
+            Log.w(TAG, "bad F3 frame, no answer");
+            return;
+        }
+        byte[] answer = null;
+        if (p[0] == 0x0d && p.length >= 3) {
+            answer = new byte[]{0x0d, 0x00, p[2]};
+        } else if (p[0] == 0x0f && p.length >= 3) {
+            switch (p[1]) {
+                case 0x01:
+                    answer = p.length >= 6 ? new byte[]{0x0f, 0x01, p[2], p[3], p[4], textStatus(p[5])} : null;
+                    break;
+                case 0x05:
+                    answer = p.length >= 4 ? new byte[]{0x0f, 0x05, p[2], textStatus(p[3])} : null;
+                    break;
+                case 0x06:
+                case 0x09:
+                    answer = new byte[]{0x0f, p[1], p[2], 0x00};
+                    break;
+                default:
+                    break;
+            }
+        } else if (p[0] == 0x5e && p.length >= 2) {
+            answer = new byte[]{0x5e, p[1], upload(p)};
+        }
+        if (answer != null) {
+            reply(codeyFrame(answer));
+        }
+    }
+
+    private static byte textStatus(byte lengthPlusOne) {
+        return (byte) ((lengthPlusOne & 0xff) > 1 ? 0x00 : 0x01);
+    }
+
+    private byte upload(byte[] p) {
+        ByteBuffer b = ByteBuffer.wrap(p, 2, p.length - 2).order(ByteOrder.LITTLE_ENDIAN);
+        if (p[1] == 0x01 && p.length >= 7) {
+            uploadedFile = new ByteArrayOutputStream();
+            uploadSize = b.getInt();
+            uploadSum = b.get() & 0xff;
+            return 0x00;
+        } else if (p[1] == 0x02 && p.length >= 6) {
+            if (b.getInt() != uploadedFile.size()) {
+                return 0x01;
+            }
+            uploadedFile.write(p, 6, p.length - 6);
+            return 0x00;
+        } else if (p[1] == 0x03) {
+            byte[] file = uploadedFile.toByteArray();
+            return (byte) (file.length == uploadSize && (sum(file, 0, file.length) & 0xff) == uploadSum ? 0x00 : 0x01);
+        }
+        return 0x01;
+    }
+
+    /** The payload of a well-formed F3 frame, else null. */
+    static byte[] codeyPayload(byte[] f) {
+        if (f.length < 6 || f[0] != (byte) 0xf3 || f[f.length - 1] != (byte) 0xf4) {
+            return null;
+        }
+        int length = (f[2] & 0xff) | (f[3] & 0xff) << 8;
+        if (f.length != length + 6 || f[1] != (byte) (0xf3 + (f[2] & 0xff) + (f[3] & 0xff))) {
+            return null;
+        }
+        return (byte) sum(f, 4, length) == f[4 + length] ? Arrays.copyOfRange(f, 4, 4 + length) : null;
+    }
+
+    static byte[] codeyFrame(byte[] payload) {
+        byte[] f = new byte[payload.length + 6];
+        f[0] = (byte) 0xf3;
+        f[2] = (byte) payload.length;
+        f[3] = (byte) (payload.length >> 8);
+        f[1] = (byte) (0xf3 + (f[2] & 0xff) + (f[3] & 0xff));
+        System.arraycopy(payload, 0, f, 4, payload.length);
+        f[4 + payload.length] = (byte) sum(payload, 0, payload.length);
+        f[f.length - 1] = (byte) 0xf4;
+        return f;
+    }
+
+    private static int sum(byte[] data, int start, int length) {
+        int s = 0;
+        for (int i = start; i < start + length; i++) {
+            s += data[i] & 0xff;
+        }
+        return s;
     }
 }

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cc.makeblock.makeblock.DataBinderMapperImpl());
         addMapper(new com.cyvizo.common.DataBinderMapperImpl());
         addMapper(new com.cyvizo.connect.DataBinderMapperImpl());
+        addMapper(new com.cyvizo.codey.DataBinderMapperImpl());
     }
 }

@@ -7,7 +7,9 @@ import com.cyvizo.codey.ui.code.CodeyVersionTipActivity
 import com.cyvizo.codey.ui.code.PanelCodeActivity
 import com.cyvizo.codey.ui.controller.ControllerActivity
 import com.cyvizo.codey.ui.drawpath.DrawPathActivity
+import com.cyvizo.codey.ui.hellocodey.HelloCodeyActivity
 import com.cyvizo.codey.ui.mblock.CodeActivity
+import com.cyvizo.codey.ui.update2.FirmwareUpdateActivity
 import com.cyvizo.common.CommonResources
 import com.cyvizo.common.repository.MKRepository
 
@@ -62,5 +64,13 @@ object CodeyNavigator {
 
     fun startPanelCode(from: Activity) {
         from.startActivity(createIntent(from, PanelCodeActivity::class.java))
+    }
+
+    fun startHelloCodey(from: Activity) {
+        from.startActivity(createIntent(from, HelloCodeyActivity::class.java))
+    }
+
+    fun startFirmwareUpdate(from: Activity) {
+        from.startActivity(createIntent(from, FirmwareUpdateActivity::class.java))
     }
 }

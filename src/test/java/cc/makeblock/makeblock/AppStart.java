@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start (README): launches the manifest's LAUNCHER activity, then does each step of
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
  * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
- * lets two seconds pass, "swipe" swipes the list on screen to the left. The manifest's permissions are granted, as a person taps "allow".
+ * lets two seconds pass, "swipe" swipes the list on screen to the left, "frames" prints the frames the stand-in robot received. The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +26,10 @@ public class AppStart {
         String steps = System.getProperty("steps", "");
         int n = 0;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            if (step.equals("frames")) {
+                System.out.println("== frames the stand-in robot received: " + standin.StandInRobot.getInstance().getReceivedFrames());
+                continue;
+            }
             Activity top = step.equals("back") ? screens.back() : step.equals("wait") ? screens.idle(2000)
                     : step.equals("swipe") ? screens.swipe() : screens.tap(step);
             show(screens, top, ++n, step);

@@ -5,7 +5,9 @@ import android.content.Context;
 import cc.makeblock.makeblock.engine.utils.EngineUtils;
 import com.cyvizo.common.AppServiceInitializer;
 import com.cyvizo.common.repository.MKRepository;
+import com.cyvizo.common.service.CodeyService;
 import com.cyvizo.common.service.ConnectService;
+import com.cyvizo.codey.service.CodeyServiceImpl;
 import com.cyvizo.connect.ConnectInitializer;
 import com.cyvizo.connect.h.ConnectServiceImpl;
 import com.cyvizo.servicelib.ModuleInitializer;
@@ -31,9 +33,11 @@ public class App extends BaseApp {
         super.onCreate();
         sApp = this;
         ServiceLocator.INSTANCE.registerService(ConnectService.class, new ConnectServiceImpl());
+        ServiceLocator.INSTANCE.registerService(CodeyService.class, new CodeyServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
+                new com.cyvizo.codey.ApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

@@ -35,6 +35,18 @@ class MainFragment : BaseMainFragment<MainItem>() {
                 AppResources.StringRes.cp_title_draw_and_run
             ) {
                 CodeyNavigator.startDrawPath(activity!!)
+            },
+            createItem(AppResources.DrawableRes.cover_project_code, AppResources.StringRes.codey_code_title) {
+                CodeyNavigator.startPanelCode(activity!!)
+            },
+            createItem(AppResources.DrawableRes.cover_project_mblock, AppResources.StringRes.codey_mblock_name) {
+                CodeyNavigator.startMBlockOrCode(activity!!)
+            },
+            createItem(AppResources.DrawableRes.pic_hello_codey_tip, AppResources.StringRes.cp_title_hello_codey) {
+                CodeyNavigator.startHelloCodey(activity!!)
+            },
+            createItem(AppResources.DrawableRes.cover_project_wifi, AppResources.StringRes.codey_firmware_update) {
+                CodeyNavigator.startFirmwareUpdate(activity!!)
             }
         )
     }
