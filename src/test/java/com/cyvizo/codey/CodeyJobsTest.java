@@ -1,0 +1,202 @@
+package com.cyvizo.codey;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cc.makeblock.makeblock.Screens;
+import cc.makeblock.makeblock.scene.main.MainActivity;
+import com.cyvizo.ble.BleManager;
+import com.cyvizo.codey.ui.code.CodeyVersionTipActivity;
+import com.cyvizo.codey.ui.code.PanelCodeActivity;
+import com.cyvizo.codey.ui.controller.ControllerActivity;
+import com.cyvizo.codey.ui.drawpath.DrawPathActivity;
+import com.cyvizo.codey.ui.hellocodey.HelloCodeyActivity;
+import com.cyvizo.codey.ui.update2.FirmwareUpdateActivity;
+import com.cyvizo.common.repository.MKRepository;
+import com.cyvizo.common.view.SkillView;
+import com.gzsll.jsbridge.WVJBWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import standin.StandInRobot;
+
+/** Each Codey job from the app's start, against the stand-in robot answering as a Codey. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CodeyJobsTest {
+    private final Screens screens = new Screens();
+    private final StandInRobot robot = StandInRobot.getInstance();
+    private int seen;
+
+    @Before
+    public void connectACodey() throws Exception {
+        System.setProperty(StandInRobot.BOARD_PROPERTY, "codey");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        screens.start();
+        for (int i = 0; i < 6; i++) screens.swipe();
+        for (String step : new String[]{"Codey Rocky", "bluetooth", "wait", "wait"}) {
+            if (step.equals("wait")) screens.idle(2000); else screens.tap(step);
+            screens.save("target/codey-start.png");
+        }
+        assertTrue(MKRepository.INSTANCE.isConnected());
+        dropEarlierAppsCallbacks();
+        seen = robot.getReceivedFrames().size();
+    }
+
+    /**
+     * The tests share one BleManager and MKRepository, so every earlier test's App has added its
+     * reply parsers too: keep only the latest callback of each kind, as in one app run.
+     */
+    @SuppressWarnings("unchecked")
+    private static void dropEarlierAppsCallbacks() throws Exception {
+        java.lang.reflect.Field field = BleManager.class.getDeclaredField("callbacks");
+        field.setAccessible(true);
+        java.util.Set<Object> callbacks = (java.util.Set<Object>) field.get(BleManager.getInstance());
+        java.util.Map<Class<?>, Object> latest = new java.util.HashMap<>();
+        for (Object callback : callbacks) latest.put(callback.getClass(), callback);
+        callbacks.retainAll(latest.values());
+    }
+
+    @After
+    public void dropTheLink() throws Exception {
+        System.clearProperty(StandInRobot.BOARD_PROPERTY);
+        MKRepository.INSTANCE.disconnect();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The frames the robot got since the last call. */
+    private List<String> newFrames() {
+        List<String> all = robot.getReceivedFrames();
+        List<String> fresh = all.subList(seen, all.size());
+        seen = all.size();
+        return fresh;
+    }
+
+    private Activity open(Class<?> screen) throws Exception {
+        Activity top = screens.top();
+        top.startActivity(new Intent(top, screen));
+        return screens.settle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void drag(View view, float... xy) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, xy[i], xy[i + 1], 0));
+        }
+    }
+
+    @Test
+    public void homeGalleryShowsTheCodeyCards() throws Exception {
+        List<String> texts = screens.texts();
+        assertTrue(texts.toString(), texts.contains("Drive") && texts.contains("Draw & Run"));
+    }
+
+    @Test
+    public void driveGoesOnlineSteersAndPlaysSkills() throws Exception {
+        assertTrue(screens.tap("Drive") instanceof ControllerActivity);
+        screens.idle(2000);
+        List<String> frames = newFrames();
+        assertTrue(frames.toString(), frames.containsAll(List.of("f0 02 63 10 11 01 00 01 00 08 f7",
+                "f0 01 67 01 41 00 00 00 2a f7", "f3 f6 03 00 0d 00 01 0e f4", "f0 ff 10 00 0f f7")));
+    }
+
+    @Test
+    public void drawAndRunDrivesThePath() throws Exception {
+        screens.tap("Draw & Run");
+        assertTrue(screens.tap("Draw & Run") instanceof DrawPathActivity);
+        screens.save("target/codey-draw.png");
+        View path = screens.top().findViewById(R.id.pathView);
+        drag(path, 100, 400, 300, 400, 500, 400, 600, 200, 700, 200, 700, 200);
+        screens.tap("runIv");
+        screens.idle(3000);
+        List<String> frames = newFrames();
+        assertTrue(frames.toString(), frames.stream().anyMatch(f -> f.startsWith("f0 02 63 10 11 00 32 01 32")));
+        assertTrue(frames.toString(), frames.contains("f0 02 63 10 11 01 00 01 00 08 f7"));
+    }
+
+    @Test
+    public void codePanelSendsThePagesBytesAndNewFirmwareGetsTheTip() throws Exception {
+        // the stand-in's firmware (103) is newer than the panel runs code on: the tip opens on top
+        assertTrue(open(PanelCodeActivity.class) instanceof CodeyVersionTipActivity);
+        Activity panel = screens.back();
+        assertTrue(panel instanceof PanelCodeActivity);
+        byte[] code = {(byte) 0xf3, 0x01, 0x02};
+        ((WVJBWebView) panel.findViewById(R.id.webView)).send("nativeSender",
+                "{\"data\":\"" + Base64.encodeToString(code, Base64.NO_WRAP) + "\"}");
+        screens.idle(100);
+        List<String> frames = newFrames();
+        assertTrue(frames.toString(), frames.contains("f3 01 02"));
+        assertTrue(screens.tap("gif_image") instanceof CodeyVersionTipActivity);
+        screens.tap("detailBtn");
+        assertTrue(screens.texts().toString(), screens.texts().contains("Download mBlock 5"));
+    }
+
+    @Test
+    public void helloCodeyGoesOfflineAndInstallsTheScript() throws Exception {
+        open(HelloCodeyActivity.class);
+        screens.idle(8000);
+        List<String> frames = newFrames();
+        assertTrue(frames.toString(), frames.contains("f3 f6 03 00 0d 00 00 0d f4"));
+        byte[] script;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("CodeyScripts/hellocodey.py")) {
+            script = in.readAllBytes();
+        }
+        assertArrayEquals(frames.toString(), script, robot.getUploadedFile());
+        assertTrue(((androidx.fragment.app.FragmentActivity) screens.top()).getSupportFragmentManager().findFragmentByTag("install_hello_codey") == null);
+    }
+
+    @Test
+    public void wifiUpdateWalksTheExchange() throws Exception {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        Activity page = open(FirmwareUpdateActivity.class);
+        for (int i = 0; i < 50 && page.findViewById(R.id.wifiPasswordEt) == null; i++) {
+            Thread.sleep(20);
+            screens.idle(20);
+        }
+        ((TextView) page.findViewById(R.id.wifiPasswordEt)).setText("secret");
+        screens.tap("connectWifiBtn");
+        screens.idle(1000);
+        // one frame per step (several copies where earlier tests' screens still listen)
+        List<String> steps = newFrames().stream().distinct().filter(f -> f.startsWith("f3")).collect(java.util.stream.Collectors.toList());
+        assertEquals(steps.toString(), 6, steps.size());
+        assertTrue(steps.get(1).startsWith("f3 00 0d 00 0f 01 02 01 01 07 73 65 63 72 65 74 00"));
+        assertEquals("f3 f6 03 00 0f 09 01 19 f4", steps.get(5));
+        assertTrue(screens.texts().toString(), screens.texts().contains("Codey is updating its firmware over Wi-Fi"));
+    }
+}
