@@ -137,6 +137,9 @@ public class CodeyJobsTest {
 
     @Test
     public void drawAndRunDrivesThePath() throws Exception {
+        // a returning user: the first-run guide was seen
+        RuntimeEnvironment.getApplication().getSharedPreferences("makeblock_preferences", 0).edit()
+                .putBoolean("codey_has_draw_path_guide", true).commit();
         screens.tap("Draw & Run");
         assertTrue(screens.tap("Draw & Run") instanceof DrawPathActivity);
         screens.save("target/codey-draw.png");
@@ -198,5 +201,25 @@ public class CodeyJobsTest {
         assertTrue(steps.get(1).startsWith("f3 00 0d 00 0f 01 02 01 01 07 73 65 63 72 65 74 00"));
         assertEquals("f3 f6 03 00 0f 09 01 19 f4", steps.get(5));
         assertTrue(screens.texts().toString(), screens.texts().contains("Codey is updating its firmware over Wi-Fi"));
+    }
+
+    @Test
+    public void uploadSendsTheFileInChunksTheRobotAcknowledges() throws Exception {
+        boolean[] done = new boolean[2];
+        new com.cyvizo.codey.instruction.FirmwareUploadTask("CodeyScripts/hellocodey.py",
+                new com.cyvizo.codey.instruction.upload.FirmwareUpload.UploadListener() {
+                    public void onUploadSuccess() { done[0] = true; }
+                    public void onUploadFailed() { done[1] = true; }
+                    public void onProgress(float progress) { }
+                }).execute();
+        screens.idle(2000);
+        List<String> chunks = newFrames().stream().filter(f -> f.startsWith("5e 02", 12)).collect(java.util.stream.Collectors.toList());
+        int size = robot.getUploadedFile().length;
+        assertEquals((size + 127) / 128, chunks.size());
+        // offsets 0, 128, 256 ... little-endian after 5E 02
+        for (int i = 0; i < chunks.size(); i++) {
+            assertTrue(chunks.get(i), chunks.get(i).startsWith(String.format("5e 02 %02x %02x", (i * 128) & 0xff, (i * 128) >> 8), 12));
+        }
+        assertTrue(done[0] && !done[1]);
     }
 }
