@@ -127,7 +127,7 @@ public class CodeyJobsTest {
     }
 
     @Test
-    public void driveGoesOnlineSteersAndPlaysSkills() throws Exception {
+    public void driveStopsTheRobotAndGoesOnline() throws Exception {
         assertTrue(screens.tap("Drive") instanceof ControllerActivity);
         screens.idle(2000);
         List<String> frames = newFrames();
