@@ -1,5 +1,7 @@
 package common.binding.adapter;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.widget.ImageView;
 
 /**
@@ -89,5 +91,13 @@ public class BindingAdapters {
 
     public static void setToolBarStyle(com.cyvizo.common.view.NewToolBarLayout toolBar, int style) {
         toolBar.setViewStyle(style);
+    }
+
+    /** The image shows pressed while pressed and normal otherwise. */
+    public static void setPressedDrawable(ImageView view, Drawable normal, Drawable pressed) {
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[0], normal);
+        view.setImageDrawable(states);
     }
 }

@@ -163,4 +163,13 @@ public final class EngineUtils {
     public static void markFirstDrawDone() {
         prefs().edit().putBoolean("first_draw", false).apply();
     }
+
+    /** Whether the Codey face editor still has to offer its default face (only on the first run). */
+    public static boolean shouldShowDefaultBoard() {
+        return !prefs().getBoolean("default_board_shown", false);
+    }
+
+    public static void markDefaultBoardShown() {
+        prefs().edit().putBoolean("default_board_shown", true).apply();
+    }
 }

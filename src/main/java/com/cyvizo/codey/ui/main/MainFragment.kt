@@ -10,20 +10,20 @@ import com.cyvizo.codey.AppResources
 import com.cyvizo.codey.CodeyNavigator
 import com.cyvizo.codey.databinding.MainFragmentBinding
 import com.cyvizo.common.ui.main.BaseMainFragment
-import com.cyvizo.common.ui.main.SimpleMainItem
+import com.cyvizo.common.ui.main.MainItem
 
-class MainFragment : BaseMainFragment<SimpleMainItem>() {
+class MainFragment : BaseMainFragment<MainItem>() {
     private lateinit var binding: MainFragmentBinding
     /**
      * lateinit. Reading it before loadProjectList runs throws.
      */
-    private lateinit var mProjectList: ArrayList<SimpleMainItem>
+    private lateinit var mProjectList: ArrayList<MainItem>
 
-    private fun createItem(cover: Int, titleId: Int, onClick: (Activity) -> Unit): SimpleMainItem {
-        return SimpleMainItem(cover, titleId, onClick)
+    private fun createItem(cover: Int, titleId: Int, onClick: (Activity) -> Unit): MainItem {
+        return MainItem(cover, titleId, onClick)
     }
 
-    private fun createProjectList(): ArrayList<SimpleMainItem> {
+    private fun createProjectList(): ArrayList<MainItem> {
         // The list order is passed unchanged to setupRecyclerView.
         return arrayListOf(
             createItem(AppResources.DrawableRes.cover_codey_drive, AppResources.StringRes.cp_title_drive) {
@@ -35,6 +35,18 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
                 AppResources.StringRes.cp_title_draw_and_run
             ) {
                 CodeyNavigator.startDrawPath(activity!!)
+            },
+            createItem(AppResources.DrawableRes.cover_project_code, AppResources.StringRes.codey_code_title) {
+                CodeyNavigator.startPanelCode(activity!!)
+            },
+            createItem(AppResources.DrawableRes.cover_project_mblock, AppResources.StringRes.codey_mblock_name) {
+                CodeyNavigator.startMBlockOrCode(activity!!)
+            },
+            createItem(AppResources.DrawableRes.pic_hello_codey_tip, AppResources.StringRes.cp_title_hello_codey) {
+                CodeyNavigator.startHelloCodey(activity!!)
+            },
+            createItem(AppResources.DrawableRes.cover_project_wifi, AppResources.StringRes.codey_firmware_update) {
+                CodeyNavigator.startFirmwareUpdate(activity!!)
             }
         )
     }
@@ -44,7 +56,7 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
     }
 
     private fun setupGallery() {
-        setupRecyclerView(binding.indicatorProgress, binding.recyclerView, mProjectList)
+        setRecyclerView(binding.progressIndicator, binding.recyclerView, mProjectList)
     }
 
     /**
