@@ -69,6 +69,14 @@ public class AirblockJobsTest {
         screens.idle(2000);
     }
 
+    /** An Airblock whose firmware is current, so no forced update stands in front of its screens. */
+    private void connectUpdatedAirblock() throws Exception {
+        java.lang.reflect.Field updated = StandInRobot.class.getDeclaredField("airblockUpdated");
+        updated.setAccessible(true);
+        updated.set(StandInRobot.getInstance(), true);
+        connectAirblock();
+    }
+
     private List<String> frames() {
         return StandInRobot.getInstance().getReceivedFrames();
     }
@@ -96,7 +104,7 @@ public class AirblockJobsTest {
 
     @Test
     public void dronePlaygroundStartsRunsAndFollowsTheStatus() throws Exception {
-        connectAirblock();
+        connectUpdatedAirblock();
         screens.tap("Official projects");
         assertTrue(screens.tap("Air mode") instanceof DronePlaygroundActivity);
         screens.idle(500);
@@ -113,7 +121,7 @@ public class AirblockJobsTest {
 
     @Test
     public void calibrationSendsBoardThenGyroscope() throws Exception {
-        connectAirblock();
+        connectUpdatedAirblock();
         screens.tap("Official projects");
         screens.tap("Air mode");
         screens.tap("Calibrate");
