@@ -387,6 +387,10 @@ public class StandInRobot {
     }
 
     private void answerMotionBlock(byte[] frame) {
+        if (isMotionBlock() && frame.length > 0 && frame[0] == (byte) 0xf3) {
+            answerMotionBlockScript(frame);
+            return;
+        }
         if (!isMotionBlock() || !isMotionBlockFrame(frame)) {
             return;
         }
@@ -423,6 +427,20 @@ public class StandInRobot {
                 handler.postDelayed(this, 1000);
             }
         });
+    }
+
+    // Its F3 frames (as Codey's below) carry a script: 28 <report> <group> <kind> <size:2> <text>.
+    // Only a script that asks for a report is answered: 28 01 <group> <kind> 00 (done). The
+    // servo start-position script (group 35, kind 2) sets every servo back to angle 0.
+    private void answerMotionBlockScript(byte[] frame) {
+        byte[] p = codeyPayload(frame);
+        if (p == null || p.length < 4 || p[0] != 0x28 || p[1] != 0x01) {
+            return;
+        }
+        if (p[2] == 35 && p[3] == 2) {
+            servoAngles.clear();
+        }
+        reply(codeyFrame(new byte[]{0x28, 0x01, p[2], p[3], 0x00}));
     }
 
     // ---- Codey (standin.board=codey) -------------------------------------------------------

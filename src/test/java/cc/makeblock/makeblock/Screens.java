@@ -71,14 +71,31 @@ public class Screens {
                             shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                 }
                 stack.peek().resume().postResume();
+                org.robolectric.shadows.ShadowActivity.IntentForResult then = shadowOf(done.get()).getNextStartedActivityForResult();
+                if (then != null && then.intent.getComponent() != null) follow(then.intent, then.requestCode);
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
             if (started != null && started.intent.getComponent() == null) external = started.intent;
             if (started == null || started.intent.getComponent() == null) return top;
-            open(started.intent, started.requestCode);
+            follow(started.intent, started.requestCode);
         }
         return top();
+    }
+
+    /** Opens the started screen; with FLAG_ACTIVITY_CLEAR_TOP an open one of its class comes back to the top. */
+    private void follow(Intent intent, int requestCode) throws Exception {
+        for (ActivityController<? extends Activity> c : stack) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && c.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                while (stack.peek() != c) {
+                    stack.pop().pause().stop().destroy();
+                    requestCodes.pop();
+                }
+                c.newIntent(intent).resume().postResume();
+                return;
+            }
+        }
+        open(intent, requestCode);
     }
 
     /** Taps the first visible view showing text, or the view with this resource id name. */
@@ -169,7 +186,14 @@ public class Screens {
     }
 
     public Activity back() throws Exception {
-        top().onBackPressed();
+        Activity a = top();
+        a.onBackPressed();
+        // Robolectric's default back ends in its own finish, past the activity's finish(): the
+        // device calls finish(), so it runs here.
+        if (a.isFinishing()) {
+            shadowOf(a).resetIsFinishing();
+            a.finish();
+        }
         return settle();
     }
 
