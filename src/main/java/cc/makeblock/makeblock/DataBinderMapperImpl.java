@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDERS.put(R.layout.item_project_create, ProjectCreateBindingImpl::new);
         BINDERS.put(R.layout.item_project_create_back, ProjectItemBinding::new);
         BINDERS.put(R.layout.item_project_create_front, ProjectBottomBarBinding::new);
+        BINDERS.put(R.layout.item_project_create_next, cc.makeblock.makeblock.databinding.ProjectCreateBinding2::new);
+        BINDERS.put(R.layout.item_project_create_back_next, cc.makeblock.makeblock.databinding.ItemProjectCreateBackNextMenuBinding::new);
     }
 
     @Override

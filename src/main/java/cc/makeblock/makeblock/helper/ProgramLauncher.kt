@@ -130,4 +130,12 @@ object ProgramLauncher {
     fun hideProgress(act: Activity) {
         act.finish()
     }
+
+    /**
+     * The motion-block robots' own creations: the recordings kept on this device.
+     */
+    @JvmStatic
+    fun openMyRecordings(act: Activity) {
+        act.startActivity(intent(act, "cc.makeblock.makeblock.scene.create.NextCreateActivity"))
+    }
 }

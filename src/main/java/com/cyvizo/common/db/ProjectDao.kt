@@ -21,4 +21,8 @@ interface ProjectDao {
 
   @Delete
   fun delete(project: ProjectEntity)
+
+  /** Every stored project, newest first ("my projects"). */
+  @Query("SELECT * FROM project ORDER BY id DESC")
+  fun getAll(): List<ProjectEntity>
 }

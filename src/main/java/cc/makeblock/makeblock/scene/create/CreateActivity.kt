@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import cc.makeblock.adapter.AbstractAdapter
 import cc.makeblock.adapter.DataItem
 import cc.makeblock.adapter.ListItem
-import cc.makeblock.adapter.createAdapter
+import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.glide.ImageBindingAdapters
 import cc.makeblock.makeblock.R
 import cc.makeblock.makeblock.customview.dialog.AirBlockModeSelectDialog
@@ -55,7 +55,7 @@ class CreateActivity : BaseCreateActivity() {
     }
 
     private fun observeProjects() {
-        viewModel.getProjects().observe(this, object : Observer<List<DataItem<ProjectBean>>> {
+        viewModel.projects.observe(this, object : Observer<List<DataItem<ProjectBean>>> {
             override fun onChanged(list: List<DataItem<ProjectBean>>?) {
                 // A null emission throws here.
                 dataBinding.indicatorProgress.setListCount(list!!.size)
@@ -108,12 +108,12 @@ class CreateActivity : BaseCreateActivity() {
 
     private fun setupRecyclerView(dataList: List<DataItem<ProjectBean>>) {
         val recyclerView = dataBinding.recyclerView
-        adapter = recyclerView.createAdapter<ProjectBean>(
+        adapter = recyclerView.setupAdapter(
                 dataList,
-                ListItem<ProjectBean>(layoutResId = R.layout.item_layout_create, itemClick = {
+                ListItem<DataItem<ProjectBean>>(layoutResId = R.layout.item_layout_create, itemClick = {
                     createNewProject()
                 }),
-                ListItem<ProjectBean>(R.layout.item_project_create, holderBinder, holderInitializer)
+                ListItem<DataItem<ProjectBean>>(R.layout.item_project_create, holderBinder, holderInitializer)
         )
     }
 
@@ -123,11 +123,11 @@ class CreateActivity : BaseCreateActivity() {
         binding?.let {
             val frontLayout = binding.frontLayout
             frontLayout?.let {
-                frontLayout.touchArea.setOnClickListener {
+                frontLayout.openMenuIv.setOnClickListener {
                     showBack(frontLayout.root, binding.backLayout!!.root)
                 }
-                var touchAreaExpander = TouchAreaExpander(frontLayout.touchArea)
-                touchAreaExpander.expand(frontLayout.touchArea, 50)
+                var touchAreaExpander = TouchAreaExpander(frontLayout.openMenuIv)
+                touchAreaExpander.expand(frontLayout.openMenuIv, 50)
             }
             val backLayout = binding.backLayout
             backLayout?.let {
@@ -163,7 +163,7 @@ class CreateActivity : BaseCreateActivity() {
                 rootView.rotationY = 0f//保证它是前面
 
                 val uri = Uri.parse(item.data.screenshotUri)
-                ImageBindingAdapters.bindImageUriPlaceholder(screenshotView, uri, resources.getDrawable(R.drawable.item_place_holder), 20f)
+                ImageBindingAdapters.bindImageUriPlaceholder(coverImage, uri, resources.getDrawable(R.drawable.item_place_holder), 20f)
             }
             binding.frontLayout!!.root.setOnClickListener { _ ->
                 openConsole(item.data.id)
@@ -171,7 +171,7 @@ class CreateActivity : BaseCreateActivity() {
 
             val backLayout = binding.backLayout
             backLayout?.apply {
-                backLayout.projectNameTv.text = item.data.name
+                backLayout.titleText.text = item.data.name
 
                 val backRootView = backLayout.root
                 backRootView.rotationY = -90f//保证它是后面

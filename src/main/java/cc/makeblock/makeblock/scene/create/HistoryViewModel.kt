@@ -19,7 +19,7 @@ class HistoryViewModel : ViewModel() {
     val history: LiveData<MutableList<DataItem<NextRecordingEntity>>>
     init {
         history = Transformations.map(
-                AppDatabaseHolder.recordingDao.getRecordingsByTypeDesc(0)
+                AppDatabaseHolder.getRecordingDao().getRecordingsByTypeDesc(0)
             ) {
             val list = mutableListOf<DataItem<NextRecordingEntity>>()
             it.forEach {
@@ -39,7 +39,7 @@ class HistoryViewModel : ViewModel() {
         val id = history.value!![position].data.id
         // The database write runs on the io scheduler and callers do not wait for it.
         Completable.create {
-            AppDatabaseHolder.recordingDao.updatePicture(id!!, imgPath)
+            AppDatabaseHolder.getRecordingDao().updatePicture(id!!, imgPath)
         }.subscribeOn(Schedulers.io()).subscribe()
     }
 
@@ -49,7 +49,7 @@ class HistoryViewModel : ViewModel() {
     fun deleteItem(position: Int) {
         val id = history.value!![position].data.id
         Completable.create {
-            AppDatabaseHolder.recordingDao.deleteRecording(id!!)
+            AppDatabaseHolder.getRecordingDao().deleteRecording(id!!)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).subscribe()
 
@@ -63,7 +63,7 @@ class HistoryViewModel : ViewModel() {
         // against the list shown now.
         val id = history.value!![position].data.id
         Completable.create {
-            AppDatabaseHolder.recordingDao.updateName(id!!, newName)
+            AppDatabaseHolder.getRecordingDao().updateName(id!!, newName)
             it.onComplete()
         }.subscribeOn(Schedulers.io()).subscribe()
     }

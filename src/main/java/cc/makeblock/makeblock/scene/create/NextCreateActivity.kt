@@ -35,14 +35,14 @@ class NextCreateActivity : BaseCreateActivity() {
     private var clickedPosition = -1
 
     private val bindHolder: ((AbstractAdapter.ItemHolder, DataItem<NextRecordingEntity>, Int) -> Unit) = { holder, item, _ ->
-        val binding = DataBindingUtil.h<ProjectCreateNextBinding>(holder.itemView)!!
-        binding.frontLayout?.apply {
-            projectNameTv.text = item.item.name
+        val binding = DataBindingUtil.getBinding<ProjectCreateNextBinding>(holder.itemView)!!
+        binding.body?.apply {
+            projectNameTv.text = item.data.name
             root.rotationY = 0f
-            ImageBindingAdapters.bindImageUriPlaceholder(projectIv, parsePictureUri(item.item.picture!!), resources.getDrawable(R.drawable.item_place_holder), DisplayUtils.dpToPx(4f))
+            ImageBindingAdapters.bindImageUriPlaceholder(coverImage, parsePictureUri(item.data.picture!!), resources.getDrawable(R.drawable.item_place_holder), DisplayUtils.dpToPx(4f).toFloat())
         }
 
-        binding.backLayout?.run {
+        binding.header?.run {
             // The back face starts at -90° so it stays edge-on and hidden until it is flipped in.
             // Both faces are reset on every bind because holders are reused, so a recycled holder
             // never shows the back of an earlier item.
@@ -51,28 +51,28 @@ class NextCreateActivity : BaseCreateActivity() {
     }
 
     private val initHolder: ((AbstractAdapter.ItemHolder) -> Unit) = { holder ->
-        val binding = DataBindingUtil.h<ProjectCreateNextBinding>(holder.itemView)!!
-        binding.frontLayout!!.controlPanel.setOnClickListener {
-            showBack(binding.frontLayout.root, binding.backLayout!!.root)
+        val binding = DataBindingUtil.getBinding<ProjectCreateNextBinding>(holder.itemView)!!
+        binding.body!!.openMenuIv.setOnClickListener {
+            showBack(binding.body.root, binding.header!!.root)
         }
-        binding.backLayout?.apply {
-            backIv.setOnClickListener {
-                showFront(binding.frontLayout.root, binding.backLayout.root)
+        binding.header?.apply {
+            dismissItem.setOnClickListener {
+                showFront(binding.body.root, binding.header.root)
             }
 
-            deleteIv.setOnClickListener {
-                val position = holder.itemView.itemPosition
+            deleteItem.setOnClickListener {
+                val position = getItemPosition(holder.itemView)
                 showDeleteDialog(position)
             }
 
-            renameIv.setOnClickListener {
-                val position = holder.itemView.itemPosition
+            renameItem.setOnClickListener {
+                val position = getItemPosition(holder.itemView)
                 val curItem = adapter!!.getItem(position)
-                showRenameDialog(curItem.item.name, position)
+                showRenameDialog(curItem.data.name, position)
             }
 
-            takePhotoBtn.setOnClickListener {
-                clickedPosition = holder.itemView.itemPosition
+            changePictureItem.setOnClickListener {
+                clickedPosition = getItemPosition(holder.itemView)
                 showPictureDialog()
             }
         }
@@ -91,7 +91,7 @@ class NextCreateActivity : BaseCreateActivity() {
 
 
     private var adapter: AbstractAdapter<DataItem<NextRecordingEntity>>? = null
-    private lateinit var viewModel: CreateViewModel
+    private lateinit var viewModel: HistoryViewModel
     private var pictureDialog: SelectPictureDialog? = null
     private val uriResolver = MediaPathResolver()
     private lateinit var permissionHelper: RequestPermissionHelper
@@ -112,7 +112,7 @@ class NextCreateActivity : BaseCreateActivity() {
                 // For the camera, the image path is read from the resolver rather than from the
                 // result Intent.
                 uriResolver.scanFile(this)
-                applyPickedPath(uriResolver.imagePath)
+                applyPickedPath(uriResolver.getImagePath())
             }
             REQUEST_GALLERY -> {
                 // The gallery result must carry a Uri. A missing one throws here.
@@ -124,7 +124,7 @@ class NextCreateActivity : BaseCreateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this).get(CreateViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(HistoryViewModel::class.java)
         observeProjects()
         permissionHelper = RequestPermissionHelper(this)
     }
@@ -135,7 +135,6 @@ class NextCreateActivity : BaseCreateActivity() {
      */
     private fun applyPickedPath(path: String?) {
         path?.run {
-            setClickedPosition()
             window.decorView.postDelayed(
                 {
                     viewModel.updateImage(clickedPosition, this)
@@ -161,7 +160,7 @@ class NextCreateActivity : BaseCreateActivity() {
 
     private fun trackControlPanelOpen(item: NextRecordingEntity) {
         EventTracker.getInstance().trackEvent("KEY_CREATE_CLICK_${BoardNames.toInternalName(deviceName)}", "创造进入控制台")
-        val type = item.typeValue
+        val type = item.type
     }
 
     private fun trackNewProject() {
@@ -183,7 +182,7 @@ class NextCreateActivity : BaseCreateActivity() {
                 }
 
                 this@NextCreateActivity.adapter?.apply {
-                    val oldList = this@NextCreateActivity.adapter!!.getItems()
+                    val oldList = this@NextCreateActivity.adapter!!.items
                     val newList = it
                     updateItemsWith(newList,
                         DiffCallback(
@@ -203,14 +202,14 @@ class NextCreateActivity : BaseCreateActivity() {
         // Two item layouts are registered: the create-new entry and the project card.
         adapter = dataBinding.recyclerView.setupAdapter(dataList,
             ListItem<DataItem<NextRecordingEntity>>(
-                layout = R.layout.item_layout_create,
+                layoutResId = R.layout.item_layout_create,
                 itemClick = { trackNewProject() }
             ),
             ListItem(
-                layout = R.layout.item_project_create_next,
-                bind = bindHolder,
+                layoutResId = R.layout.item_project_create_next,
+                bindHolder = bindHolder,
                 initHolder = initHolder,
-                itemClick = { item -> trackControlPanelOpen(item.item) }
+                itemClick = { item -> trackControlPanelOpen(item.data) }
             )
         )
     }
@@ -230,7 +229,7 @@ class NextCreateActivity : BaseCreateActivity() {
                             PermissionUtils.concat(Manifest.permission.CAMERA, PermissionUtils.storagePermissions())
                         checkPermission(*permissions) {
                             uriResolver.takePhoto(this@NextCreateActivity, REQUEST_CAMERA) {
-                                permissionHelper.onDenied()
+                                permissionHelper.showPermissionDeniedDialog()
                             }
                         }
                     } else {
@@ -265,14 +264,14 @@ class NextCreateActivity : BaseCreateActivity() {
          * row.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-            oldData[oldItemPosition].item.name == newData[newItemPosition].item.name && oldData[oldItemPosition].item.picture == newData[newItemPosition].item.picture
+            oldData[oldItemPosition].data.name == newData[newItemPosition].data.name && oldData[oldItemPosition].data.picture == newData[newItemPosition].data.picture
 
         /**
-         * Rows match by idValue, so a rename or a new picture shows as a change rather than a
+         * Rows match by id, so a rename or a new picture shows as a change rather than a
          * removal and an insert.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-            oldData[oldItemPosition].item.idValue == newData[newItemPosition].item.idValue
+            oldData[oldItemPosition].data.id == newData[newItemPosition].data.id
     }
 
 }

@@ -16,16 +16,16 @@ import com.cyvizo.common.repository.MKRepository
 class ProjectCreateViewModel : RepositoryViewModel() {
 
     var projects: LiveData<MutableList<DataItem<ProjectBean>>> =
-        Transformations.map(deviceName) { value ->
+        Transformations.map(getDeviceName()) { value ->
             val deviceName = BoardNames.toLegacyBoardName(value)
             val allProjects = ProjectStoreUtils.query(App.getContext(), deviceName)
             val result = mutableListOf<DataItem<ProjectBean>>()
             allProjects.forEach {
                 result.add(DataItem(it, R.layout.item_project_create))
             }
-            // Slot 0 is always the create entry with null data, so stored projects sit at
-            // positions 1 and up.
-            result.add(0, DataItem(null, R.layout.item_layout_create))
+            // Slot 0 is always the create entry (a placeholder with id -1), so stored projects sit
+            // at positions 1 and up.
+            result.add(0, DataItem(ProjectBean(-1, "", ""), R.layout.item_layout_create))
             result
         }
 
@@ -34,7 +34,7 @@ class ProjectCreateViewModel : RepositoryViewModel() {
      * the list.
      */
     fun reload() {
-        deviceName.postValue(MKRepository.getInstance().appDeviceName2)
+        getDeviceName().postValue(MKRepository.appDeviceName.value)
     }
 
     fun deleteProject(context: Context, index: Int) {

@@ -21,7 +21,7 @@ open class ProjectListActivity : NotifyBluetoothActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentEnabled = false
+        notifyEnabled = false
         setContentView(R.layout.project_list_activity)
 
         intent.also {

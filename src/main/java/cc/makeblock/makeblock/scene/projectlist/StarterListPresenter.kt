@@ -27,14 +27,13 @@ class StarterListPresenter : ProjectListPresenter<ProjectListItem> {
     }
 
     init {
-        playListLiveData.p(getPlayList())
+        playListLiveData.setValue(getPlayList())
     }
 
-    override fun getListItems(): Array<ListItem<ProjectListItem>> {
-        return arrayOf(createPlayListItem(itemClickListener))
-    }
+    override val listItems: Array<ListItem<ProjectListItem>>
+        get() = arrayOf(createPlayListItem(itemClickListener))
 
-    override fun getItemsLiveData() = playListLiveData
+    override val itemsLiveData get() = playListLiveData
 
     private fun getImageUrl(fileName: String): String {
         return "file:///android_asset/settings/MakeblockAppResource/OfficialControlPanels/$fileName"
@@ -64,7 +63,7 @@ class StarterListPresenter : ProjectListPresenter<ProjectListItem> {
      * Uses the top activity at tap time, since the presenter holds no Activity of its own.
      */
     private fun launchProgram(it: String?) {
-        ActivityHelper.topActivity.let { ownAct ->
+        ActivityHelper.getTopActivity().let { ownAct ->
             ProgramLauncher.openControlPanel(
                 ownAct,
                 it,

@@ -47,7 +47,7 @@ class Ultimate2ListPresenter :
 
             //Robotic Arm Tank 机械臂履带车
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_robotic_arm_tank,
+                name = R.string.cp_ultimate_two_robotic_arm_tank,
                 cover = coverUrl("cover-program-Ultimate2.0 - Robotic Arm Tank.png")
             ) {
                 openProgram("cp_ultimate_two_robotic_arm_tank")
@@ -56,7 +56,7 @@ class Ultimate2ListPresenter :
 
             //Camera Dolly 摄影滑轨车
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_camera_dolly,
+                name = R.string.cp_ultimate_two_camera_dolly,
                 cover = coverUrl("cover-program-Ultimate2.0 - Camera Dolly.png")
             ) {
                 openProgram("cp_ultimate_two_camera_dolly")
@@ -64,7 +64,7 @@ class Ultimate2ListPresenter :
 
             //Robotic Bartender 自动调酒机
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_robotic_bartender,
+                name = R.string.cp_ultimate_two_robotic_bartender,
                 cover = coverUrl("cover-program-Ultimate2.0 - Robotic Bartender.png")
             ) {
                 openProgram("cp_ultimate_two_robotic_bartender")
@@ -72,7 +72,7 @@ class Ultimate2ListPresenter :
 
             //Self-Balancing Robot 自平衡小车
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_self_balancing_robot,
+                name = R.string.cp_ultimate_two_self_balancing_robot,
                 cover = coverUrl("cover-program-Ultimate2.0 - Self-Balancing Robot.png")
             ) {
                 openProgram("cp_ultimate_two_self_balancing_robot")
@@ -80,7 +80,7 @@ class Ultimate2ListPresenter :
 
             //Detecting Robot 轮式探测机器
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_detecting_robot,
+                name = R.string.cp_ultimate_two_detecting_robot,
                 cover = coverUrl("cover-program-Ultimate2.0 - Detecting Robot.png")
             ) {
                 openProgram("cp_ultimate_two_detecting_robot")
@@ -88,7 +88,7 @@ class Ultimate2ListPresenter :
 
             //3D Capture A 小型3D扫描仪
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_threed_capture_a,
+                name = R.string.cp_ultimate_two_threed_capture_a,
                 cover = coverUrl("cover-program-Ultimate2.0 - 3D Capture A.png")
             ) {
                 openProgram("cp_ultimate_two_threed_capture_a")
@@ -96,7 +96,7 @@ class Ultimate2ListPresenter :
 
             //3D Capture B 转台式3D扫描仪
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_threed_capture_b,
+                name = R.string.cp_ultimate_two_threed_capture_b,
                 cover = coverUrl("cover-program-Ultimate2.0 - 3D Capture B.png")
             ) {
                 openProgram("cp_ultimate_two_threed_capture_b")
@@ -104,7 +104,7 @@ class Ultimate2ListPresenter :
 
             //Rolling Tank 两栖履带车
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_rolling_tank,
+                name = R.string.cp_ultimate_two_rolling_tank,
                 cover = coverUrl("cover-program-Ultimate2.0 - Rolling Tank.png")
             ) {
                 openProgram("cp_ultimate_two_rolling_tank")
@@ -112,7 +112,7 @@ class Ultimate2ListPresenter :
 
             //Robotic Ant 机器蚂蚁
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_robotic_ant,
+                name = R.string.cp_ultimate_two_robotic_ant,
                 cover = coverUrl("cover-program-Ultimate2.0 - Robotic Ant.png")
             ) {
                 openProgram("cp_ultimate_two_robotic_ant")
@@ -120,7 +120,7 @@ class Ultimate2ListPresenter :
 
             //Catapult Ram 攻城车
             list += ProjectListItem(
-                textRes = R.string.cp_ultimate_two_catapult_ram,
+                name = R.string.cp_ultimate_two_catapult_ram,
                 cover = coverUrl("cover-program-Ultimate2.0 - Catapult Ram.png")
             ) {
                 openProgram("cp_ultimate_two_catapult_ram")
@@ -132,7 +132,7 @@ class Ultimate2ListPresenter :
     private fun openProgram(programName: String) {
         // Uses whichever activity is current at click time, not one captured when the presenter
         // was built.
-        ProgramLauncher.openControlPanel(ActivityHelper.currentActivity, programName, false)
+        ProgramLauncher.openControlPanel(ActivityHelper.getCurrentActivity(), programName, false)
     }
 
     /**
@@ -147,13 +147,11 @@ class Ultimate2ListPresenter :
     /**
      * Only one item type is offered, and every row shares the same click listener.
      */
-    override fun getListItems(): kotlin.Array<ListItem<ProjectListItem>> {
-        return arrayOf(itemClickListener.createPlayListItem())
-    }
+    override val listItems: kotlin.Array<ListItem<ProjectListItem>>
+        get() = arrayOf(createPlayListItem(itemClickListener))
 
-    override fun getItemsLiveData(): MutableLiveData<List<ProjectListItem>> {
-        return listData
-    }
+    override val itemsLiveData: MutableLiveData<List<ProjectListItem>>
+        get() = listData
 
     private fun reportControlPanelEntry() {
         val boardName = BoardNames.ultimate2

@@ -13,6 +13,7 @@ import cc.makeblock.adapter.setupAdapter
 import cc.makeblock.customview.AutoResizeTextView
 import cc.makeblock.customview.GalleryLayoutManager
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
+import cc.makeblock.makeblock.helper.ProgramLauncher
 import com.cyvizo.common.base.BaseFragment
 import com.cyvizo.common.binding.MainNewItemLayoutBinding
 import com.cyvizo.common.ui.main.MainItem
@@ -101,6 +102,9 @@ class MainFragment : BaseFragment(){
         arrayList.add(createBlockItem(R.drawable.next_category_demonstrator,
             R.string.next_demonstrator){
             NextInstructionBuilder.launchFirstStep(it,11)
+        })
+        arrayList.add(createBlockItem(R.drawable.cover_project_my_create, R.string.next_create_category){
+            ProgramLauncher.openMyRecordings(it)
         })
         return arrayList
     }
