@@ -54,6 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDERS.put(R.layout.item_project_create, ProjectCreateBindingImpl::new);
         BINDERS.put(R.layout.item_project_create_back, ProjectItemBinding::new);
         BINDERS.put(R.layout.item_project_create_front, ProjectBottomBarBinding::new);
+        BINDERS.put(R.layout.activity_panel, cc.makeblock.makeblock.databinding.ActivityPanelBindingImpl::new);
+        BINDERS.put(R.layout.layout_code_panel, cc.makeblock.makeblock.databinding.CodePanelLayoutBindingImpl::new);
+        BINDERS.put(R.layout.widget_air_dash_board, cc.makeblock.makeblock.databinding.AirDashBoardBindingImpl::new);
+        BINDERS.put(R.layout.fragment_expand_guide, cc.makeblock.makeblock.databinding.ProjectItemBinding2::new);
+        BINDERS.put(R.layout.popup_widget_edit, cc.makeblock.makeblock.databinding.PopupWidgetEditBindingImpl::new);
     }
 
     @Override

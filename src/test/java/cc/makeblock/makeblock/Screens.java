@@ -211,8 +211,10 @@ public class Screens {
         }
     }
 
-    /** The window on top: a dialog that the top activity shows, else the activity's own. */
+    /** The window on top: a popup or a dialog that the top activity shows, else the activity's own. */
     private View root() {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && cc.makeblock.util.ActivityUtils.getActivity(popup.getContentView()) == top()) return popup.getContentView();
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             android.app.Dialog dialog = dialogs.get(i);

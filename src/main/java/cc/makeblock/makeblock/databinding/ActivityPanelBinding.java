@@ -23,30 +23,30 @@ import cc.makeblock.makeblock.customview.cell.CellLayout;
 import cc.makeblock.makeblock.viewmodel.PanelViewModel;
 
 /**
- * Binding for activity_panel. includedBinding is the nested binding of an included layout, reached
+ * Binding for activity_panel. panelPanBinding is the nested binding of an included layout, reached
  * through this field and not as a plain view.
  */
 public abstract class ActivityPanelBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetContainerButtonView widgetContainer;
+  public final WidgetContainerButtonView contain;
 
   /**
    * Its views belong to the included layout's own binding, not to this class.
    */
   @NonNull
-  public final CodePanelLayoutBinding includedBinding;
+  public final CodePanelLayoutBinding panelPanBinding;
 
   @NonNull
-  public final PercentFrameLayout frameLayout;
+  public final PercentFrameLayout panelRoot;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView editIcon;
 
   @NonNull
-  public final AutoResizeTextView titleView;
+  public final AutoResizeTextView panelTitle;
 
   @NonNull
-  public final PercentLinearLayout linearLayout;
+  public final PercentLinearLayout titleLayout;
 
   @NonNull
   public final CellLayout cellLayout;
@@ -55,13 +55,13 @@ public abstract class ActivityPanelBinding extends ViewDataBinding {
   public final SwitchTabRadioLinearLayout tabRadioLayout;
 
   @NonNull
-  public final RadioLinearLayoutItem firstRadioItem;
+  public final RadioLinearLayoutItem tabFirst;
 
   @NonNull
   public final CheckableAutoResizeTextView firstCheckableText;
 
   @NonNull
-  public final RadioLinearLayoutItem secondRadioItem;
+  public final RadioLinearLayoutItem tabSecond;
 
   @NonNull
   public final CheckableAutoResizeTextView secondCheckableText;
@@ -85,17 +85,17 @@ public abstract class ActivityPanelBinding extends ViewDataBinding {
       CheckableAutoResizeTextView firstCheckableText, RadioLinearLayoutItem secondRadioItem,
       CheckableAutoResizeTextView secondCheckableText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.widgetContainer = widgetContainer;
-    this.includedBinding = includedBinding;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.titleView = titleView;
-    this.linearLayout = linearLayout;
+    this.contain = widgetContainer;
+    this.panelPanBinding = includedBinding;
+    this.panelRoot = frameLayout;
+    this.editIcon = imageView;
+    this.panelTitle = titleView;
+    this.titleLayout = linearLayout;
     this.cellLayout = cellLayout;
     this.tabRadioLayout = tabRadioLayout;
-    this.firstRadioItem = firstRadioItem;
+    this.tabFirst = firstRadioItem;
     this.firstCheckableText = firstCheckableText;
-    this.secondRadioItem = secondRadioItem;
+    this.tabSecond = secondRadioItem;
     this.secondCheckableText = secondCheckableText;
   }
 
@@ -141,6 +141,6 @@ public abstract class ActivityPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_panel);
+    return (ActivityPanelBinding) ViewDataBinding.bind(component, view, R.layout.activity_panel);
   }
 }

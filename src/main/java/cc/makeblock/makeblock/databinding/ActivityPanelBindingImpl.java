@@ -110,7 +110,7 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
         // view model, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (WidgetContainerButtonView) bindings[15]
-            , (LayoutCodePanelBinding) bindings[18]
+            , (CodePanelLayoutBinding) bindings[18]
             , (PercentFrameLayout) bindings[0]
             , (ImageView) bindings[7]
             , (AutoResizeTextView) bindings[6]
@@ -233,13 +233,13 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePanelPanBinding((LayoutCodePanelBinding) object, fieldId);
+                return onChangePanelPanBinding((CodePanelLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeViewModel((PanelViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePanelPanBinding(LayoutCodePanelBinding PanelPanBinding, int fieldId) {
+    private boolean onChangePanelPanBinding(CodePanelLayoutBinding PanelPanBinding, int fieldId) {
         // Field 0 means the whole included binding changed. Bit 0x1 only causes a rebind, since no
         // block tests it.
         if (fieldId == 0) {
@@ -583,9 +583,9 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
         // the 0.7 press alpha are set on the first pass. Later partial rebinds never touch them.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.contain.setOnClickListener(mCallback23);
-            BindingAdapters.setPressAlpha(this.mboundView10, 0.7F);
+            BindingAdapters.setPressedAlpha(this.mboundView10, 0.7F);
             this.mboundView11.setOnClickListener(mCallback20);
-            BindingAdapters.setPressAlpha(this.mboundView12, 0.7F);
+            BindingAdapters.setPressedAlpha(this.mboundView12, 0.7F);
             this.mboundView9.setOnClickListener(mCallback24);
             this.tabFirst.setOnCheckedListener(mCallback21);
             this.tabSecond.setOnCheckedListener(mCallback22);
@@ -600,7 +600,7 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
         if ((dirtyFlags & 0x10002L) != 0) {
             // Hands the view model to the included binding so it can register its own observers.
             // This block runs only on bit 0x2 or a full pass.
-            this.panelPanBinding.setViewModel(viewModel);
+            this.panelPanBinding.setModel(viewModel);
             this.mboundView1.setOnClickListener(viewModelOnHeaderIconClick);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelHeaderText);
             this.mboundView8.setOnClickListener(viewModelOnOptionButtonClick);

@@ -59,7 +59,7 @@ public abstract class CodePanelLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static CodePanelLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.layout_code_panel);
+    return (CodePanelLayoutBinding) ViewDataBinding.bind(component, view, R.layout.layout_code_panel);
   }
 
   @NonNull

@@ -236,7 +236,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
             if ((dirtyFlags & 0x89L) != 0) {
                 boolean viewModelMoveVisible = false;
                 if (viewModel != null) {
-                    viewModelMoveVisible = viewModel.isMoveVisible();
+                    viewModelMoveVisible = viewModel.isMovable();
                 }
             if((dirtyFlags & 0x89L) != 0) {
                 if(viewModelMoveVisible) {
@@ -250,7 +250,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
                 viewModelMoveVisibility = viewModelMoveVisible ? View.VISIBLE : View.GONE;
             }
             if (((dirtyFlags & 0x85L) != 0) && (viewModel != null)) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getWidgetName();
             }
             if (((dirtyFlags & 0xc1L) != 0)) {
                 // A null model counts as level 0, so marker 0 shows.
@@ -303,7 +303,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
             if ((dirtyFlags & 0x83L) != 0) {
                 boolean viewModelAddVisible = false;
                 if (viewModel != null) {
-                    viewModelAddVisible = viewModel.isAddVisible();
+                    viewModelAddVisible = viewModel.isVisible();
                 }
             if((dirtyFlags & 0x83L) != 0) {
                 if(viewModelAddVisible) {
@@ -318,7 +318,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
             if ((dirtyFlags & 0x91L) != 0) {
                 boolean viewModelEditVisible = false;
                 if (viewModel != null) {
-                    viewModelEditVisible = viewModel.isEditVisible();
+                    viewModelEditVisible = viewModel.isEditable();
                 }
             if((dirtyFlags & 0x91L) != 0) {
                 if(viewModelEditVisible) {
@@ -333,7 +333,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
             if ((dirtyFlags & 0xa1L) != 0) {
                 boolean viewModelRemoveVisible = false;
                 if (viewModel != null) {
-                    viewModelRemoveVisible = viewModel.isRemoveVisible();
+                    viewModelRemoveVisible = viewModel.isDeletable();
                 }
             if((dirtyFlags & 0xa1L) != 0) {
                 if(viewModelRemoveVisible) {
@@ -396,7 +396,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
         @Override
         public void onClick(View arg0) {
             // viewModel is non-null here because setValue is only reached with a non-null model.
-            this.viewModel.onEditClick(arg0);
+            this.viewModel.onPrimaryAction(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -407,7 +407,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onMoveClick(arg0);
+            this.viewModel.onQuaternaryAction(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -418,7 +418,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onRemoveClick(arg0);
+            this.viewModel.onSecondaryAction(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener{
@@ -429,7 +429,7 @@ public class PopupWidgetEditBindingImpl extends PopupWidgetEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onAddClick(arg0);
+            this.viewModel.onTertiaryAction(arg0);
         }
     }
     // dirty flag

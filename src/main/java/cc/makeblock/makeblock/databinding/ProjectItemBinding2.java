@@ -129,7 +129,7 @@ public class ProjectItemBinding2 extends FragmentExpandGuideBinding implements O
         // Registering the view model in observable slot 0 routes its property changes to
         // onFieldChange with localFieldId 0.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -184,7 +184,7 @@ public class ProjectItemBinding2 extends FragmentExpandGuideBinding implements O
         java.lang.String viewModelPlayMessage = null;
         java.lang.String viewModelGetFormMessage = null;
         java.lang.String viewModelGetGroupName = null;
-        ExpandGuideViewModel viewModel = this.viewModel;
+        ExpandGuideViewModel viewModel = this.mViewModel;
 
         // Mask 3 covers the view-model bit (1) and the full-invalidate bit (2). With a null view
         // model all four values stay null, which clears the texts and the image.
@@ -221,19 +221,19 @@ public class ProjectItemBinding2 extends FragmentExpandGuideBinding implements O
             case 1: {
                 // The view model is read once into a local. A click with no view model set does
                 // nothing.
-                ExpandGuideViewModel viewModel = this.viewModel;
+                ExpandGuideViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onDismiss();
                 }
                 break;
             }
             case 2: {
-                // Source 2 passes the text of the clicked view, as returned by
-                // ActivityUtils.getViewText, to openLink.
-                ExpandGuideViewModel viewModel = this.viewModel;
+                // Source 2 passes the activity of the clicked view, as returned by
+                // ActivityUtils.getActivity, to openLink.
+                ExpandGuideViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    ActivityUtils.getViewText(callbackArg_0);
-                    viewModel.openLink(ActivityUtils.getViewText(callbackArg_0));
+                    ActivityUtils.getActivity(callbackArg_0);
+                    viewModel.openLink(ActivityUtils.getActivity(callbackArg_0));
                 }
                 break;
             }

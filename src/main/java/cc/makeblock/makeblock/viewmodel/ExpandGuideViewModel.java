@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 
 import cc.makeblock.makeblock.base.App;
 import cc.makeblock.makeblock.bean.ExpandGuideData;
-import cc.makeblock.makeblock.helper.WebPageHelper;
+import cc.makeblock.makeblock.helper.ProgramLauncher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public class ExpandGuideViewModel extends BaseObservable {
     }
 
     public void openLink(Activity a) {
-        WebPageHelper.openLink(a, getLocalizedLink());
+        ProgramLauncher.openWebPage(a, getLocalizedLink());
     }
 
     public void onDismiss() {

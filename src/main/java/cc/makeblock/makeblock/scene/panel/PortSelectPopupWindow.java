@@ -59,16 +59,16 @@ public class PortSelectPopupWindow extends ImmersivePopupWindow implements View.
         // The first matching check wins, so the order of these tests decides which board is used
         // if several report true.
         MKRepository repository = MKRepository.instance;
-        if (repository.isMCore()) {
+        if (repository.isMcoreBoard()) {
             currentBoard = mcoreBoard;
             boardNameText.setText(R.string.project_mCore);
-        } else if (repository.isMeOrion()) {
+        } else if (repository.isOrionBoard()) {
             currentBoard = orionBoard;
             boardNameText.setText(R.string.project_MeOrion);
-        } else if (repository.isMeAuriga()) {
+        } else if (repository.isAurigaBoard()) {
             currentBoard = aurigaBoard;
             boardNameText.setText(R.string.project_MeAuriga);
-        } else if (repository.isMegaPi()) {
+        } else if (repository.isMegaPiBoard()) {
             currentBoard = megapiBoard;
             boardNameText.setText(R.string.project_MegaPi);
         }
@@ -358,7 +358,7 @@ public class PortSelectPopupWindow extends ImmersivePopupWindow implements View.
                 PercentLayoutHelper.PercentLayoutInfo percentInfo = params.getPercentLayoutInfo();
                 // Undone by the same 0.09 when the row hides, so a show/hide pair restores the
                 // original layout.
-                percentInfo.c += 0.09;
+                percentInfo.leftMarginPercent += 0.09;
                 currentBoard.setLayoutParams(params);
             }
             // A null or non-numeric slot throws and is ignored, which leaves the slot buttons as
@@ -383,7 +383,7 @@ public class PortSelectPopupWindow extends ImmersivePopupWindow implements View.
                 slotLayout.setVisibility(View.GONE);
                 PercentRelativeLayout.LayoutParams params = (PercentRelativeLayout.LayoutParams) currentBoard.getLayoutParams();
                 PercentLayoutHelper.PercentLayoutInfo percentInfo = params.getPercentLayoutInfo();
-                percentInfo.c -= 0.09;
+                percentInfo.leftMarginPercent -= 0.09;
                 currentBoard.setLayoutParams(params);
             }
         }

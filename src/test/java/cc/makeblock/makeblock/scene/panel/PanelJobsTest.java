@@ -1,0 +1,148 @@
+package cc.makeblock.makeblock.scene.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import cc.makeblock.makeblock.R;
+import cc.makeblock.makeblock.Screens;
+import cc.makeblock.makeblock.databinding.AirDashBoardBinding;
+
+import com.cyvizo.common.repository.MKRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import standin.StandInRobot;
+
+/** The control panel's jobs from the app's start, against the stand-in robot. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-mdpi")
+public class PanelJobsTest {
+    private final Screens screens = new Screens();
+    private int mark;
+
+    @Before
+    public void allow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    @After
+    public void dropTheLink() {
+        System.clearProperty(StandInRobot.BOARD_PROPERTY);
+        MKRepository.INSTANCE.disconnect();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void connect(String board, String picker, int swipes) throws Exception {
+        System.setProperty(StandInRobot.BOARD_PROPERTY, board);
+        screens.start();
+        for (int i = 0; i < swipes; i++) {
+            screens.swipe();
+        }
+        screens.tap(picker);
+        screens.tap("Agree");
+        screens.tap("bluetooth");
+        screens.idle(2000);
+        screens.idle(2000);
+    }
+
+    private List<String> frames() {
+        List<String> all = StandInRobot.getInstance().getReceivedFrames();
+        List<String> recent = all.subList(Math.min(mark, all.size()), all.size());
+        mark = all.size();
+        return recent;
+    }
+
+    /** mBot home, Build, Expand, a panel: its widgets play on the robot, its code panel opens and closes. */
+    @Test
+    public void mbotPanelOpensFromTheExpandListAndItsWidgetsDriveTheRobot() throws Exception {
+        connect("mbot", "mBot", 3);
+        screens.swipe();
+        screens.swipe();
+        screens.swipe();
+        screens.tap("Expand");
+        assertEquals(PanelActivity.class, screens.tap("Dancing Cat").getClass());
+        assertTrue(screens.texts().containsAll(List.of("Dancing Cat", "Widgets", "Code", "Birthday", "Drive")));
+        frames();
+        screens.tap("Birthday");
+        screens.idle(300);
+        assertTrue(frames().get(0).startsWith("ff 55 07 00 02 22"));
+        screens.tap("Code");
+        View code = screens.top().findViewById(R.id.webview);
+        screens.tap("code_panel_button");
+        assertTrue(code.isShown());
+        screens.tap("code_panel_button");
+        assertTrue(!code.isShown());
+    }
+
+    /** Edit mode: a widget's edit popup leads to the port popup, whose port the widget then reads. */
+    @Test
+    public void editModeJoinsTheEditPopupPortPopupAndGuide() throws Exception {
+        connect("mbot", "mBot", 3);
+        screens.swipe();
+        screens.swipe();
+        screens.swipe();
+        screens.tap("Expand");
+        screens.tap("Look Around Cat");
+        screens.tap("Look Around Cat");
+        screens.tap("Distance");
+        assertTrue(screens.texts().containsAll(List.of("Distance", "Port", "Delete", "Reset", "Copy")));
+        screens.tap("Port");
+        assertTrue(screens.texts().containsAll(List.of("Distance", "mCore")));
+        screens.tap("4");
+        screens.tap("OK");
+        screens.tap("panel_guide");
+        assertTrue(screens.texts().contains("Build the Look Around Cat from your robot kit and its add-on pack."));
+        screens.tap("expand_guide_close");
+        screens.tap("Look Around Cat");
+        frames();
+        screens.tap("Distance");
+        screens.idle(1000);
+        List<String> sent = frames();
+        assertTrue(sent.toString(), sent.get(0).matches("ff 55 04 .. 01 01 04"));
+    }
+
+    /** Airblock: the panel's switch starts the motors, a widget flies, the dashboard shows its values. */
+    @Test
+    public void airblockPanelSwitchesOnFliesAndShowsTheDashboard() throws Exception {
+        java.lang.reflect.Field updated = StandInRobot.class.getDeclaredField("airblockUpdated");
+        updated.setAccessible(true);
+        updated.set(StandInRobot.getInstance(), true);
+        connect("airblock", "Airblock", 5);
+        screens.tap("Official projects");
+        assertEquals(PanelActivity.class, screens.tap("Colour gyro").getClass());
+        frames();
+        screens.tap("panel_on_off");
+        screens.tap("Take off");
+        List<String> sent = frames();
+        assertTrue(sent.toString(), sent.contains(hex(com.cyvizo.airblock.instruction.AirBlockInstruction.Companion.build((byte) 0x43, b -> {
+            b.writeByte((byte) 1);
+            return kotlin.Unit.INSTANCE;
+        }).toBytes())));
+        AirDashBoardBinding dash = DataBindingUtil.findBinding(screens.top().findViewById(R.id.battery_container));
+        dash.getModel().setSubtitle("42 cm/s");
+        ShadowLooper.idleMainLooper();
+        assertTrue(screens.texts().containsAll(List.of("Speed", "42 cm/s")));
+    }
+
+    private static String hex(byte[] data) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : data) hex.append(hex.length() == 0 ? "" : " ").append(String.format("%02x", b));
+        return hex.toString();
+    }
+}
