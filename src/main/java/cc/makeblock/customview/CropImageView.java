@@ -21,10 +21,6 @@ public class CropImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public float getCropPercent() {
-        return cropPercent;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();

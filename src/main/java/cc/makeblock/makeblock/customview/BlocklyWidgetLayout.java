@@ -26,10 +26,6 @@ public class BlocklyWidgetLayout extends FrameLayout {
         }
     }
 
-    public boolean isShown() {
-        return getVisibility() == View.VISIBLE;
-    }
-
     public interface OnShowListener {
         void onShow(boolean show);
     }

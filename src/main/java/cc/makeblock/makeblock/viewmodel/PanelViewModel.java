@@ -143,10 +143,6 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
         return turnOn;
     }
 
-    public boolean isEditing() {
-        return editing;
-    }
-
     @Bindable
     public Drawable getCellBackground() {
         return ContextCompat.getDrawable(context, editing ? R.drawable.bg_cp_cell_desgin : R.drawable.bg_cp_cell);
