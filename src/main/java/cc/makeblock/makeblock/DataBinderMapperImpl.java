@@ -54,6 +54,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDERS.put(R.layout.item_project_create, ProjectCreateBindingImpl::new);
         BINDERS.put(R.layout.item_project_create_back, ProjectItemBinding::new);
         BINDERS.put(R.layout.item_project_create_front, ProjectBottomBarBinding::new);
+        BINDERS.put(R.layout.activity_colorful_setting, cc.makeblock.makeblock.databinding.LightSettingBindingImpl::new);
+        BINDERS.put(R.layout.activity_gradient_setting, cc.makeblock.makeblock.databinding.LaboratoryColorSettingBinding::new);
+        BINDERS.put(R.layout.activity_joystick_setting, cc.makeblock.makeblock.databinding.JoystickSettingBinding::new);
+        BINDERS.put(R.layout.activity_laboratory_instruction, cc.makeblock.makeblock.databinding.LaboratoryInstructionBindingImpl::new);
+        BINDERS.put(R.layout.activity_laboratory_panel, cc.makeblock.makeblock.databinding.LaboratoryDeleteBinding::new);
+        BINDERS.put(R.layout.activity_light_detector_setting, cc.makeblock.makeblock.databinding.LaboratoryBinding2::new);
+        BINDERS.put(R.layout.activity_rotation_setting, cc.makeblock.makeblock.databinding.ActivityRotationSettingBindingImpl::new);
+        BINDERS.put(R.layout.activity_select_port, cc.makeblock.makeblock.databinding.LaboratoryPortSelectBinding::new);
+        BINDERS.put(R.layout.activity_sprint_setting, cc.makeblock.makeblock.databinding.SprintSettingDurationBinding::new);
+        BINDERS.put(R.layout.activity_turn_setting, cc.makeblock.makeblock.databinding.TurnSettingBindingImpl::new);
+        BINDERS.put(R.layout.fragment_laboratory_setting_dialog, cc.makeblock.makeblock.databinding.LaboratorySettingDialogBindingImpl::new);
+        BINDERS.put(R.layout.lab_layout_widget_detector, cc.makeblock.makeblock.databinding.LabControlsBinding::new);
+        BINDERS.put(R.layout.lab_layout_widget_light, cc.makeblock.makeblock.databinding.LabWidgetTurnBindingImpl::new);
+        BINDERS.put(R.layout.lab_layout_widget_move, cc.makeblock.makeblock.databinding.LabWidgetMoveBindingImpl::new);
+        BINDERS.put(R.layout.lab_layout_widget_sound, cc.makeblock.makeblock.databinding.LabLayoutWidgetSoundBindingImpl::new);
+        BINDERS.put(R.layout.layout_laboratory_rotation_select, cc.makeblock.makeblock.databinding.LaboratoryBindingImpl::new);
+        BINDERS.put(R.layout.layout_laboratory_select_btn, cc.makeblock.makeblock.databinding.ItemPanelBindingImpl::new);
+        BINDERS.put(R.layout.layout_laboratory_setting_item, cc.makeblock.makeblock.databinding.ImageTextItemBinding::new);
+        BINDERS.put(R.layout.layout_laboratory_turn_select, cc.makeblock.makeblock.databinding.LaboratoryDualSelectBinding::new);
     }
 
     @Override

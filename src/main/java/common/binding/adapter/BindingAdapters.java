@@ -100,4 +100,9 @@ public class BindingAdapters {
         states.addState(new int[0], normal);
         view.setImageDrawable(states);
     }
+
+    /** A resource id of 0 clears the background. */
+    public static void setToolbarBackground(com.cyvizo.common.view.NewToolBarLayout toolBar, int resId) {
+        toolBar.setBackgroundResource(resId);
+    }
 }

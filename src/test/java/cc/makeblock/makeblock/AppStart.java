@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * to the left, "press:x" holds a finger on x and lifts it, "draw:x" draws a V on x,
  * "type:x=text" types text into the field x, "frames" prints the frames the stand-in robot
  * received and the messages sent to Unity, "unity=board", "unitynext=type" and "unitybuilt" work
- * the Unity pages. The manifest's permissions are granted, as a person taps "allow".
+ * the Unity pages, "launch=id" opens a project (-1 a new one) as "my projects" does. The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,7 @@ public class AppStart {
                     : step.startsWith("press:") ? screens.press(step.substring(6))
                     : step.startsWith("draw:") ? screens.draw(step.substring(5))
                     : step.startsWith("type:") ? screens.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1))
+                    : step.startsWith("launch=") ? launch(screens, Integer.parseInt(step.substring(7)))
                     : screens.tap(step);
             show(screens, top, ++n, step);
         }
@@ -62,6 +63,14 @@ public class AppStart {
         if (s[0].equals("unity")) unity.openPage(screens.top(), s[1]);
         else if (s[0].equals("unitynext")) unity.openNextPage(screens.top(), Integer.parseInt(s[1]), 0);
         else com.cyvizo.unity.ui.next.NextBuildActivity.onUnityBuildCompleted();
+        return screens.settle();
+    }
+
+    /**
+     * "launch=id" opens project id (-1: a new one) as "my projects" does, through ProgramLauncher.launch.
+     */
+    private static Activity launch(Screens screens, int projectId) throws Exception {
+        cc.makeblock.makeblock.helper.ProgramLauncher.launch(screens.top(), projectId, null, projectId < 0, 100);
         return screens.settle();
     }
 

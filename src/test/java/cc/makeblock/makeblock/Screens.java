@@ -104,6 +104,8 @@ public class Screens {
     /** Puts a finger down on the middle of the view (by text or id name) and lifts it. */
     public Activity press(String target) throws Exception {
         View view = find(top().getWindow().getDecorView(), target);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), target);
         if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
         touch(view, android.view.MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
         touch(view, android.view.MotionEvent.ACTION_UP, 0.5f, 0.5f);
@@ -177,6 +179,7 @@ public class Screens {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) return view;
         if (view.getId() > 0 && target.equals(idName(view))) return view;
+        if (view.getContentDescription() != null && target.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -239,7 +239,7 @@ public class ActivityRotationSettingBindingImpl extends ActivityRotationSettingB
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        viewModelDirectionDesc = viewModel.getDirectionDesc();
+                        viewModelDirectionDesc = viewModel.getDirection();
                     }
                     updateRegistration(1, viewModelDirectionDesc);
                     if (viewModelDirectionDesc != null) {
@@ -248,7 +248,7 @@ public class ActivityRotationSettingBindingImpl extends ActivityRotationSettingB
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        viewModelDurationDesc = viewModel.getDurationDesc();
+                        viewModelDurationDesc = viewModel.getDuration();
                     }
                     updateRegistration(2, viewModelDurationDesc);
                     if (viewModelDurationDesc != null) {

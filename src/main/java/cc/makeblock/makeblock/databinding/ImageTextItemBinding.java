@@ -115,7 +115,7 @@ public class ImageTextItemBinding extends LayoutLaboratorySettingItemBinding {
     }
     @Override
     public void setText(@Nullable java.lang.String text) {
-        this.mText = text;
+        this.text = text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class ImageTextItemBinding extends LayoutLaboratorySettingItemBinding {
     }
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable icon) {
-        this.mIcon = icon;
+        this.icon = icon;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class ImageTextItemBinding extends LayoutLaboratorySettingItemBinding {
     }
     @Override
     public void setBadge(@Nullable java.lang.Integer badge) {
-        this.mBadge = badge;
+        this.badge = badge;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,12 +142,17 @@ public class ImageTextItemBinding extends LayoutLaboratorySettingItemBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(82);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -160,10 +165,10 @@ public class ImageTextItemBinding extends LayoutLaboratorySettingItemBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String text = this.mText;
-        android.graphics.drawable.Drawable icon = this.mIcon;
-        java.lang.Integer badge = this.mBadge;
-        java.lang.String title = this.mTitle;
+        java.lang.String text = this.text;
+        android.graphics.drawable.Drawable icon = this.icon;
+        java.lang.Integer badge = this.badge;
+        java.lang.String title = this.title;
         java.lang.Object imageDrawable = null;
         boolean imageDrawableIconviewIconNull = false;
 

@@ -186,7 +186,7 @@ public class JoystickSettingBinding extends cc.makeblock.makeblock.databinding.A
                 // listener from the old one.
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
-                            viewModelSpeedIcon2 = viewModel.getSpeedIcon2();
+                            viewModelSpeedIcon2 = viewModel.getSpeedIcon();
                         }
                         updateRegistration(0, viewModelSpeedIcon2);
 
@@ -198,7 +198,7 @@ public class JoystickSettingBinding extends cc.makeblock.makeblock.databinding.A
                 // 0x1a is the same test for slot 1, the speed title field.
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
-                            viewModelSpeed2 = viewModel.getSpeed2();
+                            viewModelSpeed2 = viewModel.getSpeed();
                         }
                         updateRegistration(1, viewModelSpeed2);
 

@@ -100,7 +100,7 @@ public class LabControlsBinding extends LabLayoutWidgetDetectorBinding implement
     @Override
     public void setViewModel(@Nullable WidgetDialogViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -162,21 +162,21 @@ public class LabControlsBinding extends LabLayoutWidgetDetectorBinding implement
         switch (sourceId) {
             case 1: {
                 // With no view model set, the click is ignored.
-                WidgetDialogViewModel viewModel = this.viewModel;
+                WidgetDialogViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onFirstItemClick();
                 }
                 break;
             }
             case 2: {
-                WidgetDialogViewModel viewModel = this.viewModel;
+                WidgetDialogViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSecondItemClick();
                 }
                 break;
             }
             case 3: {
-                WidgetDialogViewModel viewModel = this.viewModel;
+                WidgetDialogViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onThirdItemClick();
                 }

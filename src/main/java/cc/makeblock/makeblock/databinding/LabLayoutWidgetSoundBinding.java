@@ -72,6 +72,6 @@ public abstract class LabLayoutWidgetSoundBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LabLayoutWidgetSoundBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.lab_layout_widget_sound);
+    return (LabLayoutWidgetSoundBinding) ViewDataBinding.bind(component, view, R.layout.lab_layout_widget_sound);
   }
 }

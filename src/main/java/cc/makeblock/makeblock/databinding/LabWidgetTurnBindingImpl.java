@@ -106,7 +106,7 @@ public class LabWidgetTurnBindingImpl extends LabWidgetLightBinding implements c
         // Moves observation slot 0 to the new view model and stops watching the old one. A null
         // model just clears the slot.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model dirty, but executeBindings acts only on 0x2, so a new model
             // does not rewire listeners. Clicks read mViewModel when they fire.
@@ -166,7 +166,7 @@ public class LabWidgetTurnBindingImpl extends LabWidgetLightBinding implements c
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = mViewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -184,7 +184,7 @@ public class LabWidgetTurnBindingImpl extends LabWidgetLightBinding implements c
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = mViewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -202,7 +202,7 @@ public class LabWidgetTurnBindingImpl extends LabWidgetLightBinding implements c
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = mViewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -220,7 +220,7 @@ public class LabWidgetTurnBindingImpl extends LabWidgetLightBinding implements c
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = mViewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.WidgetDialogViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

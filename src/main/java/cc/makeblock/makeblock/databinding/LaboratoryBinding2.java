@@ -103,7 +103,7 @@ public class LaboratoryBinding2 extends ActivityLightDetectorSettingBinding impl
     public void setViewModel(@Nullable PortViewModel viewModel) {
         // There is no updateRegistration call here, so property changes inside the view model
         // schedule no rebind. Only calling this setter does.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -150,21 +150,21 @@ public class LaboratoryBinding2 extends ActivityLightDetectorSettingBinding impl
             // The click mapping is portA to port 6, portD to port 3 and portE to port 4. Each
             // click is ignored while no view model is set.
             case 1: {
-                PortViewModel viewModel = this.viewModel;
+                PortViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.setPort(6);
                 }
                 break;
             }
             case 2: {
-                PortViewModel viewModel = this.viewModel;
+                PortViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.setPort(3);
                 }
                 break;
             }
             case 3: {
-                PortViewModel viewModel = this.viewModel;
+                PortViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.setPort(4);
                 }

@@ -18,7 +18,7 @@ import cc.makeblock.makeblock.R;
  * Drives two included select-button layouts, inside frameLayout1 and frameLayout2, from title,
  * index, subtitle and two drawables.
  */
-public class LaboratoryBindingImpl extends LaboratoryBinding3  {
+public class LaboratoryBindingImpl extends LaboratoryRotationSelectBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

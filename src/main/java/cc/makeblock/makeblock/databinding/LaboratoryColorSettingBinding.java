@@ -123,7 +123,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
 
     @Override
     public void setViewModel(@Nullable cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A view model change alone updates no view. The click handlers read the current view
             // model at click time.
@@ -170,7 +170,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 
@@ -187,7 +187,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 
@@ -203,7 +203,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 
@@ -219,7 +219,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 
@@ -235,7 +235,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 
@@ -251,7 +251,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 
@@ -267,7 +267,7 @@ public class LaboratoryColorSettingBinding extends GradientSettingBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.LightGradientViewModel viewModel = this.mViewModel;
 
 
 

@@ -226,7 +226,7 @@ public class LaboratoryDeleteBinding extends cc.makeblock.makeblock.databinding.
 
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.title;
+          viewModelTitle = viewModel.projectName;
         }
         updateRegistration(1, viewModelTitle);
 
@@ -241,7 +241,7 @@ public class LaboratoryDeleteBinding extends cc.makeblock.makeblock.databinding.
 
         if (viewModel != null) {
           // read viewModel.item
-          viewModelItem = viewModel.item;
+          viewModelItem = viewModel.modeIcon;
         }
         updateRegistration(2, viewModelItem);
 
@@ -254,7 +254,7 @@ public class LaboratoryDeleteBinding extends cc.makeblock.makeblock.databinding.
   }
     // batch finished
     if ((dirtyFlags & 0x19L) != 0) {
-      app.binding.adapters.BindingAdapters.setToolbarBackground(this.toolBar, viewModelToolbarBackgroundGet1);
+      common.binding.adapter.BindingAdapters.setToolbarBackground(this.toolBar, viewModelToolbarBackgroundGet1);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       this.toolBar.setTitle(viewModelGetTitle1);
@@ -265,7 +265,7 @@ public class LaboratoryDeleteBinding extends cc.makeblock.makeblock.databinding.
       this.bottomIcon.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      app.binding.adapters.BindingAdapters.setItemImage(this.bottomIcon, viewModelItemGet1);
+      common.binding.adapter.BindingAdapters.setImageResource(this.bottomIcon, viewModelItemGet1);
     }
   }
   // callback impls

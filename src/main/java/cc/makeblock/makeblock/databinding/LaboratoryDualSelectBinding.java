@@ -115,7 +115,7 @@ public class LaboratoryDualSelectBinding extends LaboratoryTurnSelectBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class LaboratoryDualSelectBinding extends LaboratoryTurnSelectBinding {
     }
     @Override
     public void setIconId(@Nullable java.lang.Integer IconId) {
-        this.iconId = IconId;
+        this.mIconId = IconId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class LaboratoryDualSelectBinding extends LaboratoryTurnSelectBinding {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class LaboratoryDualSelectBinding extends LaboratoryTurnSelectBinding {
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
         // setIcon stores into selectedIcon under bit 0x8, and executeBindings puts that value on
         // firstButton.
-        this.selectedIcon = Icon;
+        this.mSelectedIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,7 +155,7 @@ public class LaboratoryDualSelectBinding extends LaboratoryTurnSelectBinding {
     public void setSelectedIcon(@Nullable android.graphics.drawable.Drawable SelectedIcon) {
         // setSelectedIcon stores into icon under bit 0x10, and executeBindings puts that value on
         // secondButton.
-        this.icon = SelectedIcon;
+        this.mIcon = SelectedIcon;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -192,23 +192,23 @@ public class LaboratoryDualSelectBinding extends LaboratoryTurnSelectBinding {
         // setSubtitle or after a full rebind.
         if ((dirtyFlags & 0x24L) != 0) {
             // read subtitle
-            subtitle = this.subtitle;
+            subtitle = this.mSubtitle;
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // read iconId
-            iconId = this.iconId;
+            iconId = this.mIconId;
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // read title
-            title = this.title;
+            title = this.mTitle;
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // read selectedIcon
-            selectedIcon = this.selectedIcon;
+            selectedIcon = this.mSelectedIcon;
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // read icon
-            icon = this.icon;
+            icon = this.mIcon;
         }
 
         int androidxDatabindingViewDataBindingSafeUnboxIconId = 0;

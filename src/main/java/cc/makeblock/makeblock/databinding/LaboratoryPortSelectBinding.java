@@ -112,7 +112,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
     }
     @Override
     public void setViewModel(@Nullable cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A view model change alone triggers no view update. The click handlers read the view
             // model when clicked.
@@ -151,7 +151,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
         // applied again, as null if text was never set.
         if ((dirtyFlags & 0x5L) != 0) {
             // read text
-            text = this.text;
+            text = this.mText;
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -174,7 +174,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.mViewModel;
 
 
 
@@ -190,7 +190,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.mViewModel;
 
 
 
@@ -206,7 +206,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.mViewModel;
 
 
 
@@ -222,7 +222,7 @@ public class LaboratoryPortSelectBinding extends SelectPortBinding implements On
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.viewModel;
+                cc.makeblock.makeblock.viewmodel.laboratory.PortViewModel viewModel = this.mViewModel;
 
 
 

@@ -139,8 +139,8 @@ public class LightSettingBindingImpl extends ActivityColorfulSettingBinding impl
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no model, both switches are set unchecked.
                 if (viewModel != null) {
-                    viewModelIsSecondColorEnabled = viewModel.isSecondColorEnabled();
-                    viewModelIsFirstColorEnabled = viewModel.isFirstColorEnabled();
+                    viewModelIsSecondColorEnabled = viewModel.getSecondColorEnabled();
+                    viewModelIsFirstColorEnabled = viewModel.getFirstColorEnabled();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -228,7 +228,7 @@ public class SprintSettingDurationBinding extends cc.makeblock.makeblock.databin
                 // model registers null, which drops the listener on the previous field.
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
-                            viewModelSpeed3 = viewModel.getSpeed3();
+                            viewModelSpeed3 = viewModel.getSpeed();
                         }
                         updateRegistration(0, viewModelSpeed3);
 
@@ -240,7 +240,7 @@ public class SprintSettingDurationBinding extends cc.makeblock.makeblock.databin
                 // 0x62 adds slot 1, the speed icon field, to the two common bits.
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
-                            viewModelSpeedIcon3 = viewModel.getSpeedIcon3();
+                            viewModelSpeedIcon3 = viewModel.getSpeedIcon();
                         }
                         updateRegistration(1, viewModelSpeedIcon3);
 
@@ -252,7 +252,7 @@ public class SprintSettingDurationBinding extends cc.makeblock.makeblock.databin
                 // 0x64 adds slot 2, the duration field.
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
-                            viewModelDuration2 = viewModel.getDuration2();
+                            viewModelDuration2 = viewModel.getDuration();
                         }
                         updateRegistration(2, viewModelDuration2);
 

@@ -176,7 +176,7 @@ public class TurnSettingBindingImpl extends TurnSettingBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.direction3
-                    viewModelDirection3 = viewModel.getDirection3();
+                    viewModelDirection3 = viewModel.getDirection();
                 }
                 // This runs even when the value is null, so the listener on an earlier observable
                 // is dropped. Slot 0 must stay in step with case 0 in onFieldChange.
@@ -192,7 +192,7 @@ public class TurnSettingBindingImpl extends TurnSettingBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.directionIcon3
-                    viewModelDirectionIcon3 = viewModel.getDirectionIcon3();
+                    viewModelDirectionIcon3 = viewModel.getDirectionIcon();
                 }
                 // Slot 1 matches case 1 in onFieldChange. A null value removes any earlier
                 // registration.

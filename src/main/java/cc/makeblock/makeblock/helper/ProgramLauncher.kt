@@ -19,6 +19,7 @@ object ProgramLauncher {
     private const val PROJECT_LIST = "cc.makeblock.makeblock.scene.projectlist.ProjectListActivity"
     private const val CREATE = "cc.makeblock.makeblock.scene.create.CreateActivity"
     private const val PANEL = "cc.makeblock.makeblock.scene.panel.PanelActivity"
+    private const val LABORATORY = "cc.makeblock.makeblock.scene.laboratory.LaboratoryActivity"
 
     private fun intent(act: Activity, className: String) = Intent().setClassName(act, className)
 
@@ -85,14 +86,14 @@ object ProgramLauncher {
     }
 
     /**
-     * Opens a project of "my projects" in its control panel: projectId -1 with isNew creates one,
-     * functionMode is the AirBlock form it is made for. The panel answers RESULT_OK when the
+     * Opens a project of "my projects" in the laboratory: projectId -1 with isNew creates one,
+     * functionMode is the AirBlock form it is made for. The laboratory answers RESULT_OK when the
      * project list must be read again.
      */
     @JvmStatic
     fun launch(act: Activity, projectId: Int, functionMode: String?, isNew: Boolean, requestCode: Int) {
         act.startActivityForResult(
-            intent(act, PANEL).putExtra("projectId", projectId).putExtra("functionMode", functionMode).putExtra("isNew", isNew),
+            intent(act, LABORATORY).putExtra("projectId", projectId).putExtra("functionMode", functionMode).putExtra("isNew", isNew),
             requestCode
         )
     }

@@ -23,7 +23,7 @@ class SelectPortView @JvmOverloads constructor(context: Context, attrs: Attribut
 	 * Only later assignments reach the icon. The initial false is never pushed to it.
 	 */
 	var isChecked: Boolean by Delegates.observable(false) {
-		_, _, newValue -> iconView.setChecked(newValue)
+		_, _, newValue -> iconView.isChecked = newValue
 	}
 	init {
 		val styledAttributes = context.obtainStyledAttributes(attrs, Resources2.Styleable.SelectPortView, defStyle, 0)
@@ -47,7 +47,7 @@ class SelectPortView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 		portView = LayoutInflater.from(context).inflate(R.layout.layout_port_item, this, false)
 		iconView = portView.findViewById<SelectPortIconView>(R.id.icon)
-		iconView.setShape(shape)
+		iconView.shape = shape
 		addView(portView)
 
 		val topText = portView.findViewById<TextView>(R.id.top_text)

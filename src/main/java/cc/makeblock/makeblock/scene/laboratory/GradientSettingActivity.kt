@@ -27,12 +27,12 @@ class GradientSettingActivity : LaboratorySettingActivity() {
         skillViews = mutableListOf<SelectColorImageView>(binding.colorView1,binding.colorView2,binding.colorView3,binding.colorView4,binding.colorView5,binding.colorView6,binding.colorView7)
         // Exactly the swatch whose index equals the selected value is checked. A null value
         // unchecks all of them.
-        viewModel.getColorIndexLiveData().observe(this, Observer { t ->
+        viewModel.colorIndexLiveData.observe(this, Observer { t ->
             for (view: SelectColorImageView in skillViews) {
                 if (t != null && view.index == t!!) {
-                    view.setChecked(true)
+                    view.isChecked = true
                 } else {
-                    view.setChecked(false)
+                    view.isChecked = false
                 }
             }
         });

@@ -13,12 +13,12 @@ class JoystickSettingActivity : LaboratorySettingActivity() {
     private lateinit var viewModel: JoystickSettingViewModel
 
     /**
-     * The dialog opens at currentSpeed2, and the chosen progress is written back through
-     * setCurrentSpeed.
+     * The dialog opens at currentSpeed, and the chosen progress is written back through
+     * currentSpeed.
      */
     private fun onSpeedClick() {
-        LaboratorySettingDialog.showSpeedDialog(this, viewModel.currentSpeed2) { progress ->
-            viewModel.setCurrentSpeed(progress)
+        LaboratorySettingDialog.showSpeedDialog(this, viewModel.currentSpeed) { progress ->
+            viewModel.currentSpeed = progress
         }
     }
 

@@ -25,7 +25,7 @@ class LaboratorySettingDialog {
             loopView.setLayoutParams(loopLp)
             loopView.setItems(times)
             loopView.setTextSize(16f)
-            loopView.h()
+            loopView.setNotLoop()
             loopView.setCurrentPosition(currentPosition)
             loopView.setCenterTextColor(ContextCompat.getColor(activity, R.color.white))
             loopView.setOuterTextColor(ContextCompat.getColor(activity, R.color.gray_bg))
@@ -55,22 +55,22 @@ class LaboratorySettingDialog {
             // latest value.
             var currentDirection = direction
             rightView.setOnClickListener({
-                currentDirection = RotationSettingViewModel.DIRECTION_RIGHT
-                binding.iconId = currentDirection
-                // icon always holds the left drawable and selectedIcon the right one; a click only
+                currentDirection = RotationSettingViewModel.RIGHT_DIRECTION
+                binding.index = currentDirection
+                // iconDrawable always holds the left drawable and drawable the right one; a click only
                 // swaps which of the two gets the selected variant.
-                binding.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_right_selected)
-                binding.icon = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_left)
+                binding.drawable = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_right_selected)
+                binding.iconDrawable = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_left)
             })
             leftView.setOnClickListener {
-                currentDirection = RotationSettingViewModel.DIRECTION_LEFT
-                binding.iconId = currentDirection
-                binding.icon = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_left_selected)
-                binding.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_right)
+                currentDirection = RotationSettingViewModel.LEFT_DIRECTION
+                binding.index = currentDirection
+                binding.iconDrawable = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_left_selected)
+                binding.drawable = ContextCompat.getDrawable(activity, R.drawable.icon_rotation_select_right)
             }
             // This must run after both listeners are set, so the icons match the incoming
-            // direction; any value other than DIRECTION_RIGHT is shown as left.
-            if (currentDirection == RotationSettingViewModel.DIRECTION_RIGHT) {
+            // direction; any value other than RIGHT_DIRECTION is shown as left.
+            if (currentDirection == RotationSettingViewModel.RIGHT_DIRECTION) {
                 rightView.callOnClick()
             } else {
                 leftView.callOnClick()
@@ -84,12 +84,12 @@ class LaboratorySettingDialog {
         fun showSpeedDialog(activity: FragmentActivity, currentSpeed: Int, listener: ((current: Int) -> Unit)) {
             val view = activity.getLayoutInflater().inflate(R.layout.layout_laboratory_speed_select, null)
             val duration = view.findViewById<SpeedSelectView>(R.id.duration_bar)
-            duration.setCurrentSpeed(currentSpeed)
+            duration.currentSpeed = currentSpeed
             val name = activity.getResources().getString(R.string.laboratory_setting_speed)
             LaboratorySettingDialogFragment.newInstance(name, view, {
                 // The speed is read from the bar when the callback runs, so any change the user
                 // makes in the dialog is reported.
-                listener(duration.getCurrentSpeed())
+                listener(duration.currentSpeed)
             }).show(activity.getSupportFragmentManager(), "speed_dialog")
         }
 
@@ -107,18 +107,18 @@ class LaboratorySettingDialog {
             binding.subtitle = activity.getResources().getString(R.string.laboratory_setting_turn_right)
             var currentDirection = direction
             rightView.setOnClickListener({
-                currentDirection = RotationSettingViewModel.DIRECTION_RIGHT
+                currentDirection = RotationSettingViewModel.RIGHT_DIRECTION
                 binding.iconId = currentDirection
                 binding.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.icon_turn_select_right_selected)
                 binding.icon = ContextCompat.getDrawable(activity, R.drawable.icon_turn_select_left)
             })
             leftView.setOnClickListener(View.OnClickListener {
-                currentDirection = RotationSettingViewModel.DIRECTION_LEFT
+                currentDirection = RotationSettingViewModel.LEFT_DIRECTION
                 binding.iconId = currentDirection
                 binding.icon = ContextCompat.getDrawable(activity, R.drawable.icon_turn_select_left_selected)
                 binding.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.icon_turn_select_right)
             })
-            if (currentDirection == RotationSettingViewModel.DIRECTION_RIGHT) {
+            if (currentDirection == RotationSettingViewModel.RIGHT_DIRECTION) {
                 rightView.callOnClick()
             } else {
                 leftView.callOnClick()

@@ -16,7 +16,7 @@ class LightDetectorSettingActivity : LaboratorySettingActivity() {
     private lateinit var selectPortViews: List<SelectPortView>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = SettingViewModelFactory(application, getArguments())
+        val factory = SettingViewModelFactory(application, arguments)
         viewModel = ViewModelProviders.of(this, factory).get(PortViewModel::class.java)
         val binding = DataBindingUtil.setContentView<ActivityLightDetectorSettingBinding>(this, R.layout.activity_light_detector_setting)
         binding.viewModel = viewModel
@@ -27,7 +27,7 @@ class LightDetectorSettingActivity : LaboratorySettingActivity() {
             selectPortViews.forEach {
                 // This unchecks every view except the one whose port matches; a null port, or one
                 // no view carries, leaves them all unchecked.
-                it.setChecked(port != null && it.getPort() == port)
+                it.isChecked = port != null && it.port == port
             }
         })
     }

@@ -37,8 +37,8 @@ class RotationSettingActivity : LaboratorySettingActivity() {
         // view model.
         LaboratorySettingDialog.showDurationDialog(
             this,
-            viewModel.durationOptions,
-            viewModel.durationIndex
+            viewModel.getDurationOptions(),
+            viewModel.getDurationIndex()
         ) {
             viewModel.setDurationSeconds(it)
         }
@@ -47,7 +47,7 @@ class RotationSettingActivity : LaboratorySettingActivity() {
     private fun showRotationDialog() {
         LaboratorySettingDialog.showRotationDialog(
             this,
-            viewModel.currentDirection2
+            viewModel.currentDirection
         ) {
             viewModel.setDirection(it)
         }
@@ -56,7 +56,7 @@ class RotationSettingActivity : LaboratorySettingActivity() {
     private fun showSpeedDialog() {
         LaboratorySettingDialog.showSpeedDialog(
             this,
-            viewModel.speedIndex
+            viewModel.getSpeedIndex()
         ) {
             viewModel.setSpeedLevel(it)
         }

@@ -23,7 +23,7 @@ class SelectPortActivity : LaboratorySettingActivity() {
         val binding: SelectPortBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_select_port)
         binding.viewModel = mViewModel
-        binding.text = settingName
+        binding.text = name
         // Each view carries its own port, so the match below depends on that value and not on the
         // view's position in this list.
         selectPortViews = listOf(binding.port1, binding.port2, binding.port3, binding.port4)
@@ -32,7 +32,7 @@ class SelectPortActivity : LaboratorySettingActivity() {
                 val port = it.port
                 // Every view is reset on each change, so at most the views matching the port stay
                 // checked; a null port unchecks all four.
-                it.setChecked(p != null && port == p)
+                it.isChecked = p != null && port == p
             }
         })
     }

@@ -11,8 +11,8 @@ class SkillInstructionActivity : LaboratorySettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: LaboratoryInstructionBinding = DataBindingUtil.setContentView(this, R.layout.activity_laboratory_instruction)
-        binding.titleText = getActionTitle(settingName)
-        binding.descriptionText = getInstructionText(settingName)
+        binding.titleText = getActionTitle(name)
+        binding.descriptionText = getInstructionText(name)
     }
 
     /**

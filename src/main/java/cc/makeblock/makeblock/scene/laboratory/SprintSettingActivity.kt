@@ -38,8 +38,8 @@ class SprintSettingActivity : LaboratorySettingActivity() {
         // setDurationSeconds.
         LaboratorySettingDialog.showDurationDialog(
             this,
-            viewModel.durationOptions,
-            viewModel.durationIndex
+            viewModel.getDurationOptions(),
+            viewModel.getDurationIndex()
         ) {
             viewModel.setDurationSeconds(it)
         }
@@ -48,7 +48,7 @@ class SprintSettingActivity : LaboratorySettingActivity() {
     private fun showSpeedDialog() {
         LaboratorySettingDialog.showSpeedDialog(
             this,
-            viewModel.speedIndex
+            viewModel.getSpeedIndex()
         ) {
             viewModel.setSpeedLevel(it)
         }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import cc.makeblock.makeblock.R;
@@ -28,7 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
-import io.reactivex.i0;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -110,6 +111,17 @@ public class LaboratoryViewModel2 extends BaseObservable {
                 listener.updateDistanceSensor(sensorData.getData(), positions);
             }
         };
+    }
+
+    /**
+     * Registers the observers for the robot's sensor readings and the chosen board while owner
+     * lives.
+     */
+    public void observe(LifecycleOwner owner) {
+        MKRepository.instance.getAppDeviceName2().observe(owner, projectNameObserver);
+        DiyActionFactory.getLineFollowerData().observe(owner, lineFollowerObserver);
+        DiyActionFactory.getLightData().observe(owner, lightObserver);
+        DiyActionFactory.getDistanceData().observe(owner, distanceObserver);
     }
 
     public void runWidget(Widget data) {
@@ -196,7 +208,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
         project.version = 1;
         project.name = ResourceUtils.getString(R.string.laboratory_project_name);
         project.widgets = new ArrayList<>();
-        project.boardName = BoardNames.KeyUtils.getBoardName(boardType);
+        project.boardName = BoardNames.Companion.toLegacyBoardName(boardType);
         project.lastModifyTime = System.currentTimeMillis();
     }
 
@@ -301,7 +313,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
             runSensorWidgets();
             listener.clearRunning();
         } else {
-            EventTracker.getInstance().trackEvent("KEY_LABORATORY_CP_EDIT_" + BoardNames.KeyUtils.getEventName(boardType), "\u5b9e\u9a8c\u5ba4\u8fdb\u5165\u7f16\u8f91\u6a21\u5f0f");
+            EventTracker.getInstance().trackEvent("KEY_LABORATORY_CP_EDIT_" + BoardNames.Companion.toDisplayName(boardType), "\u5b9e\u9a8c\u5ba4\u8fdb\u5165\u7f16\u8f91\u6a21\u5f0f");
             modeIcon.set(R.drawable.icon_run);
             toolbarBackground.set(R.drawable.bg_laboratory_tool_bar);
 
@@ -365,8 +377,8 @@ public class LaboratoryViewModel2 extends BaseObservable {
 
     /**
      * The port is compared as a decimal string: port 3 matches "3" only. Widgets without arguments
-     * compare against "" and never match. Results use LaboratoryPanelLayout.toIndex, not
-     * toPosition.
+     * compare against "" and never match. Results are the panel's cell keys
+     * (LaboratoryPanelLayout.toPosition), not this class's toPosition.
      */
     private List<Integer> collectPortPositions(String componentType, int port) {
         List<Integer> positions = new ArrayList<>();
@@ -384,7 +396,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
                 pt = "";
             }
             if (widget.type.equals(componentType) && pt.equals(String.valueOf(port))) {
-                positions.add(LaboratoryPanelLayout.toIndex(widget.x, widget.y));
+                positions.add(LaboratoryPanelLayout.toPosition(widget.x, widget.y));
             }
         }
         return positions;
@@ -425,9 +437,9 @@ public class LaboratoryViewModel2 extends BaseObservable {
                         return entity;
                     }
                 })
-                .L5(Schedulers.c())
-                .d4(AndroidSchedulers.mainThread())
-                .c(new io.reactivex.Observer<DiyProjectBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<DiyProjectBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -463,8 +475,12 @@ public class LaboratoryViewModel2 extends BaseObservable {
      * 保存project
      */
     private void saveProject() {
-        i0.r0(project)
-                .t0(new Function<DiyProjectBean, Object>() {
+        // Single.just refuses null: a new project with nothing added is not saved.
+        if (project == null) {
+            return;
+        }
+        Single.just(project)
+                .map(new Function<DiyProjectBean, Object>() {
                     @Override
                     public Integer apply(DiyProjectBean entry) throws Exception {
                         // A null project writes nothing.
@@ -493,8 +509,8 @@ public class LaboratoryViewModel2 extends BaseObservable {
                         return 0;
                     }
                 })
-                .c1(Schedulers.c())
-                .X0();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void runSensorWidgets() {
@@ -524,7 +540,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
     }
 
     /**
-     * Callbacks the view implements. setMode receives 1 for design and 2 for run.
+     * Callbacks the view implements. setMode receives 1 for run and 2 for edit.
      */
     public interface LaboratoryViewListener {
         void setMode(int mode);

@@ -118,4 +118,57 @@ public class WidgetDialogViewModel extends BaseObservable {
     public void showCancelPanel() {
         dialog.showPanel(16);
     }
+
+    /**
+     * Rows of the move tab: joystick, sprint, rotate, turn.
+     */
+    public void onMoveOptionOneClick() {
+        showJoystickPanel();
+    }
+
+    public void onMoveOptionTwoClick() {
+        showSprintPanel();
+    }
+
+    public void onMoveOptionThreeClick() {
+        showRotatePanel();
+    }
+
+    public void onMoveOptionFourClick() {
+        showTurnPanel();
+    }
+
+    /**
+     * Rows of the light tab: colour picker, gradient, alarm, random (panels 17 to 20).
+     */
+    public void onTurnOptionOneClick() {
+        dialog.showPanel(17);
+    }
+
+    public void onTurnOptionTwoClick() {
+        dialog.showPanel(18);
+    }
+
+    public void onTurnOptionThreeClick() {
+        dialog.showPanel(19);
+    }
+
+    public void onTurnOptionFourClick() {
+        dialog.showPanel(20);
+    }
+
+    /**
+     * Rows of the detector tab: line follower, light sensor, ultrasonic (panels 21 to 23).
+     */
+    public void onFirstItemClick() {
+        dialog.showPanel(21);
+    }
+
+    public void onSecondItemClick() {
+        dialog.showPanel(22);
+    }
+
+    public void onThirdItemClick() {
+        dialog.showPanel(23);
+    }
 }

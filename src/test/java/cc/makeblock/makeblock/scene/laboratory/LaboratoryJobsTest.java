@@ -1,0 +1,134 @@
+package cc.makeblock.makeblock.scene.laboratory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import cc.makeblock.makeblock.Screens;
+import cc.makeblock.makeblock.helper.ProgramLauncher;
+
+import com.cyvizo.common.db.AppDatabaseHolder;
+import com.cyvizo.common.repository.MKRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import standin.StandInRobot;
+
+/** The laboratory's jobs from the app's start, with the stand-in mBot connected. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-mdpi")
+public class LaboratoryJobsTest {
+    private final Screens screens = new Screens();
+    private int mark;
+
+    @Before
+    public void connect() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        screens.start();
+        screens.swipe();
+        screens.swipe();
+        screens.swipe();
+        screens.tap("mBot");
+        screens.tap("Agree");
+        screens.tap("bluetooth");
+        screens.idle(2000);
+        screens.idle(2000);
+        frames();
+    }
+
+    @After
+    public void dropTheLink() {
+        MKRepository.INSTANCE.disconnect();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private List<String> frames() {
+        List<String> all = StandInRobot.getInstance().getReceivedFrames();
+        List<String> recent = all.subList(Math.min(mark, all.size()), all.size());
+        mark = all.size();
+        return recent;
+    }
+
+    /** Opens a project as "my projects" does: -1 for a new one. */
+    private Activity launch(int projectId) throws Exception {
+        ProgramLauncher.launch(screens.top(), projectId, null, projectId < 0, 100);
+        return screens.idle(500);
+    }
+
+    /** A new project: a tap on an empty cell, a widget chosen in the widget dialog, added. */
+    private void addWidget(String tab, String label) throws Exception {
+        screens.press("panel_view");
+        screens.tap(tab);
+        screens.tap(label);
+        screens.tap("Add");
+    }
+
+    /** How many of projects 1 and 2 the database holds (read off the main thread, as Room wants). */
+    private int storedProjects() throws Exception {
+        int[] count = new int[1];
+        Thread reader = new Thread(() -> count[0] = AppDatabaseHolder.instance.getProjectDao().findByIds(new int[]{1, 2}).size());
+        reader.start();
+        reader.join();
+        return count[0];
+    }
+
+    @Test
+    public void opensTheLaboratoryAndAddsAWidget() throws Exception {
+        assertTrue(launch(-1) instanceof LaboratoryActivity);
+        addWidget("Sound", "Siren");
+        assertTrue(screens.texts().contains("Siren"));
+    }
+
+    @Test
+    public void settingsPageWritesItsChoiceIntoTheWidget() throws Exception {
+        launch(-1);
+        addWidget("Detector", "Ultrasonic");
+        assertTrue(screens.press("panel_view") instanceof SelectPortActivity);
+        screens.tap("Port 4");
+        assertTrue(screens.tap("Back") instanceof LaboratoryActivity);
+        screens.tap("mode_icon");
+        screens.idle(600);
+        // the ultrasonic widget polls the port it was given: ff 55 04 idx 01 01 04
+        assertTrue(frames().stream().anyMatch(f -> f.startsWith("ff 55 04") && f.endsWith("01 01 04")));
+    }
+
+    @Test
+    public void runningAWidgetSendsItsFrames() throws Exception {
+        launch(-1);
+        addWidget("Move", "Sprint");
+        screens.tap("mode_icon");
+        frames();
+        screens.tap("Sprint");
+        screens.idle(100);
+        // slow sprint: joystick 90 degrees at 0.4 -> motors (-102, 102)
+        assertEquals("ff 55 07 00 02 05 9a ff 66 00", frames().get(0));
+        screens.idle(3000);
+        assertEquals("ff 55 07 00 02 05 00 00 00 00", frames().get(0));
+    }
+
+    @Test
+    public void projectIsSavedAndReloaded() throws Exception {
+        launch(-1);
+        addWidget("Sound", "Whistle");
+        screens.tap("Back");
+        for (int i = 0; i < 30 && storedProjects() == 0; i++) Thread.sleep(100);
+        assertEquals(1, storedProjects());
+        launch(1);
+        Thread.sleep(300);
+        screens.idle(500);
+        assertTrue(screens.texts().contains("Whistle"));
+    }
+}
