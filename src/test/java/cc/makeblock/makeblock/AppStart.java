@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
  * "type:x=text" types text into the field x, "frames" prints the frames the stand-in robot
  * received and the messages sent to Unity, "unity=board", "unitynext=type" and "unitybuilt" work
  * the Unity pages, "panel=name" opens the official control panel of that name as the Starter and
- * Ultimate 2.0 project lists do. The manifest's permissions are granted, as a person taps "allow".
+ * Ultimate 2.0 project lists do, "launch=id" opens a project (-1 a new one) as "my projects" does.
+ * The manifest's permissions are granted, as a person taps "allow".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,7 @@ public class AppStart {
                     : step.startsWith("draw:") ? screens.draw(step.substring(5))
                     : step.startsWith("type:") ? screens.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1))
                     : step.startsWith("panel=") ? panel(screens, step.substring(6))
+                    : step.startsWith("launch=") ? launch(screens, Integer.parseInt(step.substring(7)))
                     : screens.tap(step);
             show(screens, top, ++n, step);
         }
@@ -69,6 +71,14 @@ public class AppStart {
 
     private static Activity panel(Screens screens, String name) throws Exception {
         cc.makeblock.makeblock.helper.ProgramLauncher.openControlPanel(screens.top(), name, false);
+        return screens.settle();
+    }
+
+    /**
+     * "launch=id" opens project id (-1: a new one) as "my projects" does, through ProgramLauncher.launch.
+     */
+    private static Activity launch(Screens screens, int projectId) throws Exception {
+        cc.makeblock.makeblock.helper.ProgramLauncher.launch(screens.top(), projectId, null, projectId < 0, 100);
         return screens.settle();
     }
 
