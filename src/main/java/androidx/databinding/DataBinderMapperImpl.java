@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.cyvizo.xlight.DataBinderMapperImpl());
         addMapper(new com.cyvizo.mbotseries.DataBinderMapperImpl());
         addMapper(new com.cyvizo.next.DataBinderMapperImpl());
+        addMapper(new com.cyvizo.codey.DataBinderMapperImpl());
     }
 }

@@ -57,7 +57,7 @@ public class CodeyJobsTest {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         screens.start();
         for (int i = 0; i < 6; i++) screens.swipe();
-        for (String step : new String[]{"Codey Rocky", "bluetooth", "wait", "wait"}) {
+        for (String step : new String[]{"Codey Rocky", "Agree", "bluetooth", "wait", "wait"}) {
             if (step.equals("wait")) screens.idle(2000); else screens.tap(step);
             screens.save("target/codey-start.png");
         }
@@ -95,10 +95,23 @@ public class CodeyJobsTest {
         return fresh;
     }
 
+    /** Taps a home card until its screen opens (a card off centre first scrolls to the centre). */
+    private Activity card(String title) throws Exception {
+        for (int i = 0; i < 4 && screens.top() instanceof MainActivity; i++) centre(title);
+        return screens.top();
+    }
+
     private Activity open(Class<?> screen) throws Exception {
         Activity top = screens.top();
         top.startActivity(new Intent(top, screen));
         return screens.settle();
+    }
+
+    /** Taps a home card off centre: the gallery scrolls it to the centre. */
+    private void centre(String title) throws Exception {
+        screens.tap(title);
+        if (screens.top() instanceof MainActivity) screens.idle(1000);
+        screens.save("target/codey-home.png");
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -123,7 +136,7 @@ public class CodeyJobsTest {
     @Test
     public void homeGalleryShowsTheCodeyCards() throws Exception {
         List<String> texts = screens.texts();
-        assertTrue(texts.toString(), texts.contains("Drive") && texts.contains("Draw & Run"));
+        assertTrue(texts.toString(), texts.contains("Drive") && texts.contains("Draw and run"));
     }
 
     @Test
@@ -136,12 +149,40 @@ public class CodeyJobsTest {
     }
 
     @Test
+    public void driveJoystickAndSkillsReachTheRobot() throws Exception {
+        Activity drive = screens.tap("Drive");
+        screens.pause();
+        screens.idle(2000);
+        // once online, the saved face is shown
+        assertTrue(newFrames().stream().anyMatch(f -> f.startsWith("f0 01 67 01 42")));
+        View stick = drive.findViewById(R.id.joystick);
+        float c = stick.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        stick.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c, c, 0));
+        stick.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, c, 0, 0));
+        // the held stick's first report (idling while it is held never ends under Robolectric:
+        // each report restarts the progress ring's animation)
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        stick.dispatchTouchEvent(MotionEvent.obtain(t, t + 320, MotionEvent.ACTION_UP, c, 0, 0));
+        List<String> frames = newFrames();
+        // full forward while held (right motor negated), then a stop on release
+        assertTrue(frames.toString(), frames.contains("f0 02 63 10 11 00 64 01 64 4f f7"));
+        assertEquals("f0 02 63 10 11 01 00 01 00 08 f7", frames.get(frames.size() - 1));
+        screens.tap("skillBell");
+        screens.idle(3500);
+        frames = newFrames();
+        // the bell gives the wrong-answer feedback (wrong.wav, a face, a shake), then the last face
+        // is sent again when the skill ends
+        assertTrue(frames.toString(), frames.get(0).startsWith("f0 01 67 01 47 09 77 72 6f 6e 67"));
+        assertTrue(frames.toString(), frames.get(frames.size() - 1).startsWith("f0 01 67 01 42"));
+    }
+
+    @Test
     public void drawAndRunDrivesThePath() throws Exception {
         // a returning user: the first-run guide was seen
         RuntimeEnvironment.getApplication().getSharedPreferences("makeblock_preferences", 0).edit()
                 .putBoolean("codey_has_draw_path_guide", true).commit();
-        screens.tap("Draw & Run");
-        assertTrue(screens.tap("Draw & Run") instanceof DrawPathActivity);
+        assertTrue(card("Draw and run") instanceof DrawPathActivity);
         screens.save("target/codey-draw.png");
         View path = screens.top().findViewById(R.id.pathView);
         drag(path, 100, 400, 300, 400, 500, 400, 600, 200, 700, 200, 700, 200);
@@ -153,9 +194,24 @@ public class CodeyJobsTest {
     }
 
     @Test
+    public void drawAndRunGuidesANewUser() throws Exception {
+        Activity page = card("Draw and run");
+        drag(page.findViewById(R.id.pathView), 100, 400, 300, 400, 500, 400, 600, 200, 700, 200, 700, 200);
+        screens.idle(300);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.pathGuide).getVisibility());
+        assertTrue(page.findViewById(R.id.dragSkillView).isShown());
+        drag(page.findViewById(R.id.skill), 0, 0, 5, 5, 5, 5);
+        assertTrue(page.findViewById(R.id.guidePlayView).isShown());
+        screens.tap("runIv");
+        screens.idle(1000);
+        assertEquals(View.GONE, page.findViewById(R.id.pathGuide).getVisibility());
+        assertTrue(newFrames().stream().anyMatch(f -> f.startsWith("f0 02 63 10 11")));
+    }
+
+    @Test
     public void codePanelSendsThePagesBytesAndNewFirmwareGetsTheTip() throws Exception {
         // the stand-in's firmware (103) is newer than the panel runs code on: the tip opens on top
-        assertTrue(open(PanelCodeActivity.class) instanceof CodeyVersionTipActivity);
+        assertTrue(card("Code") instanceof CodeyVersionTipActivity);
         Activity panel = screens.back();
         assertTrue(panel instanceof PanelCodeActivity);
         byte[] code = {(byte) 0xf3, 0x01, 0x02};
@@ -164,6 +220,9 @@ public class CodeyJobsTest {
         screens.idle(100);
         List<String> frames = newFrames();
         assertTrue(frames.toString(), frames.contains("f3 01 02"));
+        // the page reports the upload done: the progress dialog shows success and closes
+        ((WVJBWebView) panel.findViewById(R.id.webView)).send("onUploadProgress", "{\"total\":3,\"uploaded\":3}");
+        screens.idle(1500);
         assertTrue(screens.tap("gif_image") instanceof CodeyVersionTipActivity);
         screens.tap("detailBtn");
         assertTrue(screens.texts().toString(), screens.texts().contains("Download mBlock 5"));
@@ -188,6 +247,7 @@ public class CodeyJobsTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         Activity page = open(FirmwareUpdateActivity.class);
+        assertTrue(page instanceof FirmwareUpdateActivity);
         for (int i = 0; i < 50 && page.findViewById(R.id.wifiPasswordEt) == null; i++) {
             Thread.sleep(20);
             screens.idle(20);

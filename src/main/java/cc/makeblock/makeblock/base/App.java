@@ -26,6 +26,8 @@ import com.cyvizo.xlight.service.XLightServiceImpl;
 import com.cyvizo.common.service.NextService;
 import com.cyvizo.next.NextApplicationLike;
 import com.cyvizo.next.service.NextServiceImpl;
+import com.cyvizo.common.service.CodeyService;
+import com.cyvizo.codey.service.CodeyServiceImpl;
 
 /**
  * The application named in the manifest: registers every module's service in ServiceLocator,
@@ -53,6 +55,7 @@ public class App extends BaseApp {
         ServiceLocator.INSTANCE.registerService(UnityService.class, new UnityServiceImpl());
         ServiceLocator.INSTANCE.registerService(MBotSeriesService.class, new MBotSeriesServiceImpl());
         ServiceLocator.INSTANCE.registerService(NextService.class, new NextServiceImpl());
+        ServiceLocator.INSTANCE.registerService(CodeyService.class, new CodeyServiceImpl());
         ModuleInitializer[] initializers = {
                 new AppServiceInitializer(),
                 new ConnectInitializer(),
@@ -62,6 +65,7 @@ public class App extends BaseApp {
                 new MbotBleInitializer(),
                 new ApplicationLike(),
                 new NextApplicationLike(),
+                new com.cyvizo.codey.ApplicationLike(),
         };
         for (ModuleInitializer initializer : initializers) {
             initializer.onInit(this);

@@ -50,21 +50,21 @@ public class CodeControllerActivityBindingImpl extends CodeControllerActivityBin
     private final AdapterConstraintLayout rootLayout;
     // listeners
     @Nullable
-    private final SkillView.FinishListener mSkill2FinishListener;
+    private final SkillView.SkillFinishListener mSkill2FinishListener;
     /**
      * Field names do not follow the skill view numbers. executeBindings fixes which view gets
      * which listener, and the id given in the constructor decides what each listener does.
      */
     @Nullable
-    private final SkillView.FinishListener mSkill1FinishListener;
+    private final SkillView.SkillFinishListener mSkill1FinishListener;
     @Nullable
-    private final SkillView.FinishListener mSkill6FinishListener;
+    private final SkillView.SkillFinishListener mSkill6FinishListener;
     @Nullable
-    private final SkillView.FinishListener mSkill3FinishListener;
+    private final SkillView.SkillFinishListener mSkill3FinishListener;
     @Nullable
-    private final SkillView.FinishListener mSkill2FinishListener2;
+    private final SkillView.SkillFinishListener mSkill2FinishListener2;
     @Nullable
-    private final SkillView.FinishListener mSkill4FinishListener;
+    private final SkillView.SkillFinishListener mSkill4FinishListener;
     @Nullable
     private final SkillView.SkillListener mSkill1TriggerListener;
     @Nullable

@@ -5,7 +5,7 @@ import com.cyvizo.common.view.SkillView;
 /**
  * The end of a skill handed to the binding with the id of the view it came from.
  */
-public final class SkillFinishCallback implements SkillView.FinishListener {
+public final class SkillFinishCallback implements SkillView.SkillFinishListener {
     final TriggerListener listener;
     final int sourceId;
 

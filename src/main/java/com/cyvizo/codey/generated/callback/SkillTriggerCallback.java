@@ -15,7 +15,7 @@ public final class SkillTriggerCallback implements SkillView.SkillListener {
     }
 
     @Override
-    public void onSkillPressed() {
+    public void onSkillTriggered() {
         listener.onSkillTrigger(sourceId);
     }
 
