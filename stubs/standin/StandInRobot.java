@@ -348,11 +348,10 @@ public class StandInRobot {
     // each servo in a status frame (F8 port address 10 chk F9) every second. It answers the battery
     // query (ESP32 code 73) with its charge, and a servo report request (servo code 36, type 1)
     // with that servo's angle (servo code 36, 5 bytes of 7 bits), the angle the last servo command
-    // (code 31) set.
+    // (code 31) set. A writing point (STM32 code 28 or 29) is answered with 2D once reached.
     private static final int[][] SERVOS = {{1, 1}, {1, 2}, {2, 1}};
     private static final int BATTERY = 80;
     private final Map<Integer, Integer> servoAngles = new LinkedHashMap<>();
-    private boolean reportingServos;
 
     private static boolean isMotionBlock() {
         return "MotionBlock".equals(System.getProperty(BOARD_PROPERTY));
@@ -387,6 +386,10 @@ public class StandInRobot {
     }
 
     private void answerMotionBlock(byte[] frame) {
+        if (isMotionBlock() && frame.length > 0 && frame[0] == (byte) 0xf3) {
+            answerMotionBlockFile(frame);
+            return;
+        }
         if (!isMotionBlock() || !isMotionBlockFrame(frame)) {
             return;
         }
@@ -395,34 +398,111 @@ public class StandInRobot {
             startServoReports();
         } else if (b2 == 0xff && b3 == 0x70 && frame.length > 6 && frame[4] == 0x00 && frame[5] == 0x73) {
             reply(motionBlockFrame(0x00, 0xff, 0x70, 0x00, 0x73, BATTERY));
+        } else if (b2 == 0xff && b3 == 0x70 && frame.length > 6 && frame[4] == 0x01 && (frame[5] == 0x28 || frame[5] == 0x29)) {
+            // a writing arm's point (pen up 28 / pen down 29): reached, 2D
+            reply(motionBlockFrame(0x00, 0xff, 0x70, 0x01, 0x2d));
         } else if (b3 == 0x60 && frame.length > 6 && frame[4] == 0x31) {
             // value as a typed short: 7 bits per byte, low first
             servoAngles.put(b1 * 256 + b2, (frame[5] & 0x7f) | (frame[6] & 0x7f) << 7);
         } else if (b3 == 0x60 && frame.length > 6 && frame[4] == 0x36 && frame[5] == 0x01) {
-            int angle = servoAngles.containsKey(b1 * 256 + b2) ? servoAngles.get(b1 * 256 + b2) : 0;
-            reply(motionBlockFrame(b1, b2, 0x60, 0x36, angle & 0x7f, angle >> 7 & 0x7f, angle >> 14 & 0x7f,
-                    angle >> 21 & 0x7f, angle >> 28 & 0x0f));
+            reportingAngles.add(b1 * 256 + b2);
+            reply(angleReport(b1 * 256 + b2));
+        } else if (b3 == 0x60 && frame.length > 6 && frame[4] == 0x36 && frame[5] == 0x00) {
+            reportingAngles.remove(b1 * 256 + b2);
         }
     }
 
+    // While a servo's report is on (servo code 36, type 1, until type 0) it also sends its angle
+    // with each status frame, so turning it by hand (turnServo) reaches the app.
+    private final java.util.Set<Integer> reportingAngles = new java.util.LinkedHashSet<>();
+
+    /** A hand turns the servo at port/address to angle (degrees). */
+    public void turnServo(int port, int address, int angle) {
+        servoAngles.put(port * 256 + address, angle);
+    }
+
+    private byte[] angleReport(int key) {
+        int angle = servoAngles.containsKey(key) ? servoAngles.get(key) : 0;
+        return motionBlockFrame(key >> 8, key & 0xff, 0x60, 0x36, angle & 0x7f, angle >> 7 & 0x7f, angle >> 14 & 0x7f,
+                angle >> 21 & 0x7f, angle >> 28 & 0x0f);
+    }
+
+    // The ids are handed out on each connection: the reports (re)start then, once.
     private void startServoReports() {
-        if (reportingServos) {
+        handler.removeCallbacks(servoReports);
+        handler.post(servoReports);
+    }
+
+    private final Runnable servoReports = new Runnable() {
+        @Override
+        public void run() {
+            if (link == null || !isMotionBlock()) {
+                return;
+            }
+            for (int[] servo : SERVOS) {
+                reply(motionBlockFrame(servo[0], servo[1], 0x10));
+            }
+            for (int key : reportingAngles.toArray(new Integer[0])) {
+                reply(angleReport(key));
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    // MotionBlock file upload, F3 frames: F3 | (F3 + lenL + lenH) & FF | lenL lenH | 20 01 00 00 00
+    // kind ... | sum of the payload & FF | F4. Kind 01 is the header (type, size:4, crc32:4,
+    // nameLen:2, name), kind 02 a chunk (offset:4, len:2, bytes). Each good frame gets
+    // F3 .. 20 01 00 00 00 kind s .. F4 with s = 00, or 01 when the chunk is not at the offset the
+    // file has reached or runs past the header's size, or the file's CRC32 is wrong once it is
+    // complete. A frame with a wrong check byte gets no answer. The file is kept (getMotionBlockFile).
+    private final ByteArrayOutputStream motionBlockFile = new ByteArrayOutputStream();
+    private int motionBlockFileSize;
+    private int motionBlockFileCrc;
+
+    /** The bytes the app has uploaded to the MotionBlock since its last file header. */
+    public byte[] getMotionBlockFile() {
+        return motionBlockFile.toByteArray();
+    }
+
+    private void answerMotionBlockFile(byte[] f) {
+        int len = f.length > 4 ? (f[2] & 0xff) | (f[3] & 0xff) << 8 : -1;
+        if (len < 6 || f.length != len + 6 || f[f.length - 1] != (byte) 0xf4 || f[4] != 0x20
+                || (f[1] & 0xff) != ((0xf3 + (f[2] & 0xff) + (f[3] & 0xff)) & 0xff)) {
             return;
         }
-        reportingServos = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (link == null || !isMotionBlock()) {
-                    reportingServos = false;
-                    return;
-                }
-                for (int[] servo : SERVOS) {
-                    reply(motionBlockFrame(servo[0], servo[1], 0x10));
-                }
-                handler.postDelayed(this, 1000);
+        int sum = 0;
+        for (int i = 4; i < f.length - 2; i++) sum += f[i];
+        if ((sum & 0xff) != (f[f.length - 2] & 0xff)) {
+            return;
+        }
+        ByteBuffer p = ByteBuffer.wrap(f, 10, f.length - 12).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        int kind = f[9], status = 1;
+        if (kind == 1 && p.remaining() >= 9) {
+            p.get();
+            motionBlockFileSize = p.getInt();
+            motionBlockFileCrc = p.getInt();
+            motionBlockFile.reset();
+            status = 0;
+        } else if (kind == 2 && p.remaining() >= 6) {
+            int offset = p.getInt(), n = p.getShort() & 0xffff;
+            if (offset == motionBlockFile.size() && n == p.remaining() && offset + n <= motionBlockFileSize) {
+                motionBlockFile.write(f, 10 + 6, n);
+                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                crc.update(motionBlockFile.toByteArray());
+                status = motionBlockFile.size() < motionBlockFileSize || (int) crc.getValue() == motionBlockFileCrc ? 0 : 1;
             }
-        });
+        }
+        byte[] payload = {0x20, 1, 0, 0, 0, (byte) kind, (byte) status};
+        byte[] answer = new byte[payload.length + 6];
+        answer[0] = (byte) 0xf3;
+        answer[2] = (byte) payload.length;
+        answer[1] = (byte) (0xf3 + answer[2]);
+        System.arraycopy(payload, 0, answer, 4, payload.length);
+        sum = 0;
+        for (byte b : payload) sum += b;
+        answer[answer.length - 2] = (byte) sum;
+        answer[answer.length - 1] = (byte) 0xf4;
+        reply(answer);
     }
 
     // ---- Codey (standin.board=codey) -------------------------------------------------------

@@ -74,6 +74,8 @@ public class Screens {
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            android.content.pm.ResolveInfo inApp = started == null || started.intent.getComponent() != null ? null : top.getPackageManager().resolveActivity(started.intent, 0);
+            if (inApp != null && top.getPackageName().equals(inApp.activityInfo.packageName)) started.intent.setClassName(top, inApp.activityInfo.targetActivity != null ? inApp.activityInfo.targetActivity : inApp.activityInfo.name);
             if (started != null && started.intent.getComponent() == null) external = started.intent;
             if (started == null || started.intent.getComponent() == null) return top;
             open(started.intent, started.requestCode);

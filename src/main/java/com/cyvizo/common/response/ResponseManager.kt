@@ -47,7 +47,7 @@ object ResponseManager {
      * match exactly.
      */
     fun dispatch(cmdId: Int, data: Any, subType: Int = -1) {
-        listeners.forEach {
+        listeners.toList().forEach {
             // Unchecked cast: data must have the type the matching listener declared.
             if (it.cmdId == cmdId && it.subType == subType) {
                 (it as ResponseListener<Any>).response(data)

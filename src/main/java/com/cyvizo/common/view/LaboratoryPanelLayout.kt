@@ -27,9 +27,9 @@ class LaboratoryPanelLayout @JvmOverloads constructor(context: Context, attrs: A
         fun onDragDrop(view: View, type: String, oriX: Int, oriY: Int, newX: Int, newY: Int)
     }
 
-    /** A tap in edit mode: on a widget (true) or an empty cell (false), with the cell. */
+    /** A tap in edit mode: on an empty cell (true: a widget is to be placed there) or a widget (false), with the cell. */
     interface OnCellClickListener {
-        fun onPanelEvent(view: View, occupied: Boolean, x: Int, y: Int)
+        fun onPanelEvent(view: View, empty: Boolean, x: Int, y: Int)
     }
 
     private val items = ArrayList<PanelItem>()
@@ -118,10 +118,10 @@ class LaboratoryPanelLayout @JvmOverloads constructor(context: Context, attrs: A
                 touched = null
                 if (item == null) {
                     if (event.action == MotionEvent.ACTION_UP) {
-                        cellClickListener?.onPanelEvent(this, false, (event.x / cellWidth()).toInt(), (event.y / cellHeight()).toInt())
+                        cellClickListener?.onPanelEvent(this, true, (event.x / cellWidth()).toInt(), (event.y / cellHeight()).toInt())
                     }
                 } else if (!dragging) {
-                    cellClickListener?.onPanelEvent(item.view, true, item.position / KEY, item.position % KEY)
+                    cellClickListener?.onPanelEvent(item.view, false, item.position / KEY, item.position % KEY)
                 } else {
                     drop(item, (event.x - downX).toInt(), (event.y - downY).toInt())
                 }

@@ -222,9 +222,11 @@ object NextControlInstruction : BaseInstruction() {
         )
     }
 
+    // A stroke's samples (WordPoint type 0) go with the pen down; its start and end points and the
+    // way home (drawPoint) go with the pen up, so strokes are not joined by lines.
     fun moveTo(x: Float, y: Float) {
         dispatch(
-            NextInstruction.writeUp(
+            NextInstruction.writeDown(
                 x,
                 y
             ).toBytes()
@@ -251,7 +253,7 @@ object NextControlInstruction : BaseInstruction() {
 
     fun drawPoint(x: Float, y: Float) {
         dispatch(
-            NextInstruction.writeDown(
+            NextInstruction.writeUp(
                 x,
                 y
             ).toBytes()

@@ -204,7 +204,10 @@ class NextCreateActivity : BaseCreateActivity() {
         adapter = dataBinding.recyclerView.setupAdapter(dataList,
             ListItem<DataItem<NextRecordingEntity>>(
                 layout = R.layout.item_layout_create,
-                itemClick = { trackNewProject() }
+                itemClick = {
+                    trackNewProject()
+                    startActivity(Intent().setClassName(this, "com.cyvizo.next.ui.create.SelectCoverActivity"))
+                }
             ),
             ListItem(
                 layout = R.layout.item_project_create_next,

@@ -38,8 +38,9 @@ class WritingViewModel : NextViewModel() {
         if (running.value == false) {
             return
         }
-        // A point of type 0 moves without drawing and any other type draws; past the last point,
-        // running goes false and the arm returns to (80, 15).
+        // A point of type 0 (a stroke's sample) is drawn, any other type (a stroke's start or end)
+        // is reached with the pen up; past the last point, running goes false and the arm returns
+        // to (80, 15).
         if (currentIndex < currentData.size) {
             val wordPoint = currentData[currentIndex]
             val x = wordPoint.x * angleScale()
@@ -61,7 +62,7 @@ class WritingViewModel : NextViewModel() {
      * encoders reset before that first point goes out.
      */
     fun startDrawing(data: List<WordPoint>) {
-        running.postValue(true)
+        running.value = true
         currentData = data
         currentIndex = 0
         NextControlInstruction.stopMotors()

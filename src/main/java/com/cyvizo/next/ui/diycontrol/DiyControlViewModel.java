@@ -198,12 +198,12 @@ public class DiyControlViewModel extends NextViewModel {
     }
 
     /**
-     * Returns null when data does not parse or has no addData array.
+     * Returns null when data does not parse or has no data array (the recorder's key).
      */
     private JSONArray parseAddData(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
-            JSONArray addData = jsonObject.getJSONArray("addData");
+            JSONArray addData = jsonObject.getJSONArray("data");
             return addData;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -212,7 +212,7 @@ public class DiyControlViewModel extends NextViewModel {
     }
 
     /**
-     * addData holds steps, and each step is an array of servo commands. One step is sent per
+     * data holds steps, and each step is an array of servo commands. One step is sent per
      * second starting at once, e.g. 3 steps go at 0, 1 and 2 s, and tick 3 disposes.
      */
     public void runWidgetActions(NextWidget widget) {
@@ -358,8 +358,8 @@ public class DiyControlViewModel extends NextViewModel {
                         speed = (short) (MAX_ANGLE * magnitude);
                     }
                 }
-                // Only positive speeds are written, so status -1 and 0 send nothing.
-                if (speed > 0) {
+                // Status 0 sends nothing; -1 turns the servo the other way.
+                if (speed != 0) {
                     NextControlInstruction.INSTANCE.writeDigital(port, address, speed);
                 }
             }
