@@ -203,7 +203,10 @@ class NextCreateActivity : BaseCreateActivity() {
         adapter = dataBinding.recyclerView.setupAdapter(dataList,
             ListItem<DataItem<NextRecordingEntity>>(
                 layoutResId = R.layout.item_layout_create,
-                itemClick = { trackNewProject() }
+                itemClick = {
+                    trackNewProject()
+                    startActivity(Intent().setClassName(this, "com.cyvizo.next.ui.create.SelectCoverActivity"))
+                }
             ),
             ListItem(
                 layoutResId = R.layout.item_project_create_next,
