@@ -185,6 +185,15 @@ public class Screens {
         return settle();
     }
 
+    /** Closes every screen, as the system does when the app's task goes. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+            requestCodes.pop();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     public Activity back() throws Exception {
         Activity a = top();
         a.onBackPressed();

@@ -42,13 +42,13 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
         // 2 local fields, one for each child binding: field 0 is drawBoard and field 1 is
         // nextMenu. Here the DrawerLayout root is slot 0 and the constraint layout is slot 1.
         super(bindingComponent, root, 2
-            , (DrawerMenuBinding) bindings[4]
+            , (DrawerMenuBinding) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (com.cyvizo.next.customview.NextJoystickWithProgress) bindings[3]
             , (android.widget.ImageView) bindings[8]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.cyvizo.next.customview.CircleRecyclerView) bindings[10]
-            , (WidgetDrawboardBinding) bindings[5]
+            , (WidgetDrawboardBinding) bindings[4]
             , (android.widget.ImageView) bindings[7]
             , (com.cyvizo.next.customview.HorizontalJoyStick) bindings[9]
             , (com.cyvizo.next.customview.NextCommonToolbar) bindings[2]
