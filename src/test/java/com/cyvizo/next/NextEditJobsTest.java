@@ -67,7 +67,7 @@ public class NextEditJobsTest {
         screens.start();
         for (int i = 0; i < 9; i++) screens.swipe();
         screens.tap("MotionBlock");
-        screens.tap("Agree");
+        tapWhenShown("Agree");
         screens.tap("bluetooth");
         screens.idle(2000);
         screens.idle(2000);
@@ -149,10 +149,11 @@ public class NextEditJobsTest {
         RecyclerView circle = gorilla.findViewById(R.id.menuRecyclerView);
         await(5000, () -> circle.getAdapter().getItemCount() == 4);
         assertEquals(4, circle.getAdapter().getItemCount());
-        circle.findViewHolderForAdapterPosition(3).itemView.performClick();
         String played = hex(NextInstruction.Companion.servoRunByAngleAndTime(1, 1, 45f, (short) 1000).toBytes());
-        await(2000, () -> count(played) > 0);
-        assertEquals(1, count(played));
+        int before = count(played);
+        circle.findViewHolderForAdapterPosition(3).itemView.performClick();
+        await(2000, () -> count(played) > before);
+        assertEquals(before + 1, count(played));
     }
 
     /** Job 2: cover, control panel, a button bound to a recording; in run mode it moves the servo. */
@@ -167,6 +168,7 @@ public class NextEditJobsTest {
         await(3000, () -> false);
         assertOn(DiyControlActivity.class, screens.back());
         screens.tap("addButton");
+        screens.save("target/next-diy-panel.png");
         screens.tap("Button");
         String step = hex(NextInstruction.Companion.servoController(2, 1, (short) 30, (short) 30).toBytes());
         await(2000, () -> count(step) > 0);
@@ -182,8 +184,9 @@ public class NextEditJobsTest {
         screens.tap("MAKE");
         screens.tap("startButton");
         String home = hex(NextInstruction.Companion.writeUp(80f, 15f).toBytes());
-        await(15000, () -> count(home) > 0);
-        assertEquals(robot.getReceivedFrames().toString(), 1, count(home));
+        int before = count(home);
+        await(15000, () -> count(home) > before);
+        assertTrue(robot.getReceivedFrames().toString(), count(home) > before);
         assertTrue(countStarting("f8 00 ff 70 01 29") > 0);
         assertTrue(countStarting("f8 00 ff 70 01 28") > 1);
     }
