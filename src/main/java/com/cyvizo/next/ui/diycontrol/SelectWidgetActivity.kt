@@ -44,6 +44,7 @@ class SelectWidgetActivity : BaseActivity() {
     private fun openRecording() {
         val intent = Intent(this, RecordingActivity::class.java)
         intent.putExtra("is_Control", true)
+        intent.putExtra("is_new", true)
         intent.putExtra("name", this.resources.getString(R.string.next_button))
         // The picture is forwarded only when one was passed in, so an empty string is never sent
         // on.
