@@ -69,8 +69,13 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             measureChildWithMargins(first, 0, 0);
             int size = getOrientation() == HORIZONTAL ? getDecoratedMeasuredWidth(first) : getDecoratedMeasuredHeight(first);
             int space = getOrientation() == HORIZONTAL ? getWidth() : getHeight();
-            centreOffset = Math.max(0, (space - size) / 2);
             recycler.recycleView(first);
+            // A parent's trial measure narrower than a card would re-anchor the row away from the
+            // centred card: the cards stay where they are until the real width comes.
+            if (space < size) {
+                return;
+            }
+            centreOffset = (space - size) / 2;
         }
         super.onLayoutChildren(recycler, state);
     }

@@ -101,12 +101,6 @@ public class CodeyJobsTest {
         return screens.top();
     }
 
-    private Activity open(Class<?> screen) throws Exception {
-        Activity top = screens.top();
-        top.startActivity(new Intent(top, screen));
-        return screens.settle();
-    }
-
     /** Taps a home card off centre: the gallery scrolls it to the centre. */
     private void centre(String title) throws Exception {
         screens.tap(title);
@@ -230,7 +224,8 @@ public class CodeyJobsTest {
 
     @Test
     public void helloCodeyGoesOfflineAndInstallsTheScript() throws Exception {
-        open(HelloCodeyActivity.class);
+        centre("Code");
+        assertTrue(card("Hello Codey") instanceof HelloCodeyActivity);
         screens.idle(8000);
         List<String> frames = newFrames();
         assertTrue(frames.toString(), frames.contains("f3 f6 03 00 0d 00 00 0d f4"));
@@ -246,7 +241,9 @@ public class CodeyJobsTest {
     public void wifiUpdateWalksTheExchange() throws Exception {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
-        Activity page = open(FirmwareUpdateActivity.class);
+        centre("Code");
+        centre("Hello Codey");
+        Activity page = card("Wi-Fi firmware update");
         assertTrue(page instanceof FirmwareUpdateActivity);
         for (int i = 0; i < 50 && page.findViewById(R.id.wifiPasswordEt) == null; i++) {
             Thread.sleep(20);

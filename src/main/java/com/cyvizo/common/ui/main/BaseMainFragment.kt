@@ -42,6 +42,7 @@ abstract class BaseMainFragment<T: IMainItem> : BaseFragment() {
             val itemBinding = binding as MainItemLayoutBinding
             itemBinding.imageResId = mainItem.imageRes
             itemBinding.textResId = mainItem.textRes
+            itemBinding.executePendingBindings()
         }, { item ->
             // 当前中心或者向终点滚动
             if (layoutManager.findCurrentPosition() != adapter.selectedPosition) {
