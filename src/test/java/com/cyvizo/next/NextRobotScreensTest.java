@@ -99,6 +99,23 @@ public class NextRobotScreensTest {
         }
     }
 
+    /** Job 3: a held stick sends its position to the robot while held. */
+    @Test
+    public void heldStickDrivesTheRobot() throws Exception {
+        Activity car = open(OffRoadAutoActivity.class, new Intent());
+        screens.pause();
+        View stick = car.findViewById(R.id.joystickIv);
+        float c = stick.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, c, c, 0));
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, c, 0, 0));
+        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 520, android.view.MotionEvent.ACTION_UP, c, 0, 0));
+        java.util.List<String> sticks = new java.util.ArrayList<>();
+        for (String f : StandInRobot.getInstance().getReceivedFrames()) if (f.startsWith("f8 00 ff 70 00 06")) sticks.add(f);
+        assertTrue(sticks.toString(), sticks.stream().anyMatch(f -> !f.matches("f8 00 ff 70 00 06( 00)* [0-9a-f]{2} f9")));
+    }
+
     /** Job 3: a servo fault reported by the robot shows a dialog whose button clears it on the robot. */
     @Test
     public void servoFaultIsShownAndCleared() throws Exception {
