@@ -119,6 +119,37 @@ public class LaboratoryJobsTest {
         assertEquals("ff 55 07 00 02 05 00 00 00 00", frames().get(0));
     }
 
+    /** A widget dragged to another cell moves there; dragged onto the delete area it is removed. */
+    @Test
+    public void draggedWidgetMovesAndIsRemovedOnTheDeleteArea() throws Exception {
+        Activity lab = launch(-1);
+        addWidget("Sound", "Siren");
+        android.view.ViewGroup panel = lab.findViewById(cc.makeblock.makeblock.R.id.panel_view);
+        android.view.View widget = panel.getChildAt(0);
+        int left = widget.getLeft();
+        drag(panel, widget, left > panel.getWidth() / 2 ? -widget.getWidth() : widget.getWidth(), 0);
+        widget = panel.getChildAt(0);
+        assertTrue(widget.getLeft() != left);
+        android.view.View bin = lab.findViewById(cc.makeblock.makeblock.R.id.delete);
+        int[] p = new int[2], d = new int[2];
+        panel.getLocationInWindow(p);
+        bin.getLocationInWindow(d);
+        drag(panel, widget, d[0] - p[0] + bin.getWidth() / 2 - widget.getWidth() / 2 - widget.getLeft(),
+                d[1] - p[1] + bin.getHeight() / 2 - widget.getHeight() / 2 - widget.getTop());
+        assertEquals(0, panel.getChildCount());
+        assertTrue(!screens.texts().contains("Siren"));
+    }
+
+    /** A finger down on the widget's middle, moved by (dx, dy) and lifted. */
+    private void drag(android.view.View panel, android.view.View widget, int dx, int dy) throws Exception {
+        float x = widget.getLeft() + widget.getWidth() / 2f, y = widget.getTop() + widget.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        screens.idle(100);
+    }
+
     @Test
     public void projectIsSavedAndReloaded() throws Exception {
         launch(-1);
