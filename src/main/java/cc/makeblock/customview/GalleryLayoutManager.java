@@ -24,6 +24,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
     private ItemTransformListener itemTransformListener;
     // Extra padding on both ends that lets the end items reach the middle.
     private int centreOffset;
+    private boolean laidOutWide;
 
     public GalleryLayoutManager(int orientation) {
         super(null, orientation, false);
@@ -70,12 +71,13 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             int size = getOrientation() == HORIZONTAL ? getDecoratedMeasuredWidth(first) : getDecoratedMeasuredHeight(first);
             int space = getOrientation() == HORIZONTAL ? getWidth() : getHeight();
             recycler.recycleView(first);
-            // A parent's trial measure narrower than a card would re-anchor the row away from the
-            // centred card: the cards stay where they are until the real width comes.
-            if (space < size) {
+            // A parent's trial measure narrower than a card, after the row was laid out wider,
+            // would re-anchor it away from the centred card: the cards stay until the real width comes.
+            if (space < size && laidOutWide) {
                 return;
             }
-            centreOffset = (space - size) / 2;
+            laidOutWide = space >= size;
+            centreOffset = Math.max(0, (space - size) / 2);
         }
         super.onLayoutChildren(recycler, state);
     }
