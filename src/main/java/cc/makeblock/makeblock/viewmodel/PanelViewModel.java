@@ -13,7 +13,9 @@ import cc.makeblock.makeblock.bean.BoardGroupBean;
 import cc.makeblock.makeblock.bean.ExpandGuideData;
 import cc.makeblock.makeblock.customview.WidgetContainerViewGroup;
 import cc.makeblock.makeblock.engine.diy.DiyActionFactory;
+import cc.makeblock.makeblock.engine.diy.Widget;
 import cc.makeblock.makeblock.engine.utils.BoardNames;
+import cc.makeblock.makeblock.viewmodel.laboratory.LaboratoryViewModel2;
 
 import com.cyvizo.airblock.instruction.AirBlock;
 import com.cyvizo.common.bean.WidgetData;
@@ -269,42 +271,10 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
             runAirblockWidget(data.type);
             return;
         }
-        Map<String, String> args = new HashMap<>();
-        if (runtimeArgs != null) {
-            args.putAll(runtimeArgs);
-        }
-        args.putAll(data.arguments);
-        switch (data.type) {
-            case "move_turn":
-            case "move_rotate":
-            case "move_sprint":
-            case "move_joystick":
-                DiyActionFactory.createJoystickAction(data.type, args);
-                break;
-            case "light_colorPicker":
-            case "light_random":
-            case "light_gradient":
-            case "light_alarm":
-                DiyActionFactory.createLedOnBoardAction(data.type, args);
-                break;
-            case "sound_tiger":
-            case "sound_alert":
-            case "sound_christmas":
-            case "sound_birthday":
-            case "sound_star":
-            case "sound_whistle":
-                DiyActionFactory.createBuzzerAction(data.type, args);
-                break;
-            case "detector_distance":
-                DiyActionFactory.createUltrasonicSensorAction(data.type, args);
-                break;
-            case "detector_light":
-                DiyActionFactory.createLightSensorAction(data.type, args);
-                break;
-            case "detector_line_follower":
-                DiyActionFactory.createLineFollowerSensorAction(data.type, args);
-                break;
-        }
+        Widget widget = new Widget();
+        widget.type = data.type;
+        widget.arguments = data.arguments;
+        LaboratoryViewModel2.executeWidget(widget, runtimeArgs);
     }
 
     private void runAirblockWidget(String type) {

@@ -132,7 +132,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
      * Stored widget arguments are put after the passed-in ones, so on a shared key the stored
      * value wins.
      */
-    private void executeWidget(Widget data, Map<String, String> argsNeedChange) {
+    public static void executeWidget(Widget data, Map<String, String> argsNeedChange) {
         Map<String, String> args = new HashMap<>();
         if (argsNeedChange != null) {
             args.putAll(argsNeedChange);
