@@ -12,12 +12,14 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
  * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
  * lets a second of real time and two seconds of app time pass, "swipe" swipes the list on screen
- * to the left, "press:x" holds a finger on x and lifts it, "draw:x" draws a V on x,
- * "type:x=text" types text into the field x, "frames" prints the frames the stand-in robot
+ * to the left, "press:x" holds a finger on x and lifts it, "hold:x" puts a finger down on x above
+ * its centre, holds it while app time passes as "wait" does, and lifts it, "draw:x" draws a V on x,
+ * "type:x=text" types text into the field x (of a dialog that shows, or of the screen), "frames" prints the frames the stand-in robot
  * received and the messages sent to Unity, "unity=board", "unitynext=type" and "unitybuilt" work
  * the Unity pages, "panel=name" opens the official control panel of that name as the Starter and
  * Ultimate 2.0 project lists do, "launch=id" opens a project (-1 a new one) as "my projects" does.
- * The manifest's permissions are granted, as a person taps "allow".
+ * The manifest's permissions are granted, as a person taps "allow", and Wi-Fi is on: the phone's
+ * sticky Wi-Fi state broadcast, which a new receiver gets at once, is sent before the launcher opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,8 @@ public class AppStart {
                 .matcher(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml"))));
         while (m.find()) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(m.group(1));
         // -Dupdate.versionCode=N starts the stand-in update service that the app asks on start.
+        org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(new android.content.Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED));
         if (System.getProperty("update.versionCode") != null) standin.UpdateServer.start(8080);
         Screens screens = new Screens();
         show(screens, screens.start(), 0, "start");
@@ -39,6 +43,7 @@ public class AppStart {
                     : step.equals("swipe") ? screens.swipe() : step.equals("frames") ? frames(screens)
                     : step.startsWith("unity") ? unity(screens, step)
                     : step.startsWith("press:") ? screens.press(step.substring(6))
+                    : step.startsWith("hold:") ? screens.hold(step.substring(5))
                     : step.startsWith("draw:") ? screens.draw(step.substring(5))
                     : step.startsWith("type:") ? screens.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1))
                     : step.startsWith("panel=") ? panel(screens, step.substring(6))

@@ -114,7 +114,7 @@ public class Screens {
 
     /** Types text into the field with this id name (as a keyboard would replace its text). */
     public Activity type(String target, String text) throws Exception {
-        View view = find(top().getWindow().getDecorView(), target);
+        View view = shown(target);
         if (!(view instanceof TextView)) throw new IllegalArgumentException("no field \"" + target + "\" on screen");
         ((TextView) view).setText(text);
         return settle();
@@ -122,13 +122,36 @@ public class Screens {
 
     /** Puts a finger down on the middle of the view (by text or id name) and lifts it. */
     public Activity press(String target) throws Exception {
-        View view = find(top().getWindow().getDecorView(), target);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), target);
-        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        View view = shown(target);
         touch(view, android.view.MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
         touch(view, android.view.MotionEvent.ACTION_UP, 0.5f, 0.5f);
         return settle();
+    }
+
+    /** Holds a finger on the view (by text or id name) above its centre while app time passes, as "wait" does, and lifts it. */
+    public Activity hold(String target) throws Exception {
+        View view = shown(target);
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 0.5f, 0.25f);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, 0.5f, 0.25f);
+        // A held stick animates without end; frames then come at their vsync times, as on a phone,
+        // rather than each frame moving the clock on at once (which would never let idling end).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            pause();
+            idle(2000);
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
+        touch(view, android.view.MotionEvent.ACTION_UP, 0.5f, 0.25f);
+        return settle();
+    }
+
+    /** The view showing text or with this id name: in a dialog or popup that shows, else in the screen. */
+    private View shown(String target) {
+        View view = find(root(), target);
+        if (view == null) view = find(top().getWindow().getDecorView(), target);
+        if (view == null) throw new IllegalArgumentException("nothing on screen shows \"" + target + "\"");
+        return view;
     }
 
     /** Draws a V with a finger across the view (by text or id name). */
