@@ -168,6 +168,8 @@ open class NewToolBarLayout : RelativeLayout {
 
     val newTitleWidth = width - maxEdge * 2
 
+    // Measured again at the band's width, so its centred text lays out across the band.
+    tv.measure(MeasureSpec.makeMeasureSpec(newTitleWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(tv.height, MeasureSpec.EXACTLY))
     tv.layout(maxEdge, tv.top, maxEdge + newTitleWidth, tv.bottom)
   }
 
