@@ -106,6 +106,7 @@ class StartMainFragment : BaseFragment() {
                 val itemBinding = DataBindingUtil.findBinding<MainItemLayoutBinding>(holder.itemView)!!
                 itemBinding.setImageResId(mainItem.image)
                 itemBinding.setTextResId(mainItem.text)
+                itemBinding.executePendingBindings()
             },
             { item ->
                 // A click on a side item scrolls it to the centre; only the centred item opens

@@ -81,6 +81,7 @@ class Ultimatle2MainFragment : BaseFragment() {
                 val binding = DataBindingUtil.findBinding<MainItemLayoutBinding>(holder.itemView)!!
                 binding.setImageResId(mainItem.image)
                 binding.setTextResId(mainItem.text)
+                binding.executePendingBindings()
             },
             {
                 // A tap on an item that is not centered scrolls to the selected one instead of opening it

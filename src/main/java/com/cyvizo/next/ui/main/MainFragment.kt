@@ -73,6 +73,7 @@ class MainFragment : BaseFragment(){
                 DataBindingUtil.findBinding<MainNewItemLayoutBinding>(holder.itemView)!!.run {
                     setImageResId(item.imageRes)
                     setTextResId(item.textRes)
+                    executePendingBindings()
                 }
             },
             itemClick = {
