@@ -23,7 +23,7 @@ class SelectPortActivity : LaboratorySettingActivity() {
         val binding: SelectPortBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_select_port)
         binding.viewModel = mViewModel
-        binding.text = name
+        binding.text = getString(WidgetDialog.labelOf(name))
         // Each view carries its own port, so the match below depends on that value and not on the
         // view's position in this list.
         selectPortViews = listOf(binding.port1, binding.port2, binding.port3, binding.port4)
