@@ -510,7 +510,8 @@ public class LaboratoryViewModel2 extends BaseObservable {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                // Waits for the write, so the project is stored when the laboratory answers.
+                .blockingGet();
     }
 
     private void runSensorWidgets() {

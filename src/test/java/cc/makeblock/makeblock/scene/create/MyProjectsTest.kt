@@ -90,11 +90,14 @@ class MyProjectsTest {
         assertEquals(listOf("auriga"), db { AppDatabaseHolder.getProjectDao().getAll() }.map { JSONObject(it.json!!).getString("boardName") })
         assertFalse(screens.texts().contains("Crane"))
 
-        // The laboratory answers RESULT_OK after saving: the list is read again.
-        saveLabProject("Arm", "mcore")
-        shadowOf(act).receiveResult(open.intent, Activity.RESULT_OK, null)
-        screens.idle(500)
-        assertTrue(screens.texts().contains("Arm"))
+        // A new project made in the laboratory shows on return.
+        screens.tap("New project")
+        screens.press("panel_view")
+        screens.tap("Sound")
+        screens.tap("Siren")
+        screens.tap("Add")
+        screens.back()
+        assertTrue(screens.texts().contains("My panel"))
     }
 
     @Test
