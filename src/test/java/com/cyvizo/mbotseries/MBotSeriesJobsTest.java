@@ -91,6 +91,11 @@ public class MBotSeriesJobsTest {
         connect("mbot", "mBot");
         assertEquals(ControlListActivity.class, open("Official projects").getClass());
         assertTrue(screens.texts().containsAll(java.util.Arrays.asList("Drive", "Draw and run", "Musician", "Voice control")));
+        // A card's cover loads, scaled to cover its picture (the placeholder is smaller).
+        screens.pause();
+        android.view.ViewGroup card = (android.view.ViewGroup) ((android.view.ViewGroup) screens.top().findViewById(cc.makeblock.makeblock.R.id.recyclerView)).getChildAt(0);
+        android.widget.ImageView cover = (android.widget.ImageView) card.getChildAt(0);
+        assertTrue(cover.getDrawable().getIntrinsicWidth() >= cover.getWidth());
         screens.back();
         screens.idle(500);
         screens.swipe();
