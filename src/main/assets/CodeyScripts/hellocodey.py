@@ -1,6 +1,6 @@
 # Hello Codey: the program the app installs on Codey as its main program
-# (placeholder script written for this build: it greets once a second
-# for ten seconds, then says goodbye).
+# (a plain stand-in script: it greets once a second for ten seconds,
+# then says goodbye).
 import time
 
 def main():

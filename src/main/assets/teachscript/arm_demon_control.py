@@ -1,5 +1,5 @@
 # arm_demon_control.py - the demonstrator arm's program, uploaded by the app to /flash/main.py.
-# Plain stand-in for the original asset (not in the repository): on start the board sets its
+# A plain stand-in program: on start the board sets its
 # servos to their initial positions, shows a smiling face, then blinks one pixel once a second
 # so that a running program can be told from an idle board.
 import time

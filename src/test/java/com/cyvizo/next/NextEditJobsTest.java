@@ -52,7 +52,7 @@ import java.util.List;
 import ml.xuexin.bleconsultant.tool.BleLog;
 import standin.StandInRobot;
 
-/** Issue 11's jobs (recording, DIY panel, writing, strength, upload) against the stand-in MotionBlock. */
+/** MotionBlock's editing jobs (recording, DIY panel, writing, strength, upload) against the stand-in MotionBlock. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NextEditJobsTest {
