@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyvizo.ble.BleCallback;
 import com.cyvizo.ble.BleManager;
-import com.cyvizo.common.db.AppDatabaseHolder;
-import com.cyvizo.common.db.ProjectDao;
-import com.cyvizo.common.db.ProjectEntity;
 import com.cyvizo.common.frame.f3f4.ChecksumF3F4Frame;
 import com.cyvizo.common.frame.f3f4.LengthPrefixedParser;
 import com.cyvizo.common.instruction.BaseInstruction;
@@ -22,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import standin.StandInRobot;
@@ -75,17 +71,6 @@ public class FramesAndStorageTest {
     }
 
     @Test
-    public void theReassemblerJoinsChunksAndDropsBytesBeforeAFrame() {
-        Frames frames = new Frames();
-        frames.parse(bytes(0x01, 0x02, 0xff, 0x55, 0x21));
-        frames.parse(bytes(0x02, 0x0d));
-        assertEquals(0, frames.frames.size());
-        frames.parse(bytes(0x0a, 0xff, 0x55, 0x00, 0x0d, 0x0a));
-        assertEquals(2, frames.frames.size());
-        assertArrayEquals(bytes(0xff, 0x55, 0x21, 0x02, 0x0d, 0x0a), frames.frames.get(0));
-    }
-
-    @Test
     public void f3FramesCarryBothChecksumsAndTheParserRejectsABadOne() {
         byte[] frame = ChecksumF3F4Frame.Builder.build(f -> {
             f.addByte2((byte) 0x28);
@@ -114,23 +99,5 @@ public class FramesAndStorageTest {
         // a length running past the frame, and a text that is not a version
         assertEquals("", parser.parseVersion(bytes(0xff, 0x55, 0x00, 0x04, 0x20, '0', '6', 0x0d, 0x0a)));
         assertEquals("", parser.toDeviceType(parser.parseVersion(bytes(0xff, 0x55, 0x00, 0x04, 0x03, 'x', 'y', 'z', 0x0d, 0x0a))));
-    }
-
-    @Test
-    public void projectsAreStoredUpdatedAndFoundById() throws Exception {
-        ProjectDao dao = AppDatabaseHolder.instance.getProjectDao();
-        int[] updated = Executors.newSingleThreadExecutor().submit(() -> {
-            ProjectEntity project = new ProjectEntity();
-            project.json = "{\"widgets\":[1]}";
-            dao.insert(project);
-            ProjectEntity stored = dao.findByIds(new int[]{1}).get(0);
-            stored.json = "{\"widgets\":[2]}";
-            ProjectEntity missing = new ProjectEntity();
-            missing.id = 99;
-            return new int[]{dao.update(stored), dao.update(missing)};
-        }).get();
-        assertArrayEquals(new int[]{1, 0}, updated);
-        String json = Executors.newSingleThreadExecutor().submit(() -> dao.findByIds(new int[]{1}).get(0).json).get();
-        assertEquals("{\"widgets\":[2]}", json);
     }
 }

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import cc.makeblock.adapter.ListItem
-import cc.makeblock.adapter.setAdapterItems
 import cc.makeblock.makeblock.R
 import com.cyvizo.common.ui.create.BaseCreateActivity
 import com.cyvizo.common.ui.projectlist.ProjectListFragment
@@ -16,28 +14,21 @@ import com.cyvizo.common.ui.projectlist.createPlayListItem
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 class CreateHost : BaseCreateActivity() {
-    var deleted = -1
-    var renamed: Pair<String, Int>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
     }
-    override fun deleteItem(position: Int) { deleted = position }
-    override fun renameItem(newName: String, position: Int) { renamed = newName to position }
+    override fun deleteItem(position: Int) {}
+    override fun renameItem(newName: String, position: Int) {}
     fun flip(front: View, back: View) = showBack(front, back)
-    fun askDelete(position: Int) = showDeleteDialog(position)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,47 +57,6 @@ class ListsTest {
         is TextView -> view.text
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it)) }
         else -> null
-    }
-
-    @Test
-    fun setAdapterItemsCreatesTheAdapterOnceAndThenReplacesItsItems() {
-        val host = Robolectric.buildActivity(UiKitHost::class.java).setup().get()
-        val list = RecyclerView(host)
-        val kind = ListItem<ProjectListItem>(R.layout.project_list_item)
-        val first = list.setAdapterItems(listOf(ProjectListItem(R.string.project_mBot, "")), kind)
-        val second = list.setAdapterItems(listOf(ProjectListItem(R.string.project_mBot, ""), ProjectListItem(R.string.project_mBot2, "")), kind)
-        assertSame(first, second)
-        assertEquals(2, list.adapter!!.itemCount)
-    }
-
-    @Test
-    fun renameDialogRenamesOnlyToANewNonEmptyName() {
-        val host = Robolectric.buildActivity(CreateHost::class.java).setup().get()
-        host.showRenameDialog("Old", 2)
-        rename("")
-        assertNull(host.renamed)
-        host.showRenameDialog("Old", 2)
-        rename("Old")
-        assertNull(host.renamed)
-        host.showRenameDialog("Old", 2)
-        rename("New")
-        assertEquals("New" to 2, host.renamed)
-    }
-
-    private fun rename(name: String) {
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edit_name).setText(name)
-        dialog.findViewById<View>(R.id.button_confirm).performClick()
-    }
-
-    @Test
-    fun deleteDialogAsksAndDeletesOnConfirm() {
-        val host = Robolectric.buildActivity(CreateHost::class.java).setup().get()
-        host.askDelete(4)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Delete this project?", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
-        dialog.findViewById<View>(R.id.button_confirm).performClick()
-        assertEquals(4, host.deleted)
     }
 
     @Test

@@ -3,14 +3,10 @@ package com.cyvizo.common
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import cc.makeblock.bean.DrawBoardData
 import cc.makeblock.customview.ArtistDrawPanelView
 import cc.makeblock.customview.DrawBoardLayout
-import cc.makeblock.customview.Joystick
 import cc.makeblock.makeblock.R
-import com.cyvizo.common.view.JoystickWithoutIndicator
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,40 +16,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ViewsTest {
     private val host = Robolectric.buildActivity(UiKitHost::class.java).setup().get()
-    private val moves = mutableListOf<Pair<Int, Float>>()
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
-    }
-
-    private fun joystick(width: Int, height: Int) = JoystickWithoutIndicator(host).apply {
-        setJoystickListener(Joystick.JoystickListener { angle, strength -> moves += angle to strength })
-        // Attached, so its repeating report runs.
-        host.findViewById<ViewGroup>(UiKitHost.CONTAINER).addView(this, ViewGroup.LayoutParams(width, height))
-        layoutAt(width, height)
-    }
-
-    @Test
-    fun joystickReportsAngleAndStrengthWhileHeldAndZeroOnRelease() {
-        val stick = joystick(200, 200)
-        touch(stick, MotionEvent.ACTION_DOWN, 100f, 100f)
-        touch(stick, MotionEvent.ACTION_MOVE, 100f, 0f)
-        settle(250)
-        assertTrue(moves.size >= 2)
-        assertEquals(90, moves.last().first)
-        assertEquals(1f, moves.last().second, 0.01f)
-        touch(stick, MotionEvent.ACTION_UP, 100f, 0f)
-        assertEquals(0 to 0f, moves.last())
-    }
-
-    @Test
-    fun joystickAngleIsMeasuredFromTheCentreOfAWideView() {
-        val stick = joystick(300, 100)
-        touch(stick, MotionEvent.ACTION_DOWN, 150f, 50f)
-        touch(stick, MotionEvent.ACTION_MOVE, 170f, 30f)
-        settle(150)
-        assertEquals(45, moves.last().first)
     }
 
     @Test

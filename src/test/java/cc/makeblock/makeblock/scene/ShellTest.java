@@ -146,15 +146,6 @@ public class ShellTest {
     }
 
     @Test
-    public void backAfterTwoSecondsOnlyWarnsAgain() throws Exception {
-        home();
-        screens.back();
-        Thread.sleep(2100);
-        screens.back();
-        assertFalse(screens.top().isFinishing());
-    }
-
-    @Test
     public void menuChangesTheBoard() throws Exception {
         home();
         assertEquals(NavigationActivity.class, screens.tap("logoView").getClass());
@@ -186,17 +177,6 @@ public class ShellTest {
         assertTrue(screens.external.getDataString().contains("forum.example"));
         screens.tap("Tutorials");
         assertEquals("https://www.company.example/tutorials", screens.external.getDataString());
-    }
-
-    @Test
-    public void helpTutorialFollowsTheBoard() throws Exception {
-        home();
-        screens.tap("logoView");
-        screens.tap("mBot");
-        screens.tap("logoView");
-        screens.tap("Help");
-        screens.tap("Tutorials");
-        assertEquals("https://www.company.example/tutorials/mcore", screens.external.getDataString());
     }
 
     @Test

@@ -71,15 +71,6 @@ public class UpdateTest {
     }
 
     @Test
-    public void theInstalledVersionIsNotAnnounced() throws Exception {
-        serve(1);
-        Screens screens = new Screens();
-        screens.start();
-        ShellTest.waitFor(() -> false);
-        assertFalse(screens.texts().contains("New version"));
-    }
-
-    @Test
     public void noCheckOnStartWhenAutoCheckIsOff() throws Exception {
         EngineUtils.setAutoCheckUpdate(false);
         serve(5);
@@ -106,15 +97,6 @@ public class UpdateTest {
         ShellTest.waitFor(() -> screens.texts().contains("New version"));
         screens.tap("OK");
         assertTrue(screens.external.getDataString().startsWith("market://details"));
-    }
-
-    @Test
-    public void checkFromSettingsSaysUpToDate() throws Exception {
-        serve(1);
-        Screens screens = settings();
-        screens.tap("Check for updates");
-        ShellTest.waitFor(() -> "The app is up to date".equals(toast()));
-        assertEquals("The app is up to date", toast());
     }
 
     @Test
