@@ -348,10 +348,25 @@ public class StandInRobot {
     // each servo in a status frame (F8 port address 10 chk F9) every second. It answers the battery
     // query (ESP32 code 73) with its charge, and a servo report request (servo code 36, type 1)
     // with that servo's angle (servo code 36, 5 bytes of 7 bits), the angle the last servo command
-    // (code 31) set. A writing point (STM32 code 28 or 29) is answered with 2D once reached.
+    // (code 31) set. A writing point (STM32 code 28 or 29) is answered with 2D once reached. The
+    // servo that the property "standin.servoFault" names as port-address (e.g. "1-2") is blocked:
+    // each status round also reports its fault (servo code 41, type 1) until the app clears it
+    // (servo code 42); a new connection blocks it again.
     private static final int[][] SERVOS = {{1, 1}, {1, 2}, {2, 1}};
     private static final int BATTERY = 80;
     private final Map<Integer, Integer> servoAngles = new LinkedHashMap<>();
+    public static final String SERVO_FAULT_PROPERTY = "standin.servoFault";
+    private boolean faultCleared;
+
+    /** {port, address} of the blocked servo, or null when none is named or it was cleared. */
+    private int[] servoFault() {
+        String named = System.getProperty(SERVO_FAULT_PROPERTY, "");
+        if (faultCleared || !named.matches("\\d+-\\d+")) {
+            return null;
+        }
+        String[] parts = named.split("-");
+        return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])};
+    }
 
     private static boolean isMotionBlock() {
         return "MotionBlock".equals(System.getProperty(BOARD_PROPERTY));
@@ -410,6 +425,8 @@ public class StandInRobot {
             reply(angleReport(b1 * 256 + b2));
         } else if (b3 == 0x60 && frame.length > 6 && frame[4] == 0x36 && frame[5] == 0x00) {
             reportingAngles.remove(b1 * 256 + b2);
+        } else if (b3 == 0x60 && frame[4] == 0x42 && Arrays.equals(servoFault(), new int[]{b1, b2})) {
+            faultCleared = true;
         }
     }
 
@@ -430,6 +447,7 @@ public class StandInRobot {
 
     // The ids are handed out on each connection: the reports (re)start then, once.
     private void startServoReports() {
+        faultCleared = false;
         handler.removeCallbacks(servoReports);
         handler.post(servoReports);
     }
@@ -445,6 +463,10 @@ public class StandInRobot {
             }
             for (int key : reportingAngles.toArray(new Integer[0])) {
                 reply(angleReport(key));
+            }
+            int[] fault = servoFault();
+            if (fault != null) {
+                reply(motionBlockFrame(fault[0], fault[1], 0x60, 0x41, 0x01));
             }
             handler.postDelayed(this, 1000);
         }

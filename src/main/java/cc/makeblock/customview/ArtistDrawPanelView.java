@@ -85,13 +85,21 @@ public class ArtistDrawPanelView extends FrameLayout {
         invalidate();
     }
 
-    /** null clears the board; a smaller array fills its part. */
+    /**
+     * A board of the grid's size is edited in place, so its owner keeps what is drawn; null clears
+     * the grid and any other size fills its part of a new one.
+     */
     public void setCellValues(boolean[][] cells) {
-        for (int x = 0; x < column; x++) {
-            for (int y = 0; y < row; y++) {
-                values[x][y] = cells != null && x < cells.length && y < cells[x].length && cells[x][y];
+        if (cells == null || cells.length != column || column == 0 || cells[0].length != row) {
+            boolean[][] copy = new boolean[column][row];
+            for (int x = 0; x < column; x++) {
+                for (int y = 0; y < row; y++) {
+                    copy[x][y] = cells != null && x < cells.length && y < cells[x].length && cells[x][y];
+                }
             }
+            cells = copy;
         }
+        values = cells;
         invalidate();
     }
 

@@ -124,6 +124,9 @@ public class AirblockJobsTest {
         connectUpdatedAirblock();
         screens.tap("Official projects");
         screens.tap("Air mode");
+        // the settings menu starts closed; the settings button opens it
+        assertFalse(screens.texts().contains("Calibrate"));
+        screens.tap("settingsButton");
         screens.tap("Calibrate");
         ShadowDialog.getLatestDialog().findViewById(R.id.tune_start).performClick();
         screens.idle(500);

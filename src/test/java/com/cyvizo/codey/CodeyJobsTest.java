@@ -143,7 +143,7 @@ public class CodeyJobsTest {
     }
 
     @Test
-    public void driveJoystickAndSkillsReachTheRobot() throws Exception {
+    public void driveJoystickSkillsAndFaceBoardReachTheRobot() throws Exception {
         Activity drive = screens.tap("Drive");
         screens.pause();
         screens.idle(2000);
@@ -169,6 +169,11 @@ public class CodeyJobsTest {
         // is sent again when the skill ends
         assertTrue(frames.toString(), frames.get(0).startsWith("f0 01 67 01 47 09 77 72 6f 6e 67"));
         assertTrue(frames.toString(), frames.get(frames.size() - 1).startsWith("f0 01 67 01 42"));
+        // each stroke of a V drawn on the face board sends the whole face
+        screens.tap("drawBoardBtn");
+        screens.draw("drawPanelView");
+        frames = newFrames();
+        assertTrue(frames.toString(), !frames.isEmpty() && frames.stream().allMatch(f -> f.startsWith("f0 01 67 01 42")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cyvizo.mbotseries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,7 @@ public class MBotSeriesJobsTest {
     }
 
     @Test
-    public void driveScreenSendsBuzzerAndLight() throws Exception {
+    public void driveScreenSendsBuzzerLightAndFace() throws Exception {
         connect("mbot", "mBot");
         open("Official projects");
         open("Drive");
@@ -107,6 +108,13 @@ public class MBotSeriesJobsTest {
         screens.tap("buzzerImage");
         screens.tap("lightImage");
         assertEquals(java.util.Arrays.asList("ff 55 07 00 02 22 0b 02 fa 00", "ff 55 09 00 02 08 07 02 00 64 64 64"), frames());
+        screens.pause(); // the saved faces load off the main thread
+        screens.tap("drawBoardBtn");
+        frames();
+        screens.draw("drawPanelView");
+        // each stroke of a V drawn on the face board sends the whole 16 x 8 face
+        List<String> drawn = frames();
+        assertTrue(drawn.toString(), !drawn.isEmpty() && drawn.stream().allMatch(f -> f.startsWith("ff 55 17 00 02 29 01 02")));
     }
 
     @Test
@@ -137,16 +145,28 @@ public class MBotSeriesJobsTest {
         assertEquals(java.util.Collections.singletonList("ff 55 07 00 02 22 dc 03 fa 00"), frames());
     }
 
-    @Test
-    public void voiceControlDrivesOnAWordItKnows() throws Exception {
-        System.setProperty("standin.speech", "go forward please");
-        connect("mbot", "mBot");
+    /** Holds the voice button of the board's voice control while speech is heard; the texts shown then. */
+    private List<String> speak(String board, String picker, String speech) throws Exception {
+        System.setProperty("standin.speech", speech);
+        connect(board, picker);
         open("Official projects");
         open("Voice control");
         frames();
         screens.press("speaker_button");
-        assertTrue(screens.texts().contains("go forward please"));
+        return screens.texts();
+    }
+
+    @Test
+    public void voiceControlDrivesOnAWordItKnows() throws Exception {
+        assertTrue(speak("mbot", "mBot", "go forward please").contains("go forward please"));
         assertTrue(frames().contains("ff 55 07 00 02 05 01 ff ff 00"));
+    }
+
+    @Test
+    public void mBot2VoiceShowsWhatItHeardOnceListeningStops() throws Exception {
+        List<String> texts = speak("mBot Neo", "mBot2", "go forward");
+        assertTrue(texts.contains("go forward"));
+        assertFalse(texts.contains("Listening…"));
     }
 
     @Test

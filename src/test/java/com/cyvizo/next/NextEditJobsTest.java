@@ -175,6 +175,19 @@ public class NextEditJobsTest {
         assertTrue(robot.getReceivedFrames().toString(), count(step) > 0);
     }
 
+    /** Job 2: the DIY slider and joystick setting pages show a control for each servo of the robot. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-mdpi")
+    public void settingPagesShowEachServo() throws Exception {
+        for (Class<? extends Activity> page : Arrays.asList(com.cyvizo.next.ui.diycontrol.CircleSliderSettingActivity.class,
+                com.cyvizo.next.ui.diycontrol.JoyStickSettingActivity.class)) {
+            open(page);
+            await(5000, () -> screens.texts().contains("2-1"));
+            assertTrue(screens.texts().toString(), screens.texts().containsAll(Arrays.asList("1-1", "1-2", "2-1")));
+            screens.back();
+        }
+    }
+
     /** Job 3: the arm's writing page: the word MAKE goes out point by point, each after the arm's 2D. */
     @Test
     public void writtenWordBecomesPathFrames() throws Exception {

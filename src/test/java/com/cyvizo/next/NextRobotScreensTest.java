@@ -1,6 +1,7 @@
 package com.cyvizo.next;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.next.ui.adjusting.AdjustingActivity;
 import com.cyvizo.next.ui.footballer.FootballerActivity;
 import com.cyvizo.next.ui.motionblocklist.MotionBlockListActivity;
-import com.cyvizo.next.instruction.NextRespondParser;
 import com.cyvizo.next.ui.offroadauto.OffRoadAutoActivity;
 
 import org.junit.After;
@@ -52,6 +52,7 @@ public class NextRobotScreensTest {
     public void dropTheLink() {
         screens.close();
         System.clearProperty(StandInRobot.BOARD_PROPERTY);
+        System.clearProperty(StandInRobot.SERVO_FAULT_PROPERTY);
         MKRepository.INSTANCE.disconnect();
         ShadowLooper.idleMainLooper();
     }
@@ -75,6 +76,7 @@ public class NextRobotScreensTest {
         com.cyvizo.unity.ui.next.NextBuildActivity.onUnityBuildCompleted();
         Activity adjusting = screens.settle();
         assertTrue(adjusting instanceof AdjustingActivity);
+        assertTrue(screens.texts().contains("Tap the picture to set every servo of the Off-road car to its starting position"));
         ((View) adjusting.findViewById(R.id.adjustingIv).getParent()).performClick();
         screens.idle(3000);
         assertTrue(screens.texts().contains("Off-road car is built and adjusted."));
@@ -116,12 +118,37 @@ public class NextRobotScreensTest {
         assertTrue(sticks.toString(), sticks.stream().anyMatch(f -> !f.matches("f8 00 ff 70 00 06( 00)* [0-9a-f]{2} f9")));
     }
 
-    /** Job 3: a servo fault reported by the robot shows a dialog whose button clears it on the robot. */
+    /** Job 3: a face drawn on the robot's board is kept: reopening the robot sends it again. */
+    @Test
+    public void drawnFaceIsKeptAndSentOnReopening() throws Exception {
+        // the boards are read and written off the main thread; the face is sent again 1.6 s after opening
+        int seen = StandInRobot.getInstance().getReceivedFrames().size();
+        open(OffRoadAutoActivity.class, new Intent());
+        screens.pause();
+        screens.idle(2000);
+        screens.tap("artist");
+        screens.draw("drawPanelView");
+        screens.back();
+        screens.pause();
+        open(OffRoadAutoActivity.class, new Intent());
+        screens.pause();
+        screens.idle(2000);
+        java.util.List<String> faces = new java.util.ArrayList<>();
+        java.util.List<String> sent = StandInRobot.getInstance().getReceivedFrames();
+        for (String f : sent.subList(seen, sent.size())) {
+            String script = new String(hex(f), java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (script.contains("motionblock.face(")) faces.add(script.substring(script.indexOf("face("), script.indexOf(")") + 1));
+        }
+        assertTrue(faces.get(0).startsWith("face('0000600f00f00f00f006"));
+        assertNotEquals(faces.get(0), faces.get(faces.size() - 1));
+    }
+
+    /** Job 3: a servo fault the robot reports shows a dialog whose button clears it on the robot. */
     @Test
     public void servoFaultIsShownAndCleared() throws Exception {
+        System.setProperty(StandInRobot.SERVO_FAULT_PROPERTY, "1-2");
         open(FootballerActivity.class, new Intent());
-        new NextRespondParser().parse(hex(frame(0x01, 0x02, 0x60, 0x41, 0x01)));
-        screens.idle(100);
+        screens.idle(1500);
         assertTrue(screens.texts().contains("Servo fault"));
         screens.tap("清除故障");
         assertTrue(received(frame(0x01, 0x02, 0x60, 0x42)));
@@ -145,6 +172,17 @@ public class NextRobotScreensTest {
         screens.save("target/next-menu.png");
         Activity gorilla = screens.tap("Action edit");
         assertTrue(((androidx.fragment.app.FragmentActivity) gorilla).getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof com.cyvizo.next.ui.actionedit.ActionEditFragment);
+        // the demonstrator's menu button takes a finger's touch (nothing lies over it)
+        View more = open(com.cyvizo.next.ui.demonstrator.DemonstratorActivity.class, new Intent()).findViewById(R.id.next_more);
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            more.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + more.getWidth() / 2f, at[1] + more.getHeight() / 2f, 0));
+        }
+        screens.idle(1000);
+        screens.save("target/next-menu.png");
+        assertEquals("UploadCodeActivity", screens.tap("Upload code").getClass().getSimpleName());
     }
 
     /** An F8 frame as the stand-in robot logs it: F8, the bytes, their 7-bit sum, F9. */

@@ -87,6 +87,9 @@ class XLightJobsTest {
         screens.idle(500)
         assertTrue(sent(XLightCommand.setLedPlay(1, 2)))
         assertEquals(View.VISIBLE, view<View>(R.id.leadLayout).visibility)
+        // back to plain colour: the lamp's own (white) colour is sent again
+        screens.tap("Colour")
+        assertTrue(sent(XLightCommand.setLedRgb(255, 255, 255)))
 
         // another program on the lamp: the screen offers to restore the light program
         robot.receive("", "", XLightCommand.setScriptIndex(2))

@@ -8,13 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.ScrollView
 
 /**
- * Screen layout with a menu panel on its right: a header view, a column of menu item views and a
- * spinner shown while the menu is still filling (setRightMenuStatus). Setting a header or items
- * shows the panel; a touch outside it hides the panel and tells the onHide listener.
+ * Screen layout with a menu panel on its right: a header view and a column of menu item views. The
+ * panel starts closed and opens and closes with setRightMenuStatus; a touch outside it hides the
+ * panel and tells the onHide listener.
  */
 class MenuDrawerLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,13 +24,11 @@ class MenuDrawerLayout @JvmOverloads constructor(
     }
     private val headerHolder = FrameLayout(context)
     private val items = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-    private val loading = ProgressBar(context).apply { visibility = View.GONE }
     private var onHide: () -> Unit = {}
 
     init {
         panel.addView(headerHolder)
         panel.addView(ScrollView(context).apply { addView(items) }, LinearLayout.LayoutParams(-1, 0, 1f))
-        panel.addView(loading, LinearLayout.LayoutParams(-2, -2).apply { gravity = android.view.Gravity.CENTER_HORIZONTAL })
         panel.visibility = View.GONE
         super.addView(panel, -1, LayoutParams(0, -1, android.view.Gravity.END))
     }
@@ -53,7 +50,6 @@ class MenuDrawerLayout @JvmOverloads constructor(
     fun setHeaderView(header: View?) {
         headerHolder.removeAllViews()
         header?.let { (it.parent as? ViewGroup)?.removeView(it); headerHolder.addView(it) }
-        showMenu()
     }
 
     fun setMenuViews(views: List<View>?) {
@@ -69,7 +65,6 @@ class MenuDrawerLayout @JvmOverloads constructor(
             view.alpha = 0f
             view.animate().alpha(1f).setStartDelay(index * ITEM_DELAY_MS).setDuration(ITEM_DELAY_MS).start()
         }
-        showMenu()
     }
 
     /** Removes every item view, fading them out first when animated. */
@@ -84,16 +79,12 @@ class MenuDrawerLayout @JvmOverloads constructor(
         }
     }
 
-    /** true shows the spinner below the items (the menu is still filling). */
-    fun setRightMenuStatus(loading: Boolean) {
-        this.loading.visibility = if (loading) View.VISIBLE else View.GONE
+    /** true opens the menu, false closes it. */
+    fun setRightMenuStatus(open: Boolean) {
+        panel.visibility = if (open) View.VISIBLE else View.GONE
     }
 
     fun isMenuShowing() = panel.visibility == View.VISIBLE
-
-    private fun showMenu() {
-        panel.visibility = View.VISIBLE
-    }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN && isMenuShowing() && ev.x < panel.left) {

@@ -79,7 +79,7 @@ public class Mbot2SpeakerViewModel extends SpeakerModel {
 
     @Bindable
     public boolean isModeVisible() {
-        return true;
+        return state == LISTENING;
     }
 
     @Bindable

@@ -104,7 +104,8 @@ class ColorWheelView : View {
         val s = hsv[1]
         val v = hsv[2]
         // Before onSizeChanged the radius and center are 0, so the knob lands at 0,0 and is not
-        // drawn. This does not change color or notify the listener.
+        // drawn. The colour is kept for invokeColorCallback; the listener is not told.
+        color = intArrayOf(r, g, b)
         val distance = s * this.radius
         val angle = 90 - h
         val angleRad = Math.toRadians(angle.toDouble())
