@@ -2,12 +2,9 @@
 // which cannot be had here. BleConsultant's simulated radio finds it, connects to it and writes to
 // it. It logs every frame it receives as hex (tag "StandInRobot") and keeps them for reading back,
 // answers the ff55 firmware query with the version of the board that the system property
-// "standin.board" names (default "mbot"), and answers ff55 sensor polls with a value that changes
-// over time, and answers an Airblock's F0 frames (its section below). Other frames get no reply.
-// over time. Set to an xLight, it also takes the lamp's f3 frames (see the xLight section below).
-// Other frames get no reply.
-// over time. Set to "codey", it also answers the Codey's F3 frames (Codey section below). Other
-// frames get no reply.
+// "standin.board" names (default "mbot") and ff55 sensor polls with a value that changes over time.
+// Set to a board, it also answers that robot's own frames, each in its section below: Airblock F0,
+// xLight lamp f3, MotionBlock F8/F9 and Codey F3. Other frames get no reply.
 package standin;
 
 import android.os.Handler;
