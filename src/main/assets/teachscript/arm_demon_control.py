@@ -1,7 +1,7 @@
 # arm_demon_control.py - the demonstrator arm's program, uploaded by the app to /flash/main.py.
-# A plain stand-in program: on start the board sets its
-# servos to their initial positions, shows a smiling face, then blinks one pixel once a second
-# so that a running program can be told from an idle board.
+# A plain stand-in program: on start the board sets its servos to their initial positions, shows
+# a smiling face, then blinks one pixel once a second so that a running program can be told from
+# an idle board.
 import time
 import motionblock
 

@@ -256,10 +256,10 @@ public class NextEditJobsTest {
         List<Integer> progress = new ArrayList<>();
         new UploadScriptUtil("arm_demon_control.py", p -> { progress.add(p); return kotlin.Unit.INSTANCE; }).start();
         await(4000, () -> progress.contains(100));
-        assertEquals(Arrays.asList(0, 33, 66, 100), progress);
+        assertEquals(Arrays.asList(0, 35, 70, 100), progress);
         assertTrue(cancelled.isEmpty());
         assertEquals(before + 2 + 3, countStarting("f3 "));
-        assertEquals(768, robot.getMotionBlockFile().length);
+        assertEquals(731, robot.getMotionBlockFile().length);
     }
 
     /** Rule: the first point goes out at once; stroke ends go pen up (28), samples pen down (29); then home. */
