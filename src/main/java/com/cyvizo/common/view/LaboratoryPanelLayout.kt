@@ -27,9 +27,13 @@ class LaboratoryPanelLayout @JvmOverloads constructor(context: Context, attrs: A
         fun onDragDrop(view: View, type: String, oriX: Int, oriY: Int, newX: Int, newY: Int)
     }
 
-    /** A tap in edit mode: on an empty cell (true, a place for a new widget) or on a widget (false), with the cell. */
+    /**
+     * A tap in edit mode: beside the widgets (true, the cell where the finger lifts is chosen for the
+     * widget dialog, which adds a widget there or deletes the one it holds) or on a widget (false),
+     * with the cell.
+     */
     interface OnCellClickListener {
-        fun onPanelEvent(view: View, empty: Boolean, x: Int, y: Int)
+        fun onPanelEvent(view: View, beside: Boolean, x: Int, y: Int)
     }
 
     private val items = ArrayList<PanelItem>()
@@ -142,7 +146,8 @@ class LaboratoryPanelLayout @JvmOverloads constructor(context: Context, attrs: A
             removeView(item.view)
             return
         }
-        if (newX != oriX || newY != oriY) {
+        // a widget lifted over another widget's cell goes back to its own
+        if ((newX != oriX || newY != oriY) && items.none { it.position == toPosition(newX, newY) }) {
             dragListener?.onDragDrop(item.view, item.type, oriX, oriY, newX, newY)
         }
         requestLayout()

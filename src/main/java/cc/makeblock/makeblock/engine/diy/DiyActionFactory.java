@@ -161,18 +161,27 @@ public class DiyActionFactory {
     }
 
     public static RobotAction createUltrasonicSensorAction(String type, Map<String, String> args) {
-        int port = toInt(args.get("port"), 3);
+        int port = sensorPort(type, args);
         return poll(type + port, LoopActions.Companion.playLoopThree(port, SENSOR_PERIOD));
     }
 
     public static RobotAction createLightSensorAction(String type, Map<String, String> args) {
-        int port = toInt(args.get("port"), 6);
+        int port = sensorPort(type, args);
         return poll(type + port, LoopActions.Companion.playLoopOne(port, SENSOR_PERIOD));
     }
 
     public static RobotAction createLineFollowerSensorAction(String type, Map<String, String> args) {
-        int port = toInt(args.get("port"), 2);
+        int port = sensorPort(type, args);
         return poll(type + port, LoopActions.Companion.playLoopTwo(port, SENSOR_PERIOD));
+    }
+
+    /**
+     * The port a sensor widget polls: its "port" argument, else its kind's usual port (ultrasonic
+     * 3, light sensor 6, line follower 2).
+     */
+    public static int sensorPort(String type, Map<String, String> args) {
+        String port = args == null ? null : args.get("port");
+        return toInt(port, "detector_distance".equals(type) ? 3 : "detector_light".equals(type) ? 6 : 2);
     }
 
     /**

@@ -160,6 +160,8 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
         new WidgetDialog(this, new WidgetDialog.Listener() {
             @Override
             public void onWidgetChosen(String type) {
+                // a widget already on the cell is replaced, not stacked under the new one
+                onWidgetDeleted();
                 Widget widget = new Widget();
                 widget.x = selectedCell[0];
                 widget.y = selectedCell[1];
@@ -171,6 +173,12 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
 
             @Override
             public void onWidgetDeleted() {
+                LaboratoryPanelLayout.PanelItem item = findPanelItem(LaboratoryPanelLayout.toPosition(selectedCell[0], selectedCell[1]));
+                if (item != null) {
+                    viewModel.removeWidgetAt(selectedCell[0], selectedCell[1]);
+                    panelItems.remove(item);
+                    binding.panelView.setWidgets(panelItems);
+                }
             }
         }).show();
     }

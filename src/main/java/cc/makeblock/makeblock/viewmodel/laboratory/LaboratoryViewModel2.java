@@ -376,8 +376,8 @@ public class LaboratoryViewModel2 extends BaseObservable {
     }
 
     /**
-     * The port is compared as a decimal string: port 3 matches "3" only. Widgets without arguments
-     * compare against "" and never match. Results are the panel's cell keys
+     * A widget matches on the port its sensor action polls (DiyActionFactory.sensorPort), so one
+     * without a "port" argument matches its kind's usual port. Results are the panel's cell keys
      * (LaboratoryPanelLayout.toPosition), not this class's toPosition.
      */
     private List<Integer> collectPortPositions(String componentType, int port) {
@@ -389,13 +389,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
         int len = widgets.size();
         for (int i = 0; i < len; i++) {
             Widget widget = widgets.get(i);
-            String pt;
-            if (widget.arguments != null) {
-                pt = widget.arguments.get("port");
-            } else {
-                pt = "";
-            }
-            if (widget.type.equals(componentType) && pt.equals(String.valueOf(port))) {
+            if (widget.type.equals(componentType) && DiyActionFactory.sensorPort(widget.type, widget.arguments) == port) {
                 positions.add(LaboratoryPanelLayout.toPosition(widget.x, widget.y));
             }
         }

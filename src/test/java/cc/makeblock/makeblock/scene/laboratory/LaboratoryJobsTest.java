@@ -105,6 +105,34 @@ public class LaboratoryJobsTest {
         assertTrue(frames().stream().anyMatch(f -> f.startsWith("ff 55 04") && f.endsWith("01 01 04")));
     }
 
+    /** A sensor tile whose settings page was never opened shows what the port it polls reads. */
+    @Test
+    public void sensorTileShowsItsReadingWithoutItsSettingsPage() throws Exception {
+        launch(-1);
+        addWidget("Detector", "Line follower");
+        screens.tap("mode_icon");
+        screens.idle(1200);
+        assertTrue(screens.texts().toString(), screens.texts().stream().anyMatch(t -> t.matches("Line follower: [0-3]\\.0")));
+    }
+
+    /** Lifted beside the widgets over a widget's cell, the widget dialog replaces (Add) or deletes its widget. */
+    @Test
+    public void widgetDialogReplacesAndDeletesTheCellsWidget() throws Exception {
+        launch(-1);
+        screens.draw("panel_view");
+        screens.tap("Sound");
+        screens.tap("Siren");
+        screens.tap("Add");
+        screens.draw("panel_view");
+        screens.tap("Sound");
+        screens.tap("Whistle");
+        screens.tap("Add");
+        assertTrue(screens.texts().contains("Whistle") && !screens.texts().contains("Siren"));
+        screens.draw("panel_view");
+        screens.tap("Delete");
+        assertTrue(!screens.texts().contains("Whistle"));
+    }
+
     @Test
     public void runningAWidgetSendsItsFrames() throws Exception {
         launch(-1);
@@ -119,7 +147,7 @@ public class LaboratoryJobsTest {
         assertEquals("ff 55 07 00 02 05 00 00 00 00", frames().get(0));
     }
 
-    /** A widget dragged to another cell moves there; dragged onto the delete area it is removed. */
+    /** A widget dragged to a free cell moves there, onto another widget's cell it goes back, onto the delete area it is removed. */
     @Test
     public void draggedWidgetMovesAndIsRemovedOnTheDeleteArea() throws Exception {
         Activity lab = launch(-1);
@@ -130,13 +158,22 @@ public class LaboratoryJobsTest {
         drag(panel, widget, left > panel.getWidth() / 2 ? -widget.getWidth() : widget.getWidth(), 0);
         widget = panel.getChildAt(0);
         assertTrue(widget.getLeft() != left);
+        // lifted over another widget's cell, it goes back to its own
+        screens.draw("panel_view");
+        screens.tap("Sound");
+        screens.tap("Whistle");
+        screens.tap("Add");
+        android.view.View other = panel.getChildAt(1);
+        left = widget.getLeft();
+        drag(panel, widget, other.getLeft() - left, other.getTop() - widget.getTop());
+        assertEquals(left, widget.getLeft());
         android.view.View bin = lab.findViewById(cc.makeblock.makeblock.R.id.delete);
         int[] p = new int[2], d = new int[2];
         panel.getLocationInWindow(p);
         bin.getLocationInWindow(d);
         drag(panel, widget, d[0] - p[0] + bin.getWidth() / 2 - widget.getWidth() / 2 - widget.getLeft(),
                 d[1] - p[1] + bin.getHeight() / 2 - widget.getHeight() / 2 - widget.getTop());
-        assertEquals(0, panel.getChildCount());
+        assertEquals(1, panel.getChildCount());
         assertTrue(!screens.texts().contains("Siren"));
     }
 
