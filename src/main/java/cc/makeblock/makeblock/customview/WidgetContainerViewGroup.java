@@ -5,19 +5,28 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import cc.makeblock.customview.AutoResizeTextView;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
 import cc.makeblock.makeblock.R;
 import cc.makeblock.makeblock.bean.BoardGroupBean;
+import cc.makeblock.makeblock.bean.SensorData;
 import cc.makeblock.makeblock.databinding.AirDashBoardBinding;
+import cc.makeblock.makeblock.engine.diy.DiyActionFactory;
 import cc.makeblock.makeblock.widget.dashboard.AirDashBoardModel;
 
 import com.cyvizo.common.bean.WidgetData;
+import com.cyvizo.common.response.ResponseListener;
+import com.cyvizo.common.response.ResponseManager;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Lays the panel's widgets out row by row (each row's widgets share its width), with the title of
@@ -101,6 +110,12 @@ public class WidgetContainerViewGroup extends LinearLayout {
             AirDashBoardModel model = new AirDashBoardModel();
             model.setTitle(data.name);
             model.setSubtitle(data.arguments.get("value"));
+            // the Airblock's status reports (0x43: battery %, powered, landed) while the panel lives
+            ResponseManager.INSTANCE.registerWithLifecycle(new ResponseListener<int[]>(0x43, -1, status -> {
+                model.setProgress(status[0] / 100f);
+                model.setSubtitle(status[0] + "%");
+                return Unit.INSTANCE;
+            }), ((LifecycleOwner) getContext()).getLifecycle());
             binding.setModel(model);
             cell.addView(binding.getRoot(), contentParams);
         } else {
@@ -110,6 +125,18 @@ public class WidgetContainerViewGroup extends LinearLayout {
             cell.addView(button, contentParams);
         }
         return cell;
+    }
+
+    /** Shows a sensor's reading on the widgets of that kind that poll its port. */
+    public void showReading(String type, SensorData reading) {
+        for (List<WidgetData> row : widgetDataList) {
+            for (WidgetData data : row) {
+                View cell = findViewWithTag(data);
+                if (cell != null && type.equals(data.type) && DiyActionFactory.sensorPort(type, data.arguments) == reading.getPort()) {
+                    ((TextView) ((ViewGroup) cell).getChildAt(0)).setText(getContext().getString(R.string.lab_value, data.name, reading.getData()));
+                }
+            }
+        }
     }
 
     private TextView label(WidgetData data) {

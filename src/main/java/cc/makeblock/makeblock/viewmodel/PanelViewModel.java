@@ -249,13 +249,27 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
         notifyChange();
     }
 
-    /** The port popup has written the widget's port and slot: its actions use them from now on. */
+    /**
+     * The port popup has written the widget's port and slot: its actions use them from now on, and
+     * a sensor that was polling the old port polls the new one instead.
+     */
     public void onPortChanged(WidgetData data) {
+        boolean polling = DiyActionFactory.stopSensor(data.type, data.arguments);
         data.arguments.put("port", data.port);
         if (data.slot != null) {
             data.arguments.put("slot", data.slot);
         }
+        if (polling) {
+            runWidget(data, null);
+        }
         notifyChange();
+    }
+
+    /** Leaving the panel stops what the mBot family's widgets started, the sensor polls included. */
+    public void stopWidgets() {
+        if (!airblock) {
+            DiyActionFactory.stopAll();
+        }
     }
 
     public void resetWidgets() {

@@ -196,6 +196,18 @@ public class DiyActionFactory {
         MBotCommander.INSTANCE.stopMotors();
     }
 
+    /**
+     * Stops the poll of a sensor widget run with these arguments; false when none was running.
+     */
+    public static boolean stopSensor(String type, Map<String, String> args) {
+        ActionExecutor sensor = sensorExecutors.remove(type + sensorPort(type, args));
+        if (sensor == null) {
+            return false;
+        }
+        sensor.stopAll();
+        return true;
+    }
+
     private static RobotAction poll(String key, RobotAction action) {
         ActionExecutor sensor = sensorExecutors.get(key);
         if (sensor == null) {

@@ -11,6 +11,7 @@ import cc.makeblock.makeblock.base.BaseActivity;
 import cc.makeblock.makeblock.bean.ExpandGuideData;
 import cc.makeblock.makeblock.customview.WidgetContainerViewGroup;
 import cc.makeblock.makeblock.databinding.ActivityPanelBinding;
+import cc.makeblock.makeblock.engine.diy.DiyActionFactory;
 import cc.makeblock.makeblock.viewmodel.PanelViewModel;
 
 import com.cyvizo.common.bean.WidgetData;
@@ -31,7 +32,18 @@ public class PanelActivity extends BaseActivity implements PanelViewModel.PanelL
         binding = DataBindingUtil.setContentView(this, R.layout.activity_panel);
         viewModel = new PanelViewModel(this, this, getIntent().getStringExtra("nameKey"));
         binding.setViewModel(viewModel);
-        ((WidgetContainerViewGroup) findViewById(R.id.widget_group)).setWidgetListener(viewModel);
+        WidgetContainerViewGroup widgets = findViewById(R.id.widget_group);
+        widgets.setWidgetListener(viewModel);
+        // the sensor widgets' readings, as the laboratory reads them
+        DiyActionFactory.getDistanceData().observe(this, reading -> widgets.showReading("detector_distance", reading));
+        DiyActionFactory.getLightData().observe(this, reading -> widgets.showReading("detector_light", reading));
+        DiyActionFactory.getLineFollowerData().observe(this, reading -> widgets.showReading("detector_line_follower", reading));
+    }
+
+    @Override
+    public void finish() {
+        viewModel.stopWidgets();
+        super.finish();
     }
 
     @Override

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-
 import cc.makeblock.makeblock.R;
 import cc.makeblock.makeblock.Screens;
-import cc.makeblock.makeblock.databinding.AirDashBoardBinding;
 
 import com.cyvizo.common.repository.MKRepository;
 
@@ -90,7 +87,10 @@ public class PanelJobsTest {
         assertTrue(!code.isShown());
     }
 
-    /** Edit mode: a widget's edit popup leads to the port popup, whose port the widget then reads. */
+    /**
+     * A sensor widget shows its reading; edit mode: its edit popup leads to the port popup, after
+     * which only the new port is polled, until the panel closes.
+     */
     @Test
     public void editModeJoinsTheEditPopupPortPopupAndGuide() throws Exception {
         connect("mbot", "mBot", 3);
@@ -99,8 +99,11 @@ public class PanelJobsTest {
         screens.swipe();
         screens.tap("Expand");
         screens.tap("Look Around Cat");
-        screens.tap("Look Around Cat");
         screens.tap("Distance");
+        screens.idle(1000);
+        assertTrue(screens.texts().toString(), screens.texts().stream().anyMatch(t -> t.matches("Distance: \\d+\\.\\d")));
+        screens.tap("Look Around Cat");
+        screens.tap(screens.texts().stream().filter(t -> t.startsWith("Distance")).findFirst().get());
         assertTrue(screens.texts().containsAll(List.of("Distance", "Port", "Delete", "Reset", "Copy")));
         screens.tap("Port");
         assertTrue(screens.texts().containsAll(List.of("Distance", "mCore")));
@@ -111,13 +114,16 @@ public class PanelJobsTest {
         screens.tap("expand_guide_close");
         screens.tap("Look Around Cat");
         frames();
-        screens.tap("Distance");
         screens.idle(1000);
         List<String> sent = frames();
-        assertTrue(sent.toString(), sent.get(0).matches("ff 55 04 .. 01 01 04"));
+        assertTrue(sent.toString(), !sent.isEmpty() && sent.stream().allMatch(f -> f.matches("ff 55 04 .. 01 01 04")));
+        screens.back();
+        frames();
+        screens.idle(1000);
+        assertEquals(List.of(), frames());
     }
 
-    /** Airblock: the panel's switch starts the motors, a widget flies, the dashboard shows its values. */
+    /** Airblock: the panel's switch starts the motors, a widget flies, the dashboard shows the battery it reports. */
     @Test
     public void airblockPanelSwitchesOnFliesAndShowsTheDashboard() throws Exception {
         java.lang.reflect.Field updated = StandInRobot.class.getDeclaredField("airblockUpdated");
@@ -126,6 +132,7 @@ public class PanelJobsTest {
         connect("airblock", "Airblock", 5);
         screens.tap("Official projects");
         assertEquals(PanelActivity.class, screens.tap("Colour gyro").getClass());
+        assertTrue(screens.texts().contains("--"));
         frames();
         screens.tap("panel_on_off");
         screens.tap("Take off");
@@ -134,10 +141,8 @@ public class PanelJobsTest {
             b.writeByte((byte) 1);
             return kotlin.Unit.INSTANCE;
         }).toBytes())));
-        AirDashBoardBinding dash = DataBindingUtil.findBinding(screens.top().findViewById(R.id.battery_container));
-        dash.getModel().setSubtitle("42 cm/s");
-        ShadowLooper.idleMainLooper();
-        assertTrue(screens.texts().containsAll(List.of("Speed", "42 cm/s")));
+        // the dashboard follows the Airblock's status reports: its battery
+        assertTrue(screens.texts().toString(), screens.texts().contains("Battery") && screens.texts().stream().anyMatch(t -> t.matches("\\d+%")));
     }
 
     private static String hex(byte[] data) {
