@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (README): launches the manifest's LAUNCHER activity, then does each step of
  * -Dsteps (comma separated: a text or view id to tap, or "back"), and after each step saves the
- * screen to target/screen-N.png and prints the activity's name and the texts on screen. "wait"
+ * screen to target/screen-N.png and prints the activity's name and the texts on screen (and a web
+ * page's address with the app's last call into it). "wait"
  * lets a second of real time and two seconds of app time pass, "swipe" swipes the list on screen
  * to the left, "press:x" holds a finger on x and lifts it, "draw:x" draws a V on x,
  * "type:x=text" types text into the field x, "frames" prints the frames the stand-in robot
@@ -82,11 +83,23 @@ public class AppStart {
         return screens.settle();
     }
 
+    /** A web page on screen: its address and the app's last call into it (no page script runs here). */
+    private static void web(android.view.View view) {
+        if (view instanceof android.webkit.WebView && view.isShown()) {
+            org.robolectric.shadows.ShadowWebView page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view);
+            String call = page.getLastEvaluatedJavascript();
+            System.out.println("   (web page " + page.getLastLoadedUrl() + (call == null ? "" : "; the app's last call into it: " + call) + ")");
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) web(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
     private static void show(Screens screens, Activity top, int n, String step) throws Exception {
         String png = "target/screen-" + n + ".png";
         screens.save(png);
         System.out.println("== " + step + " -> " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : "") + " (" + png + ")");
         for (String text : screens.texts()) System.out.println("   " + text);
+        web(top.getWindow().getDecorView());
         if (screens.external != null) System.out.println("   (sent outside the app: " + screens.external.getAction() + " " + screens.external.getDataString() + ")");
         screens.external = null;
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -26,6 +26,7 @@ import com.cyvizo.codey.ui.drawpath.DrawPathActivity;
 import com.cyvizo.codey.ui.hellocodey.HelloCodeyActivity;
 import com.cyvizo.codey.ui.update2.FirmwareUpdateActivity;
 import com.cyvizo.common.repository.MKRepository;
+import com.cyvizo.common.util.WebUtils;
 import com.cyvizo.common.view.SkillView;
 import com.gzsll.jsbridge.WVJBWebView;
 
@@ -208,6 +209,7 @@ public class CodeyJobsTest {
         assertTrue(card("Code") instanceof CodeyVersionTipActivity);
         Activity panel = screens.back();
         assertTrue(panel instanceof PanelCodeActivity);
+        assertEquals(WebUtils.getCodeUrl(), shadowOf((WVJBWebView) panel.findViewById(R.id.webView)).getLastLoadedUrl());
         byte[] code = {(byte) 0xf3, 0x01, 0x02};
         ((WVJBWebView) panel.findViewById(R.id.webView)).send("nativeSender",
                 "{\"data\":\"" + Base64.encodeToString(code, Base64.NO_WRAP) + "\"}");

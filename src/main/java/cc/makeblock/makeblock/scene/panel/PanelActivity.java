@@ -14,6 +14,7 @@ import cc.makeblock.makeblock.databinding.ActivityPanelBinding;
 import cc.makeblock.makeblock.viewmodel.PanelViewModel;
 
 import com.cyvizo.common.bean.WidgetData;
+import com.cyvizo.common.util.WebUtils;
 
 /**
  * The control panel of an official panel name (extra "nameKey"): title, tabs, widget grid and
@@ -73,7 +74,7 @@ public class PanelActivity extends BaseActivity implements PanelViewModel.PanelL
     @Override
     public void showCodePanel(boolean show) {
         if (show) {
-            binding.panelPanBinding.webView.loadUrl("about:blank");
+            binding.panelPanBinding.webView.loadUrl(WebUtils.getCodeUrl());
         }
         binding.panelPanBinding.codePanel.show(show);
     }

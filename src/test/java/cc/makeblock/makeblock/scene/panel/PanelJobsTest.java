@@ -14,6 +14,7 @@ import cc.makeblock.makeblock.Screens;
 import cc.makeblock.makeblock.databinding.AirDashBoardBinding;
 
 import com.cyvizo.common.repository.MKRepository;
+import com.cyvizo.common.util.WebUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +69,7 @@ public class PanelJobsTest {
         return recent;
     }
 
-    /** mBot home, Build, Expand, a panel: its widgets play on the robot, its code panel opens and closes. */
+    /** mBot home, Build, Expand, a panel: its widgets play on the robot, its code panel opens the code page and closes. */
     @Test
     public void mbotPanelOpensFromTheExpandListAndItsWidgetsDriveTheRobot() throws Exception {
         connect("mbot", "mBot", 3);
@@ -86,6 +87,8 @@ public class PanelJobsTest {
         View code = screens.top().findViewById(R.id.webview);
         screens.tap("code_panel_button");
         assertTrue(code.isShown());
+        assertEquals(WebUtils.getCodeUrl(), shadowOf((android.webkit.WebView) code).getLastLoadedUrl());
+        screens.top().getAssets().open("web/code/index.html").close();
         screens.tap("code_panel_button");
         assertTrue(!code.isShown());
     }
