@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 
 import cc.makeblock.makeblock.Screens;
+import cc.makeblock.makeblock.scene.create.CreateActivity;
+import cc.makeblock.makeblock.scene.laboratory.LaboratoryActivity;
 import com.cyvizo.airblock.instruction.AirBlock;
 import com.cyvizo.airblock.ui.drone.DronePlaygroundActivity;
 import com.cyvizo.airblock.ui.guide.GuideEntryActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -117,6 +120,45 @@ public class AirblockJobsTest {
         screens.tap("powerSwitch");
         screens.idle(200);
         assertEquals("f0 01 5f 43 01 24 f7", frames().get(frames().size() - 1));
+    }
+
+    /** My projects, New project, Drone: the laboratory in drone form, its widget sends Airblock frames; the project comes back in the list. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-mdpi")
+    public void newDroneProjectDrivesTheAirblockAndComesBackInTheList() throws Exception {
+        connectAirblock();
+        screens.pause();
+        // the stand-in's firmware is old until a test has updated it
+        if (screens.texts().contains("Confirm")) {
+            screens.tap("Confirm");
+            for (int i = 0; i < 4; i++) {
+                screens.pause();
+                screens.idle(2000);
+            }
+        }
+        for (int i = 0; i < 2 && !(screens.top() instanceof CreateActivity); i++) {
+            screens.tap("My projects");
+            screens.idle(1000);
+        }
+        screens.tap("New project");
+        String droneForm = "f0 01 5f 0e 02 70 f7";
+        int before = frames().size();
+        assertTrue(screens.tap("Drone") instanceof LaboratoryActivity);
+        assertTrue(frames().subList(before, frames().size()).contains(droneForm));
+        screens.press("panel_view");
+        screens.tap("Land");
+        screens.tap("Add");
+        screens.tap("mode_icon");
+        before = frames().size();
+        screens.tap("Land");
+        assertEquals(List.of("f0 01 5f 0b 05 70 f7"), frames().subList(before, frames().size()));
+        screens.back();
+        before = frames().size();
+        assertTrue(screens.tap("bottomBg") instanceof LaboratoryActivity);
+        Thread.sleep(300);
+        screens.idle(500);
+        assertTrue(screens.texts().contains("Land"));
+        assertTrue(frames().subList(before, frames().size()).contains(droneForm));
     }
 
     @Test

@@ -221,14 +221,10 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
         if (editing || !turnOn) {
             return;
         }
-        if (airblock) {
-            AirBlock.INSTANCE.moveDirection(angle, strength);
-        } else {
-            Map<String, String> args = new HashMap<>(2);
-            args.put("move_joystick_angle", String.valueOf(angle));
-            args.put("move_joystick_percent_r", String.valueOf(strength));
-            runWidget(data, args);
-        }
+        Map<String, String> args = new HashMap<>(2);
+        args.put("move_joystick_angle", String.valueOf(angle));
+        args.put("move_joystick_percent_r", String.valueOf(strength));
+        runWidget(data, args);
     }
 
     public void deleteWidget(WidgetData data) {
@@ -263,38 +259,14 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
     }
 
     /**
-     * Runs one widget. The mBot family's kinds are the laboratory's and go through its factory
-     * (runtime values in runtimeArgs, the widget's settings winning on a shared key).
+     * Runs one widget as the laboratory runs its widgets (runtime values in runtimeArgs, the
+     * widget's settings winning on a shared key).
      */
     void runWidget(WidgetData data, Map<String, String> runtimeArgs) {
-        if (airblock) {
-            runAirblockWidget(data.type);
-            return;
-        }
         Widget widget = new Widget();
         widget.type = data.type;
         widget.arguments = data.arguments;
         LaboratoryViewModel2.executeWidget(widget, runtimeArgs);
-    }
-
-    private void runAirblockWidget(String type) {
-        switch (type) {
-            case "air_take_off":
-                AirBlock.INSTANCE.takeOff();
-                break;
-            case "air_land":
-                AirBlock.INSTANCE.land();
-                break;
-            case "air_spin":
-                AirBlock.INSTANCE.spin();
-                break;
-            case "air_somersault":
-                AirBlock.INSTANCE.somersault();
-                break;
-            case "air_stop":
-                AirBlock.INSTANCE.stop();
-                break;
-        }
     }
 
     /** A panel file: rows of widgets, the board groups and, for an expansion, its guide. */

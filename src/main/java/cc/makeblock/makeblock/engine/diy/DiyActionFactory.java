@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cc.makeblock.makeblock.bean.SensorData;
 
+import com.cyvizo.airblock.instruction.AirBlock;
 import com.cyvizo.common.action.ActionBuilder;
 import com.cyvizo.common.action.ActionExecutor;
 import com.cyvizo.common.action.ActionType;
@@ -29,7 +30,8 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * Turns a laboratory widget (its type and arguments) into an mBot action and runs it at once.
+ * Turns a laboratory widget (its type and arguments) into an mBot action and runs it at once (an
+ * Airblock widget into its instruction).
  * Motion and light actions replace the running one of their kind; a sound waits its turn; each
  * sensor widget polls its port until {@link #stopAll()}.
  */
@@ -99,6 +101,33 @@ public class DiyActionFactory {
         }
         executor.execute(action, true);
         return action;
+    }
+
+    /**
+     * The Airblock's widgets, the official Airblock panels' kinds, go straight to its instructions:
+     * air_joystick flies at the dragged angle and share of speed.
+     */
+    public static void createAirblockAction(String type, Map<String, String> args) {
+        switch (type) {
+            case "air_joystick":
+                AirBlock.INSTANCE.moveDirection(toInt(args.get("move_joystick_angle"), 90), toFloat(args.get("move_joystick_percent_r"), 0f));
+                break;
+            case "air_take_off":
+                AirBlock.INSTANCE.takeOff();
+                break;
+            case "air_land":
+                AirBlock.INSTANCE.land();
+                break;
+            case "air_spin":
+                AirBlock.INSTANCE.spin();
+                break;
+            case "air_somersault":
+                AirBlock.INSTANCE.somersault();
+                break;
+            case "air_stop":
+                AirBlock.INSTANCE.stop();
+                break;
+        }
     }
 
     /**

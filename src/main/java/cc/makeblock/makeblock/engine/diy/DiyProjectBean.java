@@ -11,5 +11,7 @@ public class DiyProjectBean {
     public String name;
     public List<Widget> widgets;
     public String boardName;
+    /** The Airblock form the project is made for (the mode byte of its form command); null for other boards. */
+    public String functionMode;
     public long lastModifyTime;
 }

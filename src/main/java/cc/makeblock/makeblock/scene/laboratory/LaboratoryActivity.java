@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import cc.makeblock.makeblock.R;
 import cc.makeblock.makeblock.base.BaseActivity;
 import cc.makeblock.makeblock.databinding.ActivityLaboratoryPanelBinding;
-import cc.makeblock.makeblock.engine.diy.DiyActionFactory;
 import cc.makeblock.makeblock.engine.diy.Widget;
 import cc.makeblock.makeblock.viewmodel.laboratory.LaboratoryViewModel2;
 
@@ -30,7 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The laboratory: a grid of widgets for the mBot. In edit mode a tap on an empty cell adds a
+ * The laboratory: a grid of widgets for the mBot, or for the Airblock in the form an Airblock
+ * project is made for (extra "functionMode"). In edit mode a tap on an empty cell adds a
  * widget (WidgetDialog), a tap on a widget opens its settings page, a drag moves it or drops it
  * on the delete area; in run mode the widgets drive the robot. The project is saved on leaving.
  */
@@ -51,6 +51,7 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_laboratory_panel);
         viewModel = new LaboratoryViewModel2(this, getIntent().getIntExtra("projectId", -1));
+        viewModel.setFunctionMode(getIntent().getStringExtra("functionMode"));
         binding.setViewModel(viewModel);
         viewModel.observe(this);
         binding.panelView.setDragListener(new LaboratoryPanelLayout.PanelDragListener() {
@@ -90,7 +91,7 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
     @Override
     public void finish() {
         viewModel.saveProjectNow();
-        DiyActionFactory.stopAll();
+        viewModel.stopRobot();
         setResult(Activity.RESULT_OK);
         super.finish();
     }
@@ -108,7 +109,7 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
     @Override
     public void onRunStarted() {
         // Entering edit mode: the robot stops what the widgets started.
-        DiyActionFactory.stopAll();
+        viewModel.stopRobot();
     }
 
     @Override
@@ -147,6 +148,10 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
      */
     @Override
     public void onWidgetClicked(String name, Map<String, String> arguments, int position) {
+        if (name.startsWith("air_")) {
+            // The Airblock's widgets have no settings.
+            return;
+        }
         Intent intent = new Intent(this, settingPage(name));
         intent.putExtra("setting_name", name);
         intent.putExtra("setting_argument", arguments == null ? new HashMap<String, String>() : new HashMap<>(arguments));
@@ -157,7 +162,7 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
     @Override
     public void onGridSelected(int[] xy) {
         selectedCell = xy;
-        new WidgetDialog(this, new WidgetDialog.Listener() {
+        new WidgetDialog(this, viewModel.getFunctionMode() != null, new WidgetDialog.Listener() {
             @Override
             public void onWidgetChosen(String type) {
                 Widget widget = new Widget();
@@ -234,7 +239,7 @@ public class LaboratoryActivity extends BaseActivity implements LaboratoryViewMo
      */
     private LaboratoryPanelLayout.PanelItem createPanelItem(final Widget widget) {
         int position = LaboratoryPanelLayout.toPosition(widget.x, widget.y);
-        if ("move_joystick".equals(widget.type)) {
+        if ("move_joystick".equals(widget.type) || "air_joystick".equals(widget.type)) {
             JoystickWithoutIndicator joystick = new JoystickWithoutIndicator(this);
             joystick.setId(R.id.lab_joystick);
             joystick.setJoystickListener((angle, strength) -> {

@@ -18,6 +18,7 @@ import cc.makeblock.makeblock.engine.diy.Widget;
 import cc.makeblock.makeblock.engine.utils.BoardNames;
 import cc.makeblock.makeblock.engine.utils.ResourceUtils;
 
+import com.cyvizo.airblock.instruction.AirBlock;
 import com.cyvizo.common.db.AppDatabaseHolder;
 import com.cyvizo.common.db.ProjectDao;
 import com.cyvizo.common.db.ProjectEntity;
@@ -50,6 +51,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
 
     private DiyProjectBean project;
     private int projectId, mode = 1;
+    private String functionMode;
     private LaboratoryViewListener listener;
 
     public LaboratoryViewModel2(LaboratoryViewListener viewListener, int projectId) {
@@ -77,6 +79,44 @@ public class LaboratoryViewModel2 extends BaseObservable {
 
     public int getMode() {
         return mode;
+    }
+
+    public String getFunctionMode() {
+        return functionMode;
+    }
+
+    /**
+     * The Airblock form the project is made for (null for other boards), sent as the playgrounds
+     * send it: motors off, heartbeat, motors on, then the form.
+     */
+    public void setFunctionMode(String functionMode) {
+        this.functionMode = functionMode;
+        if (functionMode == null) {
+            return;
+        }
+        AirBlock.INSTANCE.stopMotors();
+        AirBlock.INSTANCE.sendHeartBeat();
+        AirBlock.INSTANCE.turnOn();
+        switch (functionMode) {
+            case "1":
+                AirBlock.INSTANCE.setFormToCar();
+                break;
+            case "2":
+                AirBlock.INSTANCE.setFormToDrone();
+                break;
+            case "6":
+                AirBlock.INSTANCE.setFormToShip();
+                break;
+        }
+    }
+
+    /** Stops what the widgets started: the Airblock as its Stop widget does, the mBot's actions. */
+    public void stopRobot() {
+        if (functionMode != null) {
+            AirBlock.INSTANCE.stop();
+        } else {
+            DiyActionFactory.stopAll();
+        }
     }
 
     /**
@@ -177,6 +217,15 @@ public class LaboratoryViewModel2 extends BaseObservable {
             case "detector_line_follower":
                 DiyActionFactory.createLineFollowerSensorAction(data.type, args);
                 break;
+
+            case "air_joystick":
+            case "air_take_off":
+            case "air_land":
+            case "air_spin":
+            case "air_somersault":
+            case "air_stop":
+                DiyActionFactory.createAirblockAction(data.type, args);
+                break;
         }
     }
 
@@ -209,6 +258,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
         project.name = ResourceUtils.getString(R.string.laboratory_project_name);
         project.widgets = new ArrayList<>();
         project.boardName = BoardNames.Companion.toLegacyBoardName(boardType);
+        project.functionMode = functionMode;
         project.lastModifyTime = System.currentTimeMillis();
     }
 
@@ -450,6 +500,7 @@ public class LaboratoryViewModel2 extends BaseObservable {
                         // An empty stored name keeps the default project name.
                         if (projectId >= 0) {
                             project = entity;
+                            setFunctionMode(entity.functionMode);
                             if (!TextUtils.isEmpty(entity.name)) {
                                 projectName.set(entity.name);
                             }
@@ -510,7 +561,8 @@ public class LaboratoryViewModel2 extends BaseObservable {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                // The project list reloads on the result that follows the save: it waits for it.
+                .blockingGet();
     }
 
     private void runSensorWidgets() {
