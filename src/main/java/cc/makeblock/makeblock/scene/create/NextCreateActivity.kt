@@ -25,6 +25,7 @@ import com.cyvizo.common.ui.create.BaseCreateActivity
 import com.cyvizo.common.util.PermissionUtils
 import com.cyvizo.common.util.RequestPermissionHelper
 import com.cyvizo.common.view.SelectPictureDialog
+import com.cyvizo.next.NextInstructionBuilder
 import java.io.File
 
 class NextCreateActivity : BaseCreateActivity() {
@@ -160,7 +161,7 @@ class NextCreateActivity : BaseCreateActivity() {
 
     private fun trackControlPanelOpen(item: NextRecordingEntity) {
         EventTracker.getInstance().trackEvent("KEY_CREATE_CLICK_${BoardNames.toInternalName(deviceName)}", "创造进入控制台")
-        val type = item.type
+        NextInstructionBuilder.startDiyControl(this, item.id!!, item.name, false)
     }
 
     private fun trackNewProject() {

@@ -428,7 +428,7 @@ public class DiyControlViewModel extends NextViewModel {
                 }
                 String width = serializeWidgets();
                 if (panelId < 0) {
-                    NextRecordingEntity entity = new NextRecordingEntity(null, name, picture, width, 1);
+                    NextRecordingEntity entity = new NextRecordingEntity(null, name, picture, width, 0);
                     AppDatabaseHolder.INSTANCE.getRecordingDao().insertRecording(entity);
                 } else {
                     AppDatabaseHolder.INSTANCE.getRecordingDao().updateData(panelId, width);

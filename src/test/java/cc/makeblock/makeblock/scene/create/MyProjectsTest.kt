@@ -2,6 +2,8 @@ package cc.makeblock.makeblock.scene.create
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.makeblock.R
@@ -9,6 +11,8 @@ import cc.makeblock.makeblock.Screens
 import com.cyvizo.common.db.AppDatabaseHolder
 import com.cyvizo.common.db.NextRecordingEntity
 import com.cyvizo.common.db.ProjectEntity
+import com.cyvizo.next.customview.lab.NextJoystick
+import com.cyvizo.next.ui.diycontrol.DiyControlActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,17 +101,34 @@ class MyProjectsTest {
         assertTrue(screens.texts().contains("Arm"))
     }
 
+    private fun shows(view: View, type: Class<*>): Boolean =
+        type.isInstance(view) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), type) })
+
+    @Test
+    fun aDiyPanelSavedFromNewProjectShowsAsACardAndReopens() {
+        home(9, "MotionBlock", 2, "Create")
+        screens.tap("New project")
+        screens.tap("bigHandIv")
+        screens.tap("nextBtn")
+        screens.tap("controlIv")
+        screens.tap("joystickIv")
+        assertEquals(DiyControlActivity::class.java, screens.tap("finishTv").javaClass)
+        screens.back()
+        repeat(10) { if (!screens.texts().contains("My creations")) screens.pause() }
+        val panel = screens.tap("My creations")
+        assertEquals(DiyControlActivity::class.java, panel.javaClass)
+        screens.pause()
+        assertTrue(shows(panel.window.decorView, NextJoystick::class.java))
+    }
+
     @Test
     fun recordingsListRenamesChangesThePictureAndDeletes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         db { AppDatabaseHolder.getRecordingDao().insertRecording(NextRecordingEntity(null, "Wave", "file:///android_asset/a.png", "[]", 0)) }
-        // A DIY control panel (type 1) is not a recording.
-        db { AppDatabaseHolder.getRecordingDao().insertRecording(NextRecordingEntity(null, "Panel", "file:///android_asset/a.png", "[]", 1)) }
         val act = home(9, "MotionBlock", 2, "Create")
         assertEquals(NextCreateActivity::class.java, act.javaClass)
         assertTrue(screens.texts().contains("Wave"))
-        assertFalse(screens.texts().contains("Panel"))
         val recording = { db { AppDatabaseHolder.getRecordingDao().getRecordingsByTypeDesc(0) }.let { live -> live.observeForever {}; screens.pause(); live.value!!.first() } }
 
         screens.tap("openMenuIv")
