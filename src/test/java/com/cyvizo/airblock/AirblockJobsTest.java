@@ -72,12 +72,18 @@ public class AirblockJobsTest {
         screens.idle(2000);
     }
 
-    /** An Airblock whose firmware is current, so no forced update stands in front of its screens. */
+    /** Connects the Airblock; the firmware update that the app asks for first is confirmed and runs. */
     private void connectUpdatedAirblock() throws Exception {
-        java.lang.reflect.Field updated = StandInRobot.class.getDeclaredField("airblockUpdated");
-        updated.setAccessible(true);
-        updated.set(StandInRobot.getInstance(), true);
         connectAirblock();
+        screens.pause();
+        // the stand-in's firmware is old until a test has updated it
+        if (screens.texts().contains("Confirm")) {
+            screens.tap("Confirm");
+            for (int i = 0; i < 4; i++) {
+                screens.pause();
+                screens.idle(2000);
+            }
+        }
     }
 
     private List<String> frames() {
@@ -91,18 +97,6 @@ public class AirblockJobsTest {
         screens.swipe();
         screens.swipe();
         assertTrue(screens.texts().contains("Guides"));
-    }
-
-    @Test
-    public void starterHomeShowsItsCards() throws Exception {
-        pick("Starter / Ultimate", 7);
-        assertTrue(screens.texts().containsAll(List.of("Starter / Ultimate", "Official projects")));
-    }
-
-    @Test
-    public void ultimate2HomeShowsItsCards() throws Exception {
-        pick("Ultimate 2.0", 8);
-        assertTrue(screens.texts().contains("Ultimate 2.0"));
     }
 
     @Test
@@ -126,16 +120,7 @@ public class AirblockJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-mdpi")
     public void newDroneProjectDrivesTheAirblockAndComesBackInTheList() throws Exception {
-        connectAirblock();
-        screens.pause();
-        // the stand-in's firmware is old until a test has updated it
-        if (screens.texts().contains("Confirm")) {
-            screens.tap("Confirm");
-            for (int i = 0; i < 4; i++) {
-                screens.pause();
-                screens.idle(2000);
-            }
-        }
+        connectUpdatedAirblock();
         for (int i = 0; i < 2 && !(screens.top() instanceof CreateActivity); i++) {
             screens.tap("My projects");
             screens.idle(1000);

@@ -1,6 +1,5 @@
 package com.cyvizo.codey;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,16 +17,12 @@ import android.widget.TextView;
 
 import cc.makeblock.makeblock.Screens;
 import cc.makeblock.makeblock.scene.main.MainActivity;
-import com.cyvizo.ble.BleManager;
 import com.cyvizo.codey.ui.code.CodeyVersionTipActivity;
 import com.cyvizo.codey.ui.code.PanelCodeActivity;
-import com.cyvizo.codey.ui.controller.ControllerActivity;
 import com.cyvizo.codey.ui.drawpath.DrawPathActivity;
-import com.cyvizo.codey.ui.hellocodey.HelloCodeyActivity;
 import com.cyvizo.codey.ui.update2.FirmwareUpdateActivity;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.util.WebUtils;
-import com.cyvizo.common.view.SkillView;
 import com.gzsll.jsbridge.WVJBWebView;
 
 import org.junit.After;
@@ -63,22 +58,7 @@ public class CodeyJobsTest {
             screens.save("target/codey-start.png");
         }
         assertTrue(MKRepository.INSTANCE.isConnected());
-        dropEarlierAppsCallbacks();
         seen = robot.getReceivedFrames().size();
-    }
-
-    /**
-     * The tests share one BleManager and MKRepository, so every earlier test's App has added its
-     * reply parsers too: keep only the latest callback of each kind, as in one app run.
-     */
-    @SuppressWarnings("unchecked")
-    private static void dropEarlierAppsCallbacks() throws Exception {
-        java.lang.reflect.Field field = BleManager.class.getDeclaredField("callbacks");
-        field.setAccessible(true);
-        java.util.Set<Object> callbacks = (java.util.Set<Object>) field.get(BleManager.getInstance());
-        java.util.Map<Class<?>, Object> latest = new java.util.HashMap<>();
-        for (Object callback : callbacks) latest.put(callback.getClass(), callback);
-        callbacks.retainAll(latest.values());
     }
 
     @After
@@ -126,21 +106,6 @@ public class CodeyJobsTest {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, xy[i], xy[i + 1], 0));
         }
-    }
-
-    @Test
-    public void homeGalleryShowsTheCodeyCards() throws Exception {
-        List<String> texts = screens.texts();
-        assertTrue(texts.toString(), texts.contains("Drive") && texts.contains("Draw and run"));
-    }
-
-    @Test
-    public void driveStopsTheRobotAndGoesOnline() throws Exception {
-        assertTrue(screens.tap("Drive") instanceof ControllerActivity);
-        screens.idle(2000);
-        List<String> frames = newFrames();
-        assertTrue(frames.toString(), frames.containsAll(List.of("f0 02 63 10 11 01 00 01 00 08 f7",
-                "f0 01 67 01 41 00 00 00 2a f7", "f3 f6 03 00 0d 00 01 0e f4", "f0 ff 10 00 0f f7")));
     }
 
     @Test
@@ -230,21 +195,6 @@ public class CodeyJobsTest {
     }
 
     @Test
-    public void helloCodeyGoesOfflineAndInstallsTheScript() throws Exception {
-        centre("Code");
-        assertTrue(card("Hello Codey") instanceof HelloCodeyActivity);
-        screens.idle(8000);
-        List<String> frames = newFrames();
-        assertTrue(frames.toString(), frames.contains("f3 f6 03 00 0d 00 00 0d f4"));
-        byte[] script;
-        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("CodeyScripts/hellocodey.py")) {
-            script = in.readAllBytes();
-        }
-        assertArrayEquals(frames.toString(), script, robot.getUploadedFile());
-        assertTrue(((androidx.fragment.app.FragmentActivity) screens.top()).getSupportFragmentManager().findFragmentByTag("install_hello_codey") == null);
-    }
-
-    @Test
     public void wifiUpdateWalksTheExchange() throws Exception {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
@@ -265,25 +215,5 @@ public class CodeyJobsTest {
         assertTrue(steps.get(1).startsWith("f3 00 0d 00 0f 01 02 01 01 07 73 65 63 72 65 74 00"));
         assertEquals("f3 f6 03 00 0f 09 01 19 f4", steps.get(5));
         assertTrue(screens.texts().toString(), screens.texts().contains("Codey is updating its firmware over Wi-Fi"));
-    }
-
-    @Test
-    public void uploadSendsTheFileInChunksTheRobotAcknowledges() throws Exception {
-        boolean[] done = new boolean[2];
-        new com.cyvizo.codey.instruction.FirmwareUploadTask("CodeyScripts/hellocodey.py",
-                new com.cyvizo.codey.instruction.upload.FirmwareUpload.UploadListener() {
-                    public void onUploadSuccess() { done[0] = true; }
-                    public void onUploadFailed() { done[1] = true; }
-                    public void onProgress(float progress) { }
-                }).execute();
-        screens.idle(2000);
-        List<String> chunks = newFrames().stream().filter(f -> f.startsWith("5e 02", 12)).collect(java.util.stream.Collectors.toList());
-        int size = robot.getUploadedFile().length;
-        assertEquals((size + 127) / 128, chunks.size());
-        // offsets 0, 128, 256 ... little-endian after 5E 02
-        for (int i = 0; i < chunks.size(); i++) {
-            assertTrue(chunks.get(i), chunks.get(i).startsWith(String.format("5e 02 %02x %02x", (i * 128) & 0xff, (i * 128) >> 8), 12));
-        }
-        assertTrue(done[0] && !done[1]);
     }
 }

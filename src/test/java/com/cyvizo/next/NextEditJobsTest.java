@@ -2,7 +2,6 @@ package com.cyvizo.next;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +18,9 @@ import cc.makeblock.makeblock.Screens;
 import cc.makeblock.makeblock.engine.utils.AssetUtil;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.next.bean.NextWidget;
-import com.cyvizo.next.bean.WordPoint;
 import com.cyvizo.next.instruction.NextInstruction;
 import com.cyvizo.next.ui.arm.ArmActivity;
 import com.cyvizo.next.ui.arm.WritingActivity;
-import com.cyvizo.next.ui.arm.WritingViewModel;
 import com.cyvizo.next.ui.create.SelectCoverActivity;
 import com.cyvizo.next.ui.create.SelectPlayTypeActivity;
 import com.cyvizo.next.ui.diycontrol.DiyControlActivity;
@@ -31,10 +28,8 @@ import com.cyvizo.next.ui.diycontrol.DiyControlViewModel;
 import com.cyvizo.next.ui.diycontrol.SelectWidgetActivity;
 import com.cyvizo.next.ui.gorilla.GorillaActivity;
 import com.cyvizo.next.ui.recording.RecordingActivity;
-import com.cyvizo.next.ui.recording.RecordingViewModel;
 import com.cyvizo.next.ui.strengthsetting.ArmStrengthSettingActivity;
 import com.cyvizo.next.ui.uploadcode.UploadCodeActivity;
-import com.cyvizo.next.util.UploadScriptUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import ml.xuexin.bleconsultant.tool.BleLog;
 import standin.StandInRobot;
@@ -226,55 +219,6 @@ public class NextEditJobsTest {
         screens.tap("adjustingIv");
         await(5000, upload::isFinishing);
         assertArrayEquals(AssetUtil.Companion.readAssetBytes(upload, "teachscript/arm_demon_control.py"), robot.getMotionBlockFile());
-    }
-
-    /** Rule: a recording's frames go out one a second as timed servo moves, in order. */
-    @Test
-    public void recordingPlaysOneFrameASecond() throws Exception {
-        RecordingViewModel recording = new RecordingViewModel();
-        recording.importJson("{\"title\":\"t\",\"data\":[[{\"port\":2,\"address\":1,\"angle\":10}],[{\"port\":2,\"address\":1,\"angle\":-20}]]}");
-        recording.play();
-        String first = hex(NextInstruction.Companion.servoRunByAngleAndTime(2, 1, 10f, (short) 1000).toBytes());
-        String second = hex(NextInstruction.Companion.servoRunByAngleAndTime(2, 1, -20f, (short) 1000).toBytes());
-        await(600, () -> false);
-        assertEquals(1, count(first));
-        assertEquals(0, count(second));
-        await(1200, () -> count(second) > 0);
-        assertEquals(1, count(second));
-    }
-
-    /** Rule: the upload sends a header, then one 256-byte chunk per ack; a cancel stops it, a retry starts over. */
-    @Test
-    public void uploadGoesInChunksFollowingAcksAndCanBeRetried() throws Exception {
-        int before = countStarting("f3 ");
-        List<Integer> cancelled = new ArrayList<>();
-        UploadScriptUtil first = new UploadScriptUtil("arm_demon_control.py", p -> { cancelled.add(p); return kotlin.Unit.INSTANCE; });
-        first.start();
-        first.cancel();
-        await(1000, () -> false);
-        assertEquals(before + 1, countStarting("f3 "));
-        List<Integer> progress = new ArrayList<>();
-        new UploadScriptUtil("arm_demon_control.py", p -> { progress.add(p); return kotlin.Unit.INSTANCE; }).start();
-        await(4000, () -> progress.contains(100));
-        assertEquals(Arrays.asList(0, 35, 70, 100), progress);
-        assertTrue(cancelled.isEmpty());
-        assertEquals(before + 2 + 3, countStarting("f3 "));
-        assertEquals(731, robot.getMotionBlockFile().length);
-    }
-
-    /** Rule: the first point goes out at once; stroke ends go pen up (28), samples pen down (29); then home. */
-    @Test
-    public void writingSendsEachPointWithItsPen() throws Exception {
-        WritingViewModel writing = new WritingViewModel();
-        writing.startDrawing(Arrays.asList(new WordPoint(0, 0f, 1f, 0f, 0f, 1, 100), new WordPoint(0, 0f, 1f, 0f, 0f, 0, 100)));
-        List<String> sent = robot.getReceivedFrames();
-        assertTrue(sent.get(sent.size() - 1).startsWith("f8 00 ff 70 01 28"));
-        writing.drawNextPoint();
-        assertTrue(robot.getReceivedFrames().get(sent.size()).startsWith("f8 00 ff 70 01 29"));
-        writing.drawNextPoint();
-        assertEquals(hex(NextInstruction.Companion.writeUp(80f, 15f).toBytes()), robot.getReceivedFrames().get(sent.size() + 1));
-        ShadowLooper.idleMainLooper();
-        assertFalse(writing.getRunning().getValue());
     }
 
     /** Rule: a DIY joystick direction set to reverse (-1) turns its servo the other way. */

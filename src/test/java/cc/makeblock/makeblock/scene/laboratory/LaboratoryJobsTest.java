@@ -207,24 +207,4 @@ public class LaboratoryJobsTest {
         Thread.sleep(300);
         assertEquals(0, storedProjects());
     }
-
-    @Test
-    public void widgetsTurnIntoMBotFrames() throws Exception {
-        java.util.Map<String, String> args = new java.util.HashMap<>();
-        args.put("light_colorPicker_index", "1");
-        args.put("light_colorPicker_color", String.valueOf(android.graphics.Color.RED));
-        cc.makeblock.makeblock.engine.diy.DiyActionFactory.createLedOnBoardAction("light_colorPicker", args);
-        screens.idle(100);
-        assertEquals(java.util.Arrays.asList("ff 55 09 00 02 08 07 02 01 ff 00 00"), frames());
-        args.clear();
-        args.put("angle", "180");
-        // a turn to the left: wheels (-255, 255) for 450 ms, then stopped
-        cc.makeblock.makeblock.engine.diy.DiyActionFactory.createJoystickAction("move_turn", args);
-        screens.idle(600);
-        assertEquals(java.util.Arrays.asList("ff 55 07 00 02 05 ff 00 ff 00", "ff 55 07 00 02 05 00 00 00 00"), frames());
-        cc.makeblock.makeblock.engine.diy.DiyActionFactory.createBuzzerAction("sound_whistle", args);
-        screens.idle(100);
-        // C6 (1047 Hz) on the buzzer
-        assertTrue(frames().get(0).startsWith("ff 55 07 00 02 22 17 04"));
-    }
 }

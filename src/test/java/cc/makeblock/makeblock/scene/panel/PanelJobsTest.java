@@ -80,6 +80,13 @@ public class PanelJobsTest {
         screens.tap("Birthday");
         screens.idle(300);
         assertTrue(frames().get(0).startsWith("ff 55 07 00 02 22"));
+        // switched off, the panel's widgets send nothing
+        screens.tap("panel_on_off");
+        frames();
+        screens.tap("Birthday");
+        screens.idle(300);
+        assertEquals(List.of(), frames());
+        screens.tap("panel_on_off");
         screens.tap("Code");
         View code = screens.top().findViewById(R.id.webview);
         screens.tap("code_panel_button");
@@ -129,10 +136,13 @@ public class PanelJobsTest {
     /** Airblock: the panel's switch starts the motors, a widget flies, the dashboard shows the battery it reports. */
     @Test
     public void airblockPanelSwitchesOnFliesAndShowsTheDashboard() throws Exception {
-        java.lang.reflect.Field updated = StandInRobot.class.getDeclaredField("airblockUpdated");
-        updated.setAccessible(true);
-        updated.set(StandInRobot.getInstance(), true);
         connect("airblock", "Airblock", 5);
+        // the app first asks to update the stand-in's old firmware: the update runs
+        screens.tap("Confirm");
+        for (int i = 0; i < 4; i++) {
+            screens.pause();
+            screens.idle(2000);
+        }
         screens.tap("Official projects");
         assertEquals(PanelActivity.class, screens.tap("Colour gyro").getClass());
         assertTrue(screens.texts().contains("--"));
