@@ -64,7 +64,7 @@ public class DrawBoardLayout extends FrameLayout {
         setClipChildren(false);
         // Row, column and the other options are read from the ArtistDrawPanelView attribute set.
         // Row and column default to 0.
-        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.ArtistDrawPanelView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ArtistDrawPanelView);
         row = ta.getInt(R.styleable.ArtistDrawPanelView_row, 0);
         column = ta.getInt(R.styleable.ArtistDrawPanelView_column, 0);
         int bottomBackground = ta.getColor(R.styleable.ArtistDrawPanelView_bottomBackground, 0);
@@ -155,7 +155,7 @@ public class DrawBoardLayout extends FrameLayout {
      */
     private void selectPosition(int position) {
         currentPosition = position;
-        if (dataList.size() > position) {
+        if (dataList != null && dataList.size() > position) {
             boolean[][] pixels = dataList.get(position).getValue();
             if (boardListener != null) {
                 boardListener.onBoardChanged(pixels);
@@ -169,7 +169,7 @@ public class DrawBoardLayout extends FrameLayout {
             drawPanelView.setCellValues(pixels);
         }
         // An empty list shows the guide and blocks touch on the panel.
-        if (dataList.size() == 0) {
+        if (dataList == null || dataList.size() == 0) {
             showGuide();
         } else {
             showDrawPanel();
@@ -320,18 +320,19 @@ public class DrawBoardLayout extends FrameLayout {
         }
 
         public void setItems(List<DrawBoardData> newItems) {
-            // A null on either side or a different count triggers notifyDataSetChanged(). A same-size list is swapped
-            // in without it.
+            // A different list, a null on either side or a different count triggers notifyDataSetChanged(). The same
+            // list of the same size is kept without it.
             boolean sizeChanged = items == null || newItems == null || items.size() != newItems.size();
+            boolean listChanged = items != newItems;
             items = newItems;
-            if (sizeChanged) {
+            if (sizeChanged || listChanged) {
                 notifyDataSetChanged();
             }
         }
 
         @Override
         public int getItemCount() {
-            return items.size();
+            return items == null ? 0 : items.size();
         }
 
         private class DrawBoardViewHolder extends RecyclerView.ViewHolder {
