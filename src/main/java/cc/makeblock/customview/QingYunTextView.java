@@ -159,7 +159,7 @@ public class QingYunTextView extends FitWidthTextView {
                     Math.round(getWidth()));
         }
 
-        if (layout.getHeight() > getHeight()) {
+        if (layout.getHeight() > getHeight() && getLineCount() > 1) {
             // the text does not fit into the view's height: show a single line
             setSingleLine();
         }
