@@ -142,7 +142,7 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter("imageSrc")
     public static void bindImageUrl(ImageView imageView, String url) {
-        loadImage(imageView, Uri.parse(url));
+        loadImage(imageView, url == null ? null : Uri.parse(url));
     }
 
     @BindingAdapter("imageSrc")
@@ -175,7 +175,7 @@ public class ImageBindingAdapters {
     @BindingAdapter({"imageSrc", "placeholderImage", "roundedCornerRadius"})
     public static void bindImageUrlPlaceholder(ImageView imageView, String url, Drawable placeholder, float roundedCornerRadius) {
         // The radius is truncated toward zero, so 7.9 becomes 7.
-        loadRoundedPlaceholder(imageView, Uri.parse(url), placeholder, (int) roundedCornerRadius);
+        loadRoundedPlaceholder(imageView, url == null ? null : Uri.parse(url), placeholder, (int) roundedCornerRadius);
     }
 
     @BindingAdapter({"imageSrc", "roundedCornerRadius"})
