@@ -25,6 +25,7 @@ import com.cyvizo.common.response.ResponseListener;
 import com.cyvizo.common.response.ResponseManager;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
@@ -37,6 +38,8 @@ public class WidgetContainerViewGroup extends LinearLayout {
     private List<List<WidgetData>> widgetDataList;
     private List<BoardGroupBean> boardGroupBeanList;
     private WidgetListener widgetListener;
+    private final List<AirDashBoardModel> dashBoardModels = new CopyOnWriteArrayList<>();
+    private boolean statusListenerRegistered;
 
     public WidgetContainerViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,6 +66,7 @@ public class WidgetContainerViewGroup extends LinearLayout {
 
     private void rebuild() {
         removeAllViews();
+        dashBoardModels.clear();
         if (widgetDataList == null) {
             return;
         }
@@ -111,11 +115,17 @@ public class WidgetContainerViewGroup extends LinearLayout {
             model.setTitle(data.name);
             model.setSubtitle(data.arguments.get("value"));
             // the Airblock's status reports (0x43: battery %, powered, landed) while the panel lives
-            ResponseManager.INSTANCE.registerWithLifecycle(new ResponseListener<int[]>(0x43, -1, status -> {
-                model.setProgress(status[0] / 100f);
-                model.setSubtitle(status[0] + "%");
-                return Unit.INSTANCE;
-            }), ((LifecycleOwner) getContext()).getLifecycle());
+            dashBoardModels.add(model);
+            if (!statusListenerRegistered) {
+                statusListenerRegistered = true;
+                ResponseManager.INSTANCE.registerWithLifecycle(new ResponseListener<int[]>(0x43, -1, status -> {
+                    for (AirDashBoardModel shown : dashBoardModels) {
+                        shown.setProgress(status[0] / 100f);
+                        shown.setSubtitle(status[0] + "%");
+                    }
+                    return Unit.INSTANCE;
+                }), ((LifecycleOwner) getContext()).getLifecycle());
+            }
             binding.setModel(model);
             cell.addView(binding.getRoot(), contentParams);
         } else {
