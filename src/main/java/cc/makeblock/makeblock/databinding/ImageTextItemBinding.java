@@ -204,7 +204,11 @@ public class ImageTextItemBinding extends LayoutLaboratorySettingItemBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.imageView, (android.graphics.drawable.Drawable) imageDrawable);
+            if (imageDrawable instanceof java.lang.Integer) {
+                this.imageView.setImageResource((java.lang.Integer) imageDrawable);
+            } else {
+                ImageViewBindingAdapter.setImageDrawable(this.imageView, (android.graphics.drawable.Drawable) imageDrawable);
+            }
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
