@@ -230,7 +230,7 @@ public class LaboratoryBinding extends LaboratoryBaseBinding implements cc.makeb
         if ((dirtyFlags & 0x70L) != 0L) {
             this.scrollBar.setVisibility(listVisibility);
             this.recyclerView.setVisibility(listVisibility);
-            this.valueText.setVisibility(listVisibility);
+            this.valueText.setVisibility(emptyVisibility);
             this.arrowImage.setVisibility(emptyVisibility);
             this.unitText.setVisibility(emptyVisibility);
         }
