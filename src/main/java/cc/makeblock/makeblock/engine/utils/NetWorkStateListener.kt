@@ -36,7 +36,7 @@ class NetWorkStateListener(act: AppCompatActivity, listener: (Boolean) -> Unit) 
         // create subscribes right here, so emitter is assigned before the receiver is registered
         // below. sample passes on at most the latest event per second, so a burst from the three
         // actions causes one check.
-        Observable.create(ObservableOnSubscribe<Int> {
+        val disposable = Observable.create(ObservableOnSubscribe<Int> {
             emitter = it
         }).sample(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -63,6 +63,7 @@ class NetWorkStateListener(act: AppCompatActivity, listener: (Boolean) -> Unit) 
                 // This pairs with registerReceiver in init, so the receiver does not outlive the
                 // activity.
                 act.unregisterReceiver(rece)
+                disposable.dispose()
             }
 
         })
