@@ -123,12 +123,12 @@ public class ChooseDeviceFragment extends BaseFragment implements DeviceChooserV
         }
 
         /**
-         * A null list empties the current one. Any other list is kept by reference rather than
+         * A null list leaves the adapter empty. Any other list is kept by reference rather than
          * copied, so later changes to it show only after another notify.
          */
         public void setDevices(List<ChooseDeviceItem> devices) {
             if (devices == null) {
-                this.devices.clear();
+                this.devices = new ArrayList<>(0);
             } else {
                 this.devices = devices;
             }
