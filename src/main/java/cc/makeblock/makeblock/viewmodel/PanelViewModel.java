@@ -273,8 +273,8 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
     }
 
     /**
-     * Runs one widget as the laboratory runs its widgets (runtime values in runtimeArgs, the
-     * widget's settings winning on a shared key).
+     * Runs one widget as the laboratory runs its widgets (runtime values in runtimeArgs, which
+     * win over the widget's settings on a shared key).
      */
     void runWidget(WidgetData data, Map<String, String> runtimeArgs) {
         Widget widget = new Widget();

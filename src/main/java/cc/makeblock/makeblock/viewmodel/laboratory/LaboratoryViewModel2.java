@@ -169,16 +169,16 @@ public class LaboratoryViewModel2 extends BaseObservable {
     }
 
     /**
-     * Stored widget arguments are put after the passed-in ones, so on a shared key the stored
-     * value wins.
+     * Passed-in arguments are put after the stored widget arguments, so on a shared key the
+     * passed-in value wins.
      */
     public static void executeWidget(Widget data, Map<String, String> argsNeedChange) {
         Map<String, String> args = new HashMap<>();
-        if (argsNeedChange != null) {
-            args.putAll(argsNeedChange);
-        }
         if (data.arguments != null) {
             args.putAll(data.arguments);
+        }
+        if (argsNeedChange != null) {
+            args.putAll(argsNeedChange);
         }
         // data.type must not be null, since a Java String switch throws on null. Types not listed
         // here do nothing.
