@@ -89,9 +89,9 @@ open class SprintSettingViewModel(context: Application, protected val arguments:
     }
 
     fun getSpeedIndex(): Int {
-        // Reads the shared map rather than currentSpeed. Any value that is not the slow or medium
+        // Reads currentSpeed, which falls back to the slow ratio. Any value that is not the slow or medium
         // ratio maps to FAST.
-        return when (arguments[speedKey]) {
+        return when (currentSpeed) {
             Speed.JOYSTICK_SPEED_SLOW_RATIO -> SpeedSelectView.SLOW
             Speed.JOYSTICK_SPEED_MEDIUM_RATIO -> SpeedSelectView.MEDIUM
             else -> SpeedSelectView.FAST
