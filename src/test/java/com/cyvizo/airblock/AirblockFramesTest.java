@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import kotlin.Unit;
 
 /** The F0 … F7 frame rules, the hex loader and the update packets. */
@@ -96,5 +98,20 @@ public class AirblockFramesTest {
         assertEquals(-1f, progress[0], 0f);
         ShadowLooper.idleMainLooper();
         assertFalse(progress[0] == 1f);
+    }
+
+    @Test
+    public void anUnansweredPacketEndsTheUpdateAfterItsTimeout() {
+        boolean[] finished = {false};
+        FirmwareUpdateCommand command = new FirmwareUpdateCommand(new FirmwareUpdater.UpdateListener() {
+            public void onProgress(float p) { }
+            public void onStart() { }
+            public void onFinish() { finished[0] = true; }
+        });
+        command.start();
+        // a status report in between is no answer to the packet
+        command.receiveData(bytes(0xf0, 0x01, 0x5f, 0x43, 0x50, 0x01, 0x00, 0x74, 0xf7));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(finished[0]);
     }
 }

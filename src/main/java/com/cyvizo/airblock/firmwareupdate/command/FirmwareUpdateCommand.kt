@@ -41,6 +41,7 @@ class FirmwareUpdateCommand(private val listener: FirmwareUpdater.UpdateListener
             var sum = 0
             for (i in 1 until data.size - 2) sum += data[i]
             if ((sum and 0x7F).toByte() != data[data.size - 2]) return
+            if (data[3] != CMD_WRITE && data[3] != CMD_END) return
             handler.removeCallbacks(timeout)
             val ok = data[4].toInt() == 0
             when (data[3]) {
