@@ -46,7 +46,7 @@ public class DronePlaygroundActivity extends AirBlockActivity {
 
   @Override
   protected void onDestroy() {
-    viewModel.onResume();
+    viewModel.stop();
     super.onDestroy();
   }
 
