@@ -186,7 +186,7 @@ class GuideFragment : Fragment() {
 
     private fun bindViewModel(viewModel: GuideViewModel) {
         viewModel.guideLiveData.observe(
-            activity!!,
+            viewLifecycleOwner,
             Observer<Guide> { guide ->
                 requireView().findViewById<NewToolBarLayout>(R.id.tool_bar)
                     .setTitle(resolveString(guide.title))
@@ -214,7 +214,7 @@ class GuideFragment : Fragment() {
         // This observer reads the currentStep field rather than anything in the step, so every
         // click handler updates currentStep before it calls selectStep.
         viewModel.stepLiveData.observe(
-            activity!!,
+            viewLifecycleOwner,
             Observer<GuideStep> { step ->
                 requireView().findViewById<FitWidthTextView>(R.id.guide_description).text =
                     resolveString(step.description)
