@@ -50,7 +50,7 @@ public class LandPlaygroundActivity extends AirBlockActivity {
 
   @Override
   protected void onDestroy() {
-    viewModel.onResume();
+    viewModel.stop();
     super.onDestroy();
   }
 
