@@ -47,7 +47,7 @@ public class WaterPlaygroundActivity extends AirBlockActivity {
 
   @Override
   protected void onDestroy() {
-    viewModel.onResume();
+    viewModel.stop();
     super.onDestroy();
   }
 
