@@ -38,6 +38,11 @@ class CodeyDrawPathView @JvmOverloads constructor(
         launchSkill = listener
     }
 
+    override fun removeAllViews() {
+        super.removeAllViews()
+        pathSkills.clear()
+    }
+
     private fun addSkillView(skill: DrawPathViewModel.Skill, pathSkill: PathSkill) {
         val view = createDragView(pathSkill.point, pathSkill.size)
         view.setBackgroundResource(pathSkill.icon)
