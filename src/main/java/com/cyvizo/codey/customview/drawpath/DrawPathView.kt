@@ -231,11 +231,11 @@ abstract class DrawPathView @JvmOverloads constructor(
             refHeight = h
         }
 
-        // Integer division: the scale is a whole factor, e.g. w=300 and refWidth=115 give 2, not
+        // Float division: the scale keeps its fraction, e.g. w=300 and refWidth=115 give about
         // 2.6. refWidth and refHeight live in the companion, so shrinking them to a smaller view
         // changes the scale for every instance created later.
-        scaleX = (w / refWidth).toFloat()
-        scaleY = (h / refHeight).toFloat()
+        scaleX = w.toFloat() / refWidth
+        scaleY = h.toFloat() / refHeight
 
     }
 
