@@ -122,9 +122,8 @@ class CodeyGuideDragSkillView @JvmOverloads constructor(context: Context,
         // centre.
         endY = height / 2f - lineBitmap.height - 20
         paint.strokeWidth = height / 100f
-        // This builds the path only if placeSkill ran before the first layout, when endX was still
-        // 0.
-        if (lineLength == 0f) {
+        // This builds the path when the size or position changed, or when no path exists yet.
+        if (changed || lineLength == 0f) {
             buildPath()
         }
         // Every layout pass restarts the loop from 0.
