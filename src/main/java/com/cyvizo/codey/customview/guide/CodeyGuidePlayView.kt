@@ -85,7 +85,10 @@ class CodeyGuidePlayView @JvmOverloads constructor(
         // A zero duration starts neither the sweep nor the fade.
         if (duration == 0L) return
 
+        sweepAnimator?.removeAllListeners()
         sweepAnimator?.end()
+        fadeAnimator?.end()
+        handAlpha = 0f
         sweepAnimator = ValueAnimator.ofFloat(0f, 1f)
         sweepAnimator?.interpolator = LinearInterpolator()
         // The duration is split in two: a 2000 ms request sweeps for 1000 ms, then each fade
