@@ -54,9 +54,9 @@ class CodeyOnlineInstruction {
                 addByte(0x01)
                 addByte(0x01)
                 addByte(0x01)
-                // Character count plus one for the trailing 0x00, as in setUpdateHost. The two
+                // Encoded byte count plus one for the trailing 0x00. The two
                 // 0x01 bytes before it are identical in both Wi-Fi messages.
-                addByte(name.length.toByte().inc())
+                addByte(name.toByteArray().size.toByte().inc())
                 addBytes(name.toByteArray())
                 addByte(0x00)
             }
@@ -70,7 +70,7 @@ class CodeyOnlineInstruction {
                 addByte(0x02)
                 addByte(0x01)
                 addByte(0x01)
-                addByte(password.length.toByte().inc())
+                addByte(password.toByteArray().size.toByte().inc())
                 addBytes(password.toByteArray())
                 addByte(0x00)
             }
