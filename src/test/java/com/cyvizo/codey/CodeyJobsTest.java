@@ -186,6 +186,9 @@ public class CodeyJobsTest {
         screens.idle(100);
         List<String> frames = newFrames();
         assertTrue(frames.toString(), frames.contains("f3 01 02"));
+        // a report before the page knows the size changes nothing
+        ((WVJBWebView) panel.findViewById(R.id.webView)).send("onUploadProgress", "{\"total\":0,\"uploaded\":0}");
+        screens.idle(100);
         // the page reports the upload done: the progress dialog shows success and closes
         ((WVJBWebView) panel.findViewById(R.id.webView)).send("onUploadProgress", "{\"total\":3,\"uploaded\":3}");
         screens.idle(1500);

@@ -1,5 +1,7 @@
 package com.cyvizo.codey.ui.code
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyvizo.ble.BleCallback
@@ -12,13 +14,15 @@ class CodeViewModel : ViewModel() {
 
     private var jsData: MutableLiveData<String> = MutableLiveData<String>()
     private val progress: MutableLiveData<Int> = MutableLiveData<Int>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Each received BLE packet is forwarded as a string for the page's jsReceiver handler.
      */
     private val bleListener = object : BleCallback {
         override fun onDataReceived(byteArray: ByteArray) {
-            jsData.postValue(WebUtils.bytesToString(byteArray))
+            val text = WebUtils.bytesToString(byteArray)
+            mainHandler.post { jsData.value = text }
         }
 
     }
@@ -66,8 +70,10 @@ class CodeViewModel : ViewModel() {
             val uploaded = json.optInt("uploaded", 0)
             // Integer percentage, truncated: 30 of 120 gives 25. Any "err" object reports -1
             // whatever the counts.
-            val uploadProgress = uploaded * 100 / total
-            progress.postValue(uploadProgress)
+            if (total > 0) {
+                val uploadProgress = uploaded * 100 / total
+                progress.postValue(uploadProgress)
+            }
         } else {
             progress.postValue(-1)
         }
