@@ -135,7 +135,7 @@ class CodeyUpdateProcessFragment : BaseFragment() {
                     bindHolder = { itemView, model, _ ->
                         DataBindingUtil.getBinding<FirmwareUpdateItemsBinding>(itemView.itemView)?.apply {
                             // Only the fourth step of either set shows its image in secondImage
-                            // and hides firstImage. All other steps set only firstImage.
+                            // and hides firstImage. All other steps show firstImage and hide secondImage.
                             if (model.drawable == AppResources.DrawableRes2.codey_version_guide_uk_4
                                 || model.drawable == AppResources.DrawableRes2.codey_version_guide_cn_4
                             ) {
@@ -143,6 +143,8 @@ class CodeyUpdateProcessFragment : BaseFragment() {
                                 secondImage.visibility = View.VISIBLE
                                 secondImage.setImageResource(model.drawable)
                             } else {
+                                firstImage.visibility = View.VISIBLE
+                                secondImage.visibility = View.GONE
                                 firstImage.setImageResource(model.drawable)
                             }
                             titleText.text =
