@@ -211,8 +211,8 @@ class DrawBoardViewModel : ViewModel() {
     }
 
     fun deleteBoard(index: Int) {
-        // The list change and the database write run on the io scheduler, off the caller's thread.
-        Single.create<Any> {
+        // The list change runs on the caller's thread; the database write runs on the io scheduler.
+        val json = run {
             var size = boards.size
             val sb = StringBuilder()
             if (size > 0 && index < size) {
@@ -235,7 +235,9 @@ class DrawBoardViewModel : ViewModel() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            val json = valueJson.toString()
+            valueJson.toString()
+        }
+        Single.create<Any> {
             // recordId stays -1 until a stored record has been loaded, so the first save inserts a
             // row.
             if (recordId > 0) {
