@@ -146,6 +146,7 @@ public class UpdatePresenter extends ViewModel {
     }
 
     public void release() {
+        handler.removeMessages(MSG_TIMEOUT);
         super.onCleared();
     }
 
