@@ -2,7 +2,6 @@ package com.cyvizo.common.codec
 
 import com.cyvizo.common.frame.sysex.VarintCodec
 import java.io.ByteArrayOutputStream
-import kotlin.math.pow
 
 /**
  * Concatenates its elements' encodings in the order they were added. An empty message encodes to
@@ -73,14 +72,7 @@ open class ByteMessage : ByteElement {
     }
 
     override fun hashCode(): Int {
-        var sum = 0
-        var i = 0
-        while (i < elements.size) {
-            sum += (31.0 * elements[i].hashCode().toDouble()).pow((elements.size - i).toDouble())
-                .toInt()
-            i++
-        }
-        return sum
+        return toBytes().contentHashCode()
     }
 
 
