@@ -77,8 +77,8 @@ public class AirblockJobsTest {
         connectAirblock();
         screens.pause();
         // the stand-in's firmware is old until a test has updated it
-        if (screens.texts().contains("Confirm")) {
-            screens.tap("Confirm");
+        if (screens.texts().contains("OK")) {
+            screens.tap("OK");
             for (int i = 0; i < 4; i++) {
                 screens.pause();
                 screens.idle(2000);

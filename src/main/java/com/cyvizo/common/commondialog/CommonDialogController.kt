@@ -101,10 +101,6 @@ class CommonDialogController(private val context: Context, private val dialog: C
         val editText = contentView?.findViewById<FitSizeEditText>(com.cyvizo.common.R.id.edit_name)
         val clear = contentView?.findViewById<View>(com.cyvizo.common.R.id.button_clear_edit)
 
-        editText?.setText(editContent)
-        editText?.addTextChangedListener(InputWatcher(confirm, editText))
-        // Places the cursor after the prefilled text. With no text, the position is 0.
-        Selection.setSelection(editText?.text, editText?.text?.length ?: 0)
         clear?.setOnClickListener {
             editText?.setText("")
         }
@@ -113,6 +109,12 @@ class CommonDialogController(private val context: Context, private val dialog: C
             dialog.dismiss()
             editConfirmListener(editText?.text?.toString()!!)
         }
+        // After setOnClickListener, which makes confirm clickable again, so that an empty starting
+        // text leaves it unclickable.
+        editText?.addTextChangedListener(InputWatcher(confirm, editText))
+        editText?.setText(editContent)
+        // Places the cursor after the prefilled text. With no text, the position is 0.
+        Selection.setSelection(editText?.text, editText?.text?.length ?: 0)
         cancel?.setOnClickListener {
             dialog.dismiss()
             cancelListener()
@@ -135,6 +137,7 @@ class CommonDialogController(private val context: Context, private val dialog: C
 
     private fun bindNeutralButton() {
         val view = contentView?.findViewById<View>(com.cyvizo.common.R.id.button_neutral)
+        (view as? TextView ?: view?.findViewById<TextView>(com.cyvizo.common.R.id.button_neutral_text))?.text = neutralText
         view?.setOnClickListener {
             dialog.dismiss()
             neutralListener()

@@ -138,7 +138,7 @@ public class PanelJobsTest {
     public void airblockPanelSwitchesOnFliesAndShowsTheDashboard() throws Exception {
         connect("airblock", "Airblock", 5);
         // the app first asks to update the stand-in's old firmware: the update runs
-        screens.tap("Confirm");
+        screens.tap("OK");
         for (int i = 0; i < 4; i++) {
             screens.pause();
             screens.idle(2000);
