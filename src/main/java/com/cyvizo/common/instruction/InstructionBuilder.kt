@@ -3,7 +3,6 @@ package com.cyvizo.common.instruction
 import com.cyvizo.common.frame.sysex.VarintCodec as InstructionUtils
 import com.cyvizo.common.frame.sysex.VarintCodec.encodeVarint as convertToBytes
 import java.io.ByteArrayOutputStream
-import kotlin.math.pow
 
 /**
  * Elements serialize in append order, each writing its own bytes.
@@ -274,14 +273,8 @@ open class InstructionBuilder : InstructionElement {
     }
 
     override fun hashCode(): Int {
-        val elemCount = elements.size
-        var hashCode =0
-        for (i in 0 until elemCount) {
-            // Each term is raised to a power as a Double, then converted to Int, which clamps at
-            // Int.MAX_VALUE or Int.MIN_VALUE.
-            hashCode += (elements[i].hashCode().toDouble() * 31).pow((elemCount - i).toDouble()).toInt()
-        }
-        return hashCode
+        // Derived from the serialized bytes so that builders which compare equal hash alike.
+        return toBytes().contentHashCode()
     }
 
 
