@@ -20,8 +20,9 @@ import com.cyvizo.common.binding.ProjectListFragmentBinding
 class ProjectListFragment<T: TypedItem> : BaseFragment() {
     var presenter: ProjectListPresenter<T>? = null
         set(value) {
+            field?.itemsLiveData?.removeObservers(this)
             field = value
-            // Assigning null throws here, and each assignment registers another observer.
+            // Assigning null throws here; each assignment replaces the previous presenter's observer.
             observePresenter(value!!)
         }
 
