@@ -25,6 +25,7 @@ object FileUtils {
         if (!dir.exists()) {
             if (!dir.mkdir()) {
                 Log.e(TAG, "Fail making dir")
+                stream?.close()
                 return
             }
         }
