@@ -24,7 +24,7 @@ object RxBus {
      * The default is a fresh Any() so a key-only signal still carries a non-null value.
      */
     fun send(key: String, value: Any? = Any()) {
-        busSubject.onNext(WrapBus(key, value, null))
+        busSubject.onNext(WrapBus(key, value ?: Any(), null))
     }
 
     fun <T : Any> subscribeToType(eventClass: Class<T>, onNext: (T) -> Unit): Disposable {
