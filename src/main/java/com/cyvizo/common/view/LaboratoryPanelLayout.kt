@@ -125,7 +125,7 @@ class LaboratoryPanelLayout @JvmOverloads constructor(context: Context, attrs: A
                         cellClickListener?.onPanelEvent(this, true, (event.x / cellWidth()).toInt(), (event.y / cellHeight()).toInt())
                     }
                 } else if (!dragging) {
-                    cellClickListener?.onPanelEvent(item.view, false, item.position / KEY, item.position % KEY)
+                    if (event.action == MotionEvent.ACTION_UP) cellClickListener?.onPanelEvent(item.view, false, item.position / KEY, item.position % KEY)
                 } else {
                     drop(item, (event.x - downX).toInt(), (event.y - downY).toInt())
                 }
