@@ -151,11 +151,11 @@ open class NewToolBarLayout : RelativeLayout {
     var leftEdge = mBackView?.right ?: 0
     val rightCount = mRightViews.size
 
-    // Once any left view exists, the back button's edge is replaced, and it becomes 0 if none of
-    // them is visible.
+    // Once any left view is visible, the back button's edge is replaced; if none of them is
+    // visible, the back button's edge is kept.
     if (mLeftViews.size > 0) {
       val lv = findLastVisibleView(mLeftViews)
-      leftEdge = lv?.right ?: 0
+      leftEdge = lv?.right ?: leftEdge
     }
 
     var rightEdge = 0
