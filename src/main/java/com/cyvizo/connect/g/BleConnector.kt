@@ -34,6 +34,7 @@ class BleConnector(private val handler: Handler) {
     fun connect(bleDevice: BleClient) {
 
         // set state connecting and wait for timeout
+        handler.removeCallbacks(disconnectedTask)
         stateLiveData.value = BleState.Connecting
         // Status 1 does not restart this timer, so the 5 s run from the connect call.
         handler.postDelayed(connectTimeoutTask, 5000L)
