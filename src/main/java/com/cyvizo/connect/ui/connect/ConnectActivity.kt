@@ -52,6 +52,7 @@ class ConnectActivity : BaseActivity() {
 
     private lateinit var currentDeviceName: String
     private val handler = Handler()
+    private var scanLoopRunning = false
 
     /**
      * Iteration order is insertion order, so refreshDeviceMenu can treat every index at or past
@@ -371,15 +372,20 @@ class ConnectActivity : BaseActivity() {
      * that finds a connection in progress and does not restart itself.
      */
     private fun startScanLoop() {
+        if (scanLoopRunning) return
+        scanLoopRunning = true
         handler.postDelayed(
             {
                 if (!viewModel.isConnecting()) {
                     viewModel.connector.startScan()
                     handler.postDelayed(
                         {
+                            scanLoopRunning = false
                             startScanLoop()
                         }, 3000
                     )
+                } else {
+                    scanLoopRunning = false
                 }
             }, 4000
         )
