@@ -93,7 +93,7 @@ class FirmwareVersionParser {
 
     fun parseVersion(data: ByteArray): String? {
         // Only frames whose byte 3 is 4 are decoded. Any other frame gives "", never null.
-        return if (data.size >= 4 && data[3] == 4.toByte()) {
+        return if (data.size > 4 && data[3] == 4.toByte()) {
             decodeVersion(data)
         } else ""
     }
