@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.cyvizo.mbotseries.AppResources
 
 class MegaChargeDialog(
-    val confirm: () -> Unit
+    val confirm: () -> Unit = {}
 ) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
