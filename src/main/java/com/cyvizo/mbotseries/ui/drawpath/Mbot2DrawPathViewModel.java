@@ -28,7 +28,7 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
 
     private List<PointF> points;
 
-    private int state = STATE_IDLE;
+    private volatile int state = STATE_IDLE;
 
     private int currentIndex = -1;
 
@@ -94,6 +94,7 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
             case STATE_PLAYING:
                 return;
             case STATE_PAUSED:
+                setState(STATE_PLAYING);
                 pathRunner.resume();
                 break;
             case STATE_IDLE:
@@ -106,13 +107,14 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
                 EventTracker.getInstance().onEvent("mBotPlayDrawPath");
                 currentIndex = 0;
                 notifyPropertyChanged(DataBindingVariables.CURRENT_INDEX);
+                setState(STATE_PLAYING);
                 runPath(points);
                 break;
         }
-        setState(STATE_PLAYING);
     }
 
     public void reset() {
+        pathRunner.stop();
         stopMotors();
         clearPath();
     }
@@ -128,11 +130,13 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
     }
 
     private void runPath(List<PointF> points) {
-        pathRunner.setPath(points);
+        pathRunner.setPath(new ArrayList<>(points));
         pathRunner.setListener(new PathRunner.Listener() {
             @Override
             public void onPointMove(Point point) {
-                MBot2Device.instance.setMotorSpeeds(point.x, point.y);
+                if (state == STATE_PLAYING) {
+                    MBot2Device.instance.setMotorSpeeds(point.x, point.y);
+                }
             }
 
             @Override
@@ -146,6 +150,9 @@ public class Mbot2DrawPathViewModel extends MBotPlayground {
             public void onFinish() {
                 MBot2Device.instance.setMotorSpeeds(0, 0);
                 currentIndex = -1;
+                if (state == STATE_PLAYING) {
+                    setState(STATE_READY);
+                }
             }
         });
         pathRunner.start2();
