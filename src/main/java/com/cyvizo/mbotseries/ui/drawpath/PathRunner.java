@@ -52,18 +52,18 @@ public class PathRunner {
     /**
      * Turns the signed angle into (x, y) speeds with stepLength on the faster wheel. With
      * stepLength 100, 10 gives (100, 83), 30 gives (100, 66) and 90 gives (100, 50). Negative
-     * angles always take the first branch, so -30 gives 50, and the swap then makes it (50, 100).
+     * angles pick their branch by magnitude, so -30 gives 66, and the swap then makes it (66, 100).
      */
     private Point pointForTurn(float turnAngle) {
         Point targetPoint = new Point(100, 100);
 
-        // turnAngle < 20°
-        if (turnAngle < 20) {
+        // |turnAngle| < 20°
+        if (Math.abs(turnAngle) < 20) {
             targetPoint.x = stepLength;
             targetPoint.y = (int) (stepLength - stepLength * (Math.abs(turnAngle * 3) / 180f));
         }
-        // 20° <= turnAngle < 45°
-        else if (turnAngle < 45) {
+        // 20° <= |turnAngle| < 45°
+        else if (Math.abs(turnAngle) < 45) {
             targetPoint.x = stepLength;
             targetPoint.y = (int) (stepLength - stepLength * (Math.abs(turnAngle * 2) / 180f));
         } else {
@@ -153,7 +153,7 @@ public class PathRunner {
                         realTurnAngle = 450 - realTurnAngle;
                     }
                     if (realTurnAngle <= 0) {
-                        realTurnAngle = Math.abs(90);
+                        realTurnAngle = Math.abs(realTurnAngle);
                     }
                     listener.onPointMove(new Point(stepLength, 0));
                     long duration = (long) (realTurnAngle / 180f * 1000f);
