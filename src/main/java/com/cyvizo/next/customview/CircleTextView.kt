@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
@@ -32,6 +33,7 @@ class CircleTextView @JvmOverloads constructor(context: Context, attributeSet: A
     override fun draw(canvas: Canvas) {
         // The text is rendered into the offscreen bitmap rather than onto the screen. The shader
         // then paints that bitmap through the circle.
+        if (bitmap?.isRecycled == false) bitmap?.eraseColor(Color.TRANSPARENT)
         super.draw(maskCanvas)
         canvas.drawCircle(centerX, centerY, radius, circlePaint)
     }
