@@ -189,6 +189,7 @@ class StepSelectView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setSelectIndex(index: Int) {
         currentSpeed = index
+        dragX = getX(currentSpeed)
         invalidate()
     }
 
