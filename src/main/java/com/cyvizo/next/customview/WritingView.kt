@@ -140,6 +140,7 @@ class WritingView @JvmOverloads constructor(context: Context, attributeSet: Attr
     }
 
     fun startAnimation() {
+        animHandler.removeCallbacksAndMessages(null)
         strokePaint.color = writingColor
         currentIndex = 0
         currentPoint = null
@@ -216,7 +217,7 @@ class WritingView @JvmOverloads constructor(context: Context, attributeSet: Attr
 
     private fun showFinishedFlash() {
         strokePaint.color = finishedColor
-        postDelayed({
+        animHandler.postDelayed({
             animating = false
             onDrawFinishListener.invoke()
         }, 2000)
