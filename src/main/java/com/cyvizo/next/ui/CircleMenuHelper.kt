@@ -100,8 +100,7 @@ class CircleMenuHelper(
         }
         ServoFlags.isRunning = true
         // The disposable is kept so a new tap or stopRunning can cancel the remaining frames.
-        Observable.intervalRange(0L, range, 50L, 1000L, TimeUnit.MILLISECONDS)
-            .doOnSubscribe { timerDisposable = it }
+        timerDisposable = Observable.intervalRange(0L, range, 50L, 1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { resetRunState() }
@@ -113,7 +112,9 @@ class CircleMenuHelper(
         // postDelayed takes milliseconds. Listeners get true now and false once actionTime has
         // passed.
         activity.window.decorView.postDelayed({
-            resetRunState()
+            if (timerDisposable?.isDisposed != false) {
+                resetRunState()
+            }
             RxBus.send(ACTION_RUN_INLINE_ACTION, false)
         }, item.duration)
         RxBus.send(ACTION_RUN_INLINE_ACTION, true)
