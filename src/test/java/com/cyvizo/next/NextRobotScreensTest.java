@@ -1,6 +1,7 @@
 package com.cyvizo.next;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +142,17 @@ public class NextRobotScreensTest {
         }
         assertTrue(faces.get(0).startsWith("face('0000600f00f00f00f006"));
         assertNotEquals(faces.get(0), faces.get(faces.size() - 1));
+    }
+
+    @Test
+    public void leavingBeforeTheFaceIsSentAgainIsSafe() throws Exception {
+        // the face is sent again 1.6 s after opening; leaving after 1 s empties the screen's boards first
+        open(OffRoadAutoActivity.class, new Intent());
+        screens.pause();
+        screens.back();
+        screens.pause();
+        screens.idle(1000);
+        assertFalse(screens.top() instanceof OffRoadAutoActivity);
     }
 
     /** Job 3: a servo fault the robot reports shows a dialog whose button clears it on the robot. */

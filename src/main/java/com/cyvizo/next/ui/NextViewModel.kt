@@ -59,8 +59,9 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
   fun saveBoard(position: Int) {
     pendingReset = true
     Single.create(SingleOnSubscribe<Any> {
-      var size = boards.size
       val sb = StringBuilder()
+      synchronized(boards) {
+      var size = boards.size
       if (size > 0) {
         //有删除的数据
         if (position < size) {
@@ -82,6 +83,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
         if (i != size - 1) {
           sb.append(";")
         }
+      }
       }
       val str = sb.toString()
       val json = JSONObject()
@@ -131,7 +133,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
     val boards1 = boardsLiveData.value
     if (boards1 != null && boards1.size > 0) {
       Handler().postDelayed({
-        sendBoard(boards1[0].value!!)
+        boards1.firstOrNull()?.let { sendBoard(it.value!!) }
       }, 1000)
     }
   }
@@ -179,6 +181,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
     val dao = AppDatabaseHolder.getValueDao()
     val boardValues = dao.getValuesByType(boardId!!.toLong())
     boardsLiveData = Transformations.map(boardValues) { values: List<ValueEntity>? ->
+      synchronized(boards) {
       if (pendingReset) {
         //先写入没玩游戏
         sendBoard(decodeBoard(BLANK_PATTERN))
@@ -227,8 +230,10 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
         //先写入没玩游戏
         boards.clear()
         boards.add(DrawBoardData(0, decodeBoard(BLANK_PATTERN)))
+        pendingReset = false
       }
       boards
+      }
     } as MutableLiveData<List<DrawBoardData>>
   }
 
@@ -324,7 +329,7 @@ abstract class NextViewModel : ViewModel(), CoroutineScope {
     onInit()
     // After a servo error, the first board is re-sent 2.5 s later.
     disposables.add(RxBus.subscribeToKey<Any>("com.cyvizo.next.servoError", { `object` ->
-      val ary = boards[0].value
+      val ary = boards.firstOrNull()?.value
       if (ary != null) {
         launch {
           withContext(Dispatchers.IO) { delay(2500) }
