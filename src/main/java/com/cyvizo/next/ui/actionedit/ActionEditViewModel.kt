@@ -19,7 +19,10 @@ import com.cyvizo.next.repository.OfficialRecordingRepository
 import com.cyvizo.next.util.ScriptAssets
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+
+import java.util.concurrent.Executors
 
 import org.json.JSONObject
 
@@ -43,11 +46,13 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
 
     private var officialItems: ArrayList<RecordingItemAdapter<NextRecordingEntity>>? = null
 
+    private val listDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
     init {
-        // Every database emission rebuilds the whole list on a background coroutine, so the result
-        // is delivered with postValue.
+        // Every database emission rebuilds the whole list on a single background thread, one at a
+        // time and in arrival order, so the result is delivered with postValue.
         items.addSource(dbItems) { dbList ->
-            GlobalScope.launch {
+            GlobalScope.launch(listDispatcher) {
                 items.postValue(prependOfficialItems(dbList))
             }
         }
@@ -55,6 +60,11 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
 
     fun getRobotType(): Int {
         return robotType
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        listDispatcher.close()
     }
 
     // Picture ids cycle through 1..3 depending on how many items exist
