@@ -18,8 +18,8 @@ import com.cyvizo.next.repository.ServoFlags
 class WritingGuideFragment : BaseFragment() {
 
     /**
-     * Reuses a fragment already in contentId; only a newly created one receives clickListener, and
-     * an existing one keeps its own.
+     * Reuses a fragment already in contentId; a newly created or an existing guide fragment receives
+     * clickListener.
      */
     companion object Launcher {
         fun launch(activity: FragmentActivity, @IdRes contentId: Int, clickListener: () -> Unit) {
@@ -30,6 +30,8 @@ class WritingGuideFragment : BaseFragment() {
                 fragment = WritingGuideFragment().apply {
                     this.clickListener = clickListener
                 }
+            } else {
+                (fragment as? WritingGuideFragment)?.clickListener = clickListener
             }
             activity.supportFragmentManager.beginTransaction().replace(contentId, fragment).commit()
         }
