@@ -69,6 +69,9 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
     @Override
     public void addWidget(NextWidget widget) {
         LaboratoryPanelLayout.PanelItem panelItem = createPanelItem(widget);
+        if (panelItem == null) {
+            return;
+        }
         panelItems.add(panelItem);
         binding.panelLayout.addPanelItem(panelItem);
     }
@@ -376,7 +379,9 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
         for (int i = 0; i < length; i++) {
             NextWidget widget = widgets.get(i);
             LaboratoryPanelLayout.PanelItem panelItem = createPanelItem(widget);
-            panelItems.add(panelItem);
+            if (panelItem != null) {
+                panelItems.add(panelItem);
+            }
         }
         binding.panelLayout.setWidgets(panelItems);
     }
