@@ -228,7 +228,10 @@ public class NextEditJobsTest {
                 getClass().getClassLoader(), new Class<?>[]{DiyControlViewModel.DiyControlView.class}, (proxy, method, args) -> null);
         NextWidget stick = new NextWidget();
         stick.data = "{\"top\":[{\"status\":-1,\"port\":2,\"address\":1}]}";
-        new DiyControlViewModel(view, -1).handleJoystickTrigger(stick, 90, 0.5f);
+        DiyControlViewModel model = new DiyControlViewModel(view, -1);
+        // pushed right, where the widget drives no servo: nothing to send
+        model.handleJoystickTrigger(stick, 0, 0.5f);
+        model.handleJoystickTrigger(stick, 90, 0.5f);
         assertTrue(robot.getReceivedFrames().contains(hex(NextInstruction.Companion.servoSpeedController(2, 1, (short) -30).toBytes())));
     }
 }

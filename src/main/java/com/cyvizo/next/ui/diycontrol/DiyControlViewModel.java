@@ -230,8 +230,11 @@ public class DiyControlViewModel extends NextViewModel {
                     }
                 })
                 .subscribe(new io.reactivex.Observer<Long>() {
+                    private Disposable ownDisposable;
+
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        ownDisposable = disposable;
                         actionDisposable = disposable;
                     }
 
@@ -240,7 +243,7 @@ public class DiyControlViewModel extends NextViewModel {
                         // The tick equal to the step count ends the sequence without sending
                         // anything.
                         if (aLong == count) {
-                            actionDisposable.dispose();
+                            ownDisposable.dispose();
                             return;
                         }
                         int index = Integer.parseInt("" + aLong);
@@ -342,6 +345,9 @@ public class DiyControlViewModel extends NextViewModel {
             JSONObject jsonObject = new JSONObject(data);
             // Each direction key holds an array of port commands.
             JSONArray array = jsonObject.optJSONArray(direction);
+            if (array == null) {
+                return;
+            }
             int count = array.length();
             for (int i = 0; i < count; i++) {
                 JSONObject item = (JSONObject) array.get(i);
