@@ -79,7 +79,7 @@ class DiyJoystickViewModel : NextViewModel() {
                 }
                 sortList(list)
             }
-            selectedList.value = dataMap[KEY_TOP]
+            selectedList.value = dataMap[currentKey]
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -107,7 +107,11 @@ class DiyJoystickViewModel : NextViewModel() {
                         addToAllLists(setting)
                     }
                     else -> {//只修改激活状态
-                        find.isActive = true
+                        dataMap.values.forEach { list ->
+                            list.firstOrNull {
+                                it.port == setting.port && it.address == setting.address
+                            }?.isActive = true
+                        }
                     }
                 }
             }
