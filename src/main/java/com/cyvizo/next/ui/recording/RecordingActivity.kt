@@ -361,8 +361,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
         }
     }
 
-    // This calls super.finish() directly, so the syncIfConnected step in the overridden finish()
-    // does not run on this path.
+    // This calls the overridden finish(), so the syncIfConnected step also runs on this path.
     private fun finishWithResult() {
         // Only non-official recordings return a result. Otherwise no result is set, and the caller
         // sees RESULT_CANCELED.
@@ -374,7 +373,7 @@ class RecordingActivity : NotifyBluetoothActivity() {
             }
             setResult(Activity.RESULT_OK, retIntent)
         }
-        super.finish()
+        finish()
         // Must follow finish() so the slide-out animation applies to this exit.
         overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
     }
