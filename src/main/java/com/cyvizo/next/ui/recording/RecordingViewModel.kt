@@ -2,6 +2,7 @@ package com.cyvizo.next.ui.recording
 
 import android.annotation.SuppressLint
 import android.os.Handler
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.cyvizo.common.db.AppDatabaseHolder
@@ -39,6 +40,7 @@ class RecordingViewModel : NextViewModel() {
     private val recordingItems = arrayListOf<NextRecordingItem>()
     private var servos = arrayListOf<Servo>()
     val recordingsData = MediatorLiveData<ArrayList<NextRecordingItem>>()
+    private var recordingSource: LiveData<*>? = null
 
     //是否可编辑
     private var isEditable = true
@@ -153,7 +155,9 @@ class RecordingViewModel : NextViewModel() {
         if (recordingId > 0) {
             this.recordingId = recordingId
             recordingItems.clear()
+            recordingSource?.let { recordingsData.removeSource(it) }
             val live = AppDatabaseHolder.getRecordingDao().getItem(recordingId)
+            recordingSource = live
             recordingsData.addSource(live) { it: NextRecordingEntity? ->
                 if (null != it) {
                     loadFromJson(it.data)
@@ -266,16 +270,16 @@ class RecordingViewModel : NextViewModel() {
         if (recordingItems.isEmpty()) {
             return
         }
+        subscription?.dispose()
         disconnectServo()
         // 运行的时候，不响应回传角度的相应
         isEditable = false
         playState.postValue(STATE_PLAYING)
-        Observable.intervalRange(
+        subscription = Observable.intervalRange(
             selectedPosition.toLong(),
             recordingItems.size - selectedPosition.toLong() + 1L, 50, 1000,
             TimeUnit.MILLISECONDS
         )
-            .doOnSubscribe { disposable -> subscription = disposable }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
@@ -300,11 +304,11 @@ class RecordingViewModel : NextViewModel() {
     }
 
     fun resetCurrentFrame() {
-        isEditable = false
-        disconnectServo()
         if (recordingItems.size == 0) {
             return
         }
+        isEditable = false
+        disconnectServo()
         val frame = recordingItems[selectedPosition]
         for (servo in frame.frames) {
             servo.angle = 0
