@@ -57,6 +57,7 @@ class ArmStrengthSettingFragment : Fragment() {
     private fun applyStrengthSelection(index: Int) {
         updateImage(index)
         requireView().findViewById<StepSelectView>(R.id.stepperSeekBar).setSelectIndex(index)
+        highlightStrengthText(index)
     }
 
     override fun onCreateView(
@@ -90,6 +91,7 @@ class ArmStrengthSettingFragment : Fragment() {
         strengthTexts.add( view.findViewById<TextView>(R.id.textView1))
         strengthTexts.add( view.findViewById<TextView>(R.id.textView2))
         strengthTexts.add( view.findViewById<TextView>(R.id.textView3))
+        highlightStrengthText(armStrength)
 
     }
 
