@@ -73,6 +73,7 @@ class UploadCodeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        uploadUtil?.cancel()
         super.onDestroyView()
     }
 
@@ -88,7 +89,7 @@ class UploadCodeFragment : BaseFragment() {
                         withContext(Dispatchers.IO) {
                             delay(1000)
                         }
-                        exitAfterUpload()
+                        if (activity != null) exitAfterUpload()
                     }
                 }
                 -1, -3 -> showFailState()
