@@ -146,7 +146,7 @@ class VideoPlayActivity : BaseActivity() {
             }else {
                 binding.progress.visibility = View.INVISIBLE
                 //加载完成，可播放
-                if (isScreenshotMissing()) {
+                if (hasRobotType() && isScreenshotMissing()) {
                     GlobalScope.launch(Dispatchers.Main) {
                         // The bitmap is read on the main thread, and only the file write moves to
                         // IO.
@@ -170,8 +170,8 @@ class VideoPlayActivity : BaseActivity() {
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
-            if (NetworkUtils.isNetworkAvailable(this@VideoPlayActivity)) {
-                showErrorIcon()
+            showErrorIcon()
+            if (!NetworkUtils.isNetworkAvailable(this@VideoPlayActivity)) {
                 showToast(AppResources.string2.no_network_tip)
             }
         }
