@@ -83,9 +83,14 @@ class UploadScriptUtil(private val scriptName: String, private val uploadStateLi
 
     fun start() {
         offset = 0
+        cancelled = false
         startUpload()
         // Nothing is sent for a missing or empty asset.
-        if (totalSize == 0) return
+        if (totalSize == 0) {
+            unregisterListeners()
+            uploadStateListener(STATE_FAILED)
+            return
+        }
         sendChecksum()
     }
 
