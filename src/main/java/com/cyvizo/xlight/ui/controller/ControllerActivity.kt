@@ -36,6 +36,7 @@ class ControllerActivity : NotifyBluetoothActivity() {
     private var updateEnabled = true
     private var codeDialog: NewCommonDialog? = null
     private var lampType = LAMP_TYPE_LAMP_HOLDER
+    private var powerShownOn: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,10 +122,9 @@ class ControllerActivity : NotifyBluetoothActivity() {
         binding.powerIv.setOnClickListener { v ->
             v.setEnabled(false)
             v.postDelayed({ v.setEnabled(true) }, 1000L)
-            // The mask's alpha is the power state, and the tap handler above blocks taps for the
-            // same 1000 ms the mask animation takes, so this check never reads a value between 0
-            // and 1.
-            if (binding.maskV.getAlpha() == 1.0f) powerOff() else powerOn()
+            // The power state is the last state shown on the mask, so an animation that is still
+            // running does not change it. Before anything is shown, the mask's alpha is used.
+            if (powerShownOn ?: (binding.maskV.getAlpha() == 1.0f)) powerOff() else powerOn()
         }
 
         binding.colorView.setListener(object : ColorWheelView.ColorListener {
@@ -214,11 +214,13 @@ class ControllerActivity : NotifyBluetoothActivity() {
     }
 
     private fun showPowerOn() {
+        powerShownOn = true
         binding.maskV.animate().alpha(1.0f).setDuration(1000L).start()
         binding.powerIv.setImageResource(R.drawable.xlight_icon_power_on)
     }
 
     private fun showPowerOff() {
+        powerShownOn = false
         binding.maskV.animate().alpha(0.0f).setDuration(1000L).start()
         binding.powerIv.setImageResource(R.drawable.xlight_icon_power_off)
     }
