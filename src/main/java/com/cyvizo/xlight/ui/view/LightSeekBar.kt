@@ -196,10 +196,10 @@ class LightSeekBar : View {
 
     fun setColor(color: String) {
         this.color = color
-        val alphaEnd = color.replace("#", "#7f")
+        val alphaStart = color.replace("#", "#3f")
         // Before layout the width is 0; onSizeChanged later replaces this shader using the stored
-        // color. The same "#RRGGBB" rule applies, with the gradient ending at about 50% alpha.
-        val lg = LinearGradient(0f, 0f, this.width.toFloat(), 0f, intArrayOf(Color.parseColor(color), Color.parseColor(alphaEnd)), null, Shader.TileMode.CLAMP)
+        // color. The same "#RRGGBB" rule applies, with the gradient starting at about 25% alpha.
+        val lg = LinearGradient(0f, 0f, this.width.toFloat(), 0f, intArrayOf(Color.parseColor(alphaStart), Color.parseColor(color)), null, Shader.TileMode.CLAMP)
         progressPaint.shader = lg
         invalidate()
     }
