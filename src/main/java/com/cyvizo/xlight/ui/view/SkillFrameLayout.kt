@@ -13,10 +13,9 @@ class SkillFrameLayout : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, -1)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        // Runs after the property initializers below, so a missing android:color yields 0
-        // (transparent) rather than RED.
+        // Runs after the property initializers below, so a missing android:color keeps RED.
         val typedArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.color), 0, 0)
-        strokeColor = typedArray.getColor(0, 0)
+        strokeColor = typedArray.getColor(0, Color.RED)
         typedArray.recycle()
         fillPaint.style = Paint.Style.FILL
         fillPaint.color = Color.BLACK
@@ -28,6 +27,7 @@ class SkillFrameLayout : FrameLayout {
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var revealRadius = 0f
     private var checked = false
+    private var revealAnimator: ValueAnimator? = null
 
     //接受点击后不再传递到底部，中断底图的点击事件
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -67,7 +67,8 @@ class SkillFrameLayout : FrameLayout {
         ringPaint.strokeWidth = w * 0.05f
         ringPaint.color = strokeColor
         // Starts fully covered, so touches stay blocked until animateReveal runs.
-        revealRadius = w / 2f
+        if (oldw == 0 || revealRadius != 0f)
+            revealRadius = w / 2f
     }
 
     override fun setAlpha(alpha: Float) {
@@ -80,12 +81,15 @@ class SkillFrameLayout : FrameLayout {
     }
 
     private fun resetReveal() {
+        revealAnimator?.cancel()
         revealRadius = width / 2f
         invalidate()
     }
 
     private fun animateReveal() {
+        revealAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, 1f)
+        revealAnimator = animator
         animator.duration = 1000L
         animator.addUpdateListener {
             revealRadius = width / 2f - (it.animatedValue as Float) * width / 2f
