@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.widget.ImageView
 
 import cc.makeblock.makeblock.R
-import cc.makeblock.makeblock.Resources2
 
 import kotlin.properties.Delegates
 
@@ -34,7 +33,7 @@ class SelectColorImageView @JvmOverloads constructor(context:Context,attrs:Attri
             color = Color.WHITE
         }
 
-        context.obtainStyledAttributes(attrs, Resources2.Styleable.SelectColorImageView,defStyle,0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SelectColorImageView,defStyle,0).apply {
             // index comes from the first styleable attribute and defaults to 0.
             index = getInt(0,0)
             recycle()

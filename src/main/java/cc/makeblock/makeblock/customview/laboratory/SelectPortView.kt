@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import cc.makeblock.makeblock.R
-import cc.makeblock.makeblock.Resources2
 import kotlin.properties.Delegates
 
 class SelectPortView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
@@ -26,7 +25,7 @@ class SelectPortView @JvmOverloads constructor(context: Context, attrs: Attribut
 		_, _, newValue -> iconView.isChecked = newValue
 	}
 	init {
-		val styledAttributes = context.obtainStyledAttributes(attrs, Resources2.Styleable.SelectPortView, defStyle, 0)
+		val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.SelectPortView, defStyle, 0)
 
 		portText = { if (styledAttributes.hasValue(R.styleable.SelectPortView_port_text)) styledAttributes.getString(R.styleable.SelectPortView_port_text) ?: "" else portText}()
 		shape = styledAttributes.getInt(R.styleable.SelectPortView_shape, shape)
