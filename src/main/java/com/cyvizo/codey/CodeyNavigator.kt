@@ -10,7 +10,7 @@ import com.cyvizo.codey.ui.drawpath.DrawPathActivity
 import com.cyvizo.codey.ui.hellocodey.HelloCodeyActivity
 import com.cyvizo.codey.ui.mblock.CodeActivity
 import com.cyvizo.codey.ui.update2.FirmwareUpdateActivity
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 import com.cyvizo.common.repository.MKRepository
 
 /**
@@ -52,7 +52,7 @@ object CodeyNavigator {
      * Uses the installed mBlock_package app when present, otherwise the in-app CodeActivity.
      */
     fun startMBlockOrCode(act: Activity) {
-        val intent = act.packageManager.getLaunchIntentForPackage(act.getString(CommonResources.string.mBlock_package))
+        val intent = act.packageManager.getLaunchIntentForPackage(act.getString(R.string.mBlock_package))
         if (intent != null) {
             // The connection is dropped only when handing over to the external app.
             MKRepository.disconnect()

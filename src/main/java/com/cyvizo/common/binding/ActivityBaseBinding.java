@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 import com.cyvizo.common.view.ProgressScrollBar;
 
@@ -44,7 +44,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   public static ActivityBaseBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from activity_base_create.
-    return (ActivityBaseBinding)bind(component, view, CommonResources.Layout.activity_base_create);
+    return (ActivityBaseBinding)bind(component, view, R.layout.activity_base_create);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaseBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityBaseBinding)inflateInternal(inflater, CommonResources.Layout.activity_base_create, root, attachToRoot, component);
+    return (ActivityBaseBinding)inflateInternal(inflater, R.layout.activity_base_create, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With root null and attachToRoot false, the view is created unattached and the caller must
     // add it.
-    return (ActivityBaseBinding)inflateInternal(inflater, CommonResources.Layout.activity_base_create, null, false, component);
+    return (ActivityBaseBinding)inflateInternal(inflater, R.layout.activity_base_create, null, false, component);
   }
 }

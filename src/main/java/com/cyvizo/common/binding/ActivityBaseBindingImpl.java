@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
 
@@ -23,9 +23,9 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // mapBindings gets a size of 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(CommonResources.Id.toolBar, 1);
-        sViewsWithIds.put(CommonResources.Id.recyclerView, 2);
-        sViewsWithIds.put(CommonResources.Id.indicatorProgress, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.indicatorProgress, 3);
     }
     // views
     @NonNull

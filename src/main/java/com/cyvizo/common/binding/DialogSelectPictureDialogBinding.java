@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 /**
  * Binding for dialog_select_picture_dialog with three buttons and a divider view, all final and
@@ -46,7 +46,7 @@ public abstract class DialogSelectPictureDialogBinding extends ViewDataBinding {
   public static DialogSelectPictureDialogBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_select_picture_dialog.
-    return (DialogSelectPictureDialogBinding)bind(component, view, CommonResources.Layout.dialog_select_picture_dialog);
+    return (DialogSelectPictureDialogBinding)bind(component, view, R.layout.dialog_select_picture_dialog);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class DialogSelectPictureDialogBinding extends ViewDataBinding {
   public static DialogSelectPictureDialogBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (DialogSelectPictureDialogBinding)inflateInternal(inflater, CommonResources.Layout.dialog_select_picture_dialog, root, attachToRoot, component);
+    return (DialogSelectPictureDialogBinding)inflateInternal(inflater, R.layout.dialog_select_picture_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,6 +77,6 @@ public abstract class DialogSelectPictureDialogBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With root null and attachToRoot false, the view is created unattached and the caller must
     // add it.
-    return (DialogSelectPictureDialogBinding)inflateInternal(inflater, CommonResources.Layout.dialog_select_picture_dialog, null, false, component);
+    return (DialogSelectPictureDialogBinding)inflateInternal(inflater, R.layout.dialog_select_picture_dialog, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 public class DialogSelectPictureDialogBindingImpl extends DialogSelectPictureDialogBinding  {
 
@@ -23,10 +23,10 @@ public class DialogSelectPictureDialogBindingImpl extends DialogSelectPictureDia
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array, with slot 0 reserved for the root. Four ids plus
         // the root give the size of 5 passed to mapBindings.
-        sViewsWithIds.put(CommonResources.Id.cameraBtn, 1);
-        sViewsWithIds.put(CommonResources.Id.deviceLine, 2);
-        sViewsWithIds.put(CommonResources.Id.galleryBtn, 3);
-        sViewsWithIds.put(CommonResources.Id.cancelBtn, 4);
+        sViewsWithIds.put(R.id.cameraBtn, 1);
+        sViewsWithIds.put(R.id.deviceLine, 2);
+        sViewsWithIds.put(R.id.galleryBtn, 3);
+        sViewsWithIds.put(R.id.cancelBtn, 4);
     }
     // views
     @NonNull

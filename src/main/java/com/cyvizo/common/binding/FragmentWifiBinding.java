@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 
 /**
@@ -64,7 +64,7 @@ public abstract class FragmentWifiBinding extends ViewDataBinding {
   public static FragmentWifiBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_wifi.
-    return (FragmentWifiBinding)bind(component, view, CommonResources.Layout.fragment_wifi);
+    return (FragmentWifiBinding)bind(component, view, R.layout.fragment_wifi);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentWifiBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWifiBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWifiBinding)inflateInternal(inflater, CommonResources.Layout.fragment_wifi, root, attachToRoot, component);
+    return (FragmentWifiBinding)inflateInternal(inflater, R.layout.fragment_wifi, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,6 +94,6 @@ public abstract class FragmentWifiBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With root null and attachToRoot false, the view is created unattached and the caller must
     // add it.
-    return (FragmentWifiBinding)inflateInternal(inflater, CommonResources.Layout.fragment_wifi, null, false, component);
+    return (FragmentWifiBinding)inflateInternal(inflater, R.layout.fragment_wifi, null, false, component);
   }
 }

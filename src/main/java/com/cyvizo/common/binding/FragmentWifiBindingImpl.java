@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 public class FragmentWifiBindingImpl extends FragmentWifiBinding  {
 
@@ -23,13 +23,13 @@ public class FragmentWifiBindingImpl extends FragmentWifiBinding  {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array, with slot 0 reserved for the root. Seven ids
         // plus the root give the size of 8 passed to mapBindings.
-        sViewsWithIds.put(CommonResources.Id.tool_bar, 1);
-        sViewsWithIds.put(CommonResources.Id.wifiEt, 2);
-        sViewsWithIds.put(CommonResources.Id.pwdEt, 3);
-        sViewsWithIds.put(CommonResources.Id.settingBtn, 4);
-        sViewsWithIds.put(CommonResources.Id.settingTv, 5);
-        sViewsWithIds.put(CommonResources.Id.progressbar, 6);
-        sViewsWithIds.put(CommonResources.Id.successIv, 7);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.wifiEt, 2);
+        sViewsWithIds.put(R.id.pwdEt, 3);
+        sViewsWithIds.put(R.id.settingBtn, 4);
+        sViewsWithIds.put(R.id.settingTv, 5);
+        sViewsWithIds.put(R.id.progressbar, 6);
+        sViewsWithIds.put(R.id.successIv, 7);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.bean.TextViewModel;
 
 /**
@@ -36,7 +36,7 @@ public abstract class LayoutMenuCommonHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With root null and attachToRoot false, the view is created unattached and the caller must
     // add it.
-    return (LayoutMenuCommonHeaderBinding)inflateInternal(inflater, CommonResources.Layout.layout_menu_common_header, null, false, component);
+    return (LayoutMenuCommonHeaderBinding)inflateInternal(inflater, R.layout.layout_menu_common_header, null, false, component);
   }
 
   public static LayoutMenuCommonHeaderBinding bind(@NonNull View view) {
@@ -47,7 +47,7 @@ public abstract class LayoutMenuCommonHeaderBinding extends ViewDataBinding {
   public static LayoutMenuCommonHeaderBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_menu_common_header.
-    return (LayoutMenuCommonHeaderBinding)bind(component, view, CommonResources.Layout.layout_menu_common_header);
+    return (LayoutMenuCommonHeaderBinding)bind(component, view, R.layout.layout_menu_common_header);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class LayoutMenuCommonHeaderBinding extends ViewDataBinding {
   public static LayoutMenuCommonHeaderBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LayoutMenuCommonHeaderBinding)inflateInternal(inflater, CommonResources.Layout.layout_menu_common_header, root, attachToRoot, component);
+    return (LayoutMenuCommonHeaderBinding)inflateInternal(inflater, R.layout.layout_menu_common_header, root, attachToRoot, component);
   }
 
   /**

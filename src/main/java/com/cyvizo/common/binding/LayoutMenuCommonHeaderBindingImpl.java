@@ -13,7 +13,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import cc.makeblock.customview.AutoResizeTextView;
 
 import com.cyvizo.common.Codes;
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.bean.TextViewModel;
 
 public class LayoutMenuCommonHeaderBindingImpl extends LayoutMenuCommonHeaderBinding  {
@@ -27,7 +27,7 @@ public class LayoutMenuCommonHeaderBindingImpl extends LayoutMenuCommonHeaderBin
         sViewsWithIds = new SparseIntArray();
         // Only close has an id entry. titleText takes slot 1 without one, and slot 0 is the root,
         // which gives the size of 3 passed to mapBindings.
-        sViewsWithIds.put(CommonResources.Id.close, 2);
+        sViewsWithIds.put(R.id.close, 2);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 /**
  * Binding for the main_item_layout layout.
@@ -74,7 +74,7 @@ public abstract class MainItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MainItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.main_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class MainItemLayoutBinding extends ViewDataBinding {
   public static MainItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the layout root's layout_ attributes are dropped and the view comes
     // back detached.
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.main_item_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_item_layout, null, false, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class MainItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static MainItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for an inflated view by this layout's id and casts it to this type.
-    return (MainItemLayoutBinding)ViewDataBinding.bind(component, view, CommonResources.Layout.main_item_layout);
+    return (MainItemLayoutBinding)ViewDataBinding.bind(component, view, R.layout.main_item_layout);
   }
 
   public static MainItemLayoutBinding bind(@NonNull View view) {

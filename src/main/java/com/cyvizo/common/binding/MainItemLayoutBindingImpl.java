@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.Codes;
 
 import cc.makeblock.glide.ImageBindingAdapters;
@@ -32,7 +32,7 @@ public class MainItemLayoutBindingImpl extends MainItemLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 3 of the bindings array is the view with id alphaLayer. The constructor hands it on as
     // leftImage.
-    sViewsWithIds.put(CommonResources.Id.alphaLayer, 3);
+    sViewsWithIds.put(R.id.alphaLayer, 3);
   }
   // views
   @NonNull
@@ -142,7 +142,7 @@ public class MainItemLayoutBindingImpl extends MainItemLayoutBinding {
     // 0x5 means imageResId changed (0x1) or a full rebind (0x4). The placeholder drawable and the
     // space_tiny dimension are looked up again on each such pass.
     if ((dirtyFlags & 0x5L) != 0) {
-      ImageBindingAdapters.bindImageResourcePlaceholder(this.image, imageResIdValue, AppCompatResources.getDrawable(this.image.getContext(), CommonResources.Drawable.item_place_holder), this.image.getResources().getDimension(CommonResources.Dimen.space_tiny));
+      ImageBindingAdapters.bindImageResourcePlaceholder(this.image, imageResIdValue, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.item_place_holder), this.image.getResources().getDimension(R.dimen.space_tiny));
     }
     // 0x6 means textResId changed (0x2) or a full rebind (0x4). Text and image refresh
     // independently of each other.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 /**
  * Binding for the main_new_item_layout layout.
@@ -69,7 +69,7 @@ public abstract class MainNewItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MainNewItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.main_new_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_new_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class MainNewItemLayoutBinding extends ViewDataBinding {
   public static MainNewItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root's layout_ attributes are dropped and the view comes back
     // detached.
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.main_new_item_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_new_item_layout, null, false, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class MainNewItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static MainNewItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for an inflated view by this layout's id and casts it to this type.
-    return (MainNewItemLayoutBinding)ViewDataBinding.bind(component, view, CommonResources.Layout.main_new_item_layout);
+    return (MainNewItemLayoutBinding)ViewDataBinding.bind(component, view, R.layout.main_new_item_layout);
   }
 
   public static MainNewItemLayoutBinding bind(@NonNull View view) {

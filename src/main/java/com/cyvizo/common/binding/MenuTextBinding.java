@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.bean.TextViewModel;
 
 /**
@@ -46,7 +46,7 @@ public abstract class MenuTextBinding extends ViewDataBinding {
   public static MenuTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the layout root's layout_ attributes are not turned into layout
     // params, and the view comes back detached.
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.layout_menu_text, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_menu_text, null, false, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class MenuTextBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MenuTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.layout_menu_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_menu_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class MenuTextBinding extends ViewDataBinding {
   public static MenuTextBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for an already inflated view by this layout's id and casts it to this
     // type.
-    return (MenuTextBinding)ViewDataBinding.bind(component, view, CommonResources.Layout.layout_menu_text);
+    return (MenuTextBinding)ViewDataBinding.bind(component, view, R.layout.layout_menu_text);
   }
 
   public static MenuTextBinding bind(@NonNull View view) {

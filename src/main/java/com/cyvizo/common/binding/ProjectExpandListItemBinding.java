@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 /**
  * Binding for the project_expand_list_item layout.
@@ -67,7 +67,7 @@ public abstract class ProjectExpandListItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ProjectExpandListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.project_expand_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.project_expand_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ProjectExpandListItemBinding extends ViewDataBinding {
   public static ProjectExpandListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root's layout_ attributes are dropped and the view comes back
     // detached.
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.project_expand_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.project_expand_list_item, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ProjectExpandListItemBinding extends ViewDataBinding {
   @Deprecated
   public static ProjectExpandListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for an inflated view by this layout's id and casts it to this type.
-    return (ProjectExpandListItemBinding)ViewDataBinding.bind(component, view, CommonResources.Layout.project_expand_list_item);
+    return (ProjectExpandListItemBinding)ViewDataBinding.bind(component, view, R.layout.project_expand_list_item);
   }
 
   public static ProjectExpandListItemBinding bind(@NonNull View view) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.Codes;
 
 import cc.makeblock.glide.ImageBindingAdapters;
@@ -31,7 +31,7 @@ public class ProjectExpandListItemBindingImpl extends ProjectExpandListItemBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Index 3 of the bindings array is the view with id bottomBg. It becomes the bottomBg field.
-    sViewsWithIds.put(CommonResources.Id.bottomBg, 3);
+    sViewsWithIds.put(R.id.bottomBg, 3);
   }
   // views
   @NonNull
@@ -145,7 +145,7 @@ public class ProjectExpandListItemBindingImpl extends ProjectExpandListItemBindi
     // 0x5 means imageUrl changed (0x1) or a full rebind (0x4). The placeholder and the space_tiny
     // dimension are looked up again on each such pass.
     if ((dirtyFlags & 0x5L) != 0) {
-      ImageBindingAdapters.bindImageUrlPlaceholder(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), CommonResources.Drawable.item_place_holder), this.image.getResources().getDimension(CommonResources.Dimen.space_tiny));
+      ImageBindingAdapters.bindImageUrlPlaceholder(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.item_place_holder), this.image.getResources().getDimension(R.dimen.space_tiny));
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.view.ProgressScrollBar;
 
 /**
@@ -43,7 +43,7 @@ public abstract class ProjectListFragmentBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ProjectListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.project_list_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.project_list_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ProjectListFragmentBinding extends ViewDataBinding {
   public static ProjectListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root's layout_ attributes are dropped and the view comes back
     // detached.
-    return ViewDataBinding.inflateInternal(inflater, CommonResources.Layout.project_list_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.project_list_fragment, null, false, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ProjectListFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ProjectListFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for an inflated view by this layout's id and casts it to this type.
-    return (ProjectListFragmentBinding)ViewDataBinding.bind(component, view, CommonResources.Layout.project_list_fragment);
+    return (ProjectListFragmentBinding)ViewDataBinding.bind(component, view, R.layout.project_list_fragment);
   }
 
   public static ProjectListFragmentBinding bind(@NonNull View view) {

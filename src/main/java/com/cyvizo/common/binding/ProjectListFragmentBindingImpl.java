@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 import com.cyvizo.common.view.ProgressScrollBar;
 
 /**
@@ -26,10 +26,10 @@ public class ProjectListFragmentBindingImpl extends ProjectListFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommonResources.Id.recyclerView, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
     // Index 2 holds indicatorProgress and index 1 holds recyclerView. The constructor passes them
     // on in that order.
-    sViewsWithIds.put(CommonResources.Id.indicatorProgress, 2);
+    sViewsWithIds.put(R.id.indicatorProgress, 2);
   }
   // views
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 /**
  * Abstract binding for the project_list_item layout. It holds the bottomBg and image views, and
@@ -74,7 +74,7 @@ public abstract class ProjectListItemBinding extends ViewDataBinding {
   @NonNull
   public static ProjectListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, CommonResources.Layout.project_list_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.project_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,12 +83,12 @@ public abstract class ProjectListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root view
     // itself.
-    return inflateInternal(inflater, CommonResources.Layout.project_list_item, null, false, component);
+    return inflateInternal(inflater, R.layout.project_list_item, null, false, component);
   }
 
   @Deprecated
   public static ProjectListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from project_list_item.
-    return (ProjectListItemBinding)bind(component, view, CommonResources.Layout.project_list_item);
+    return (ProjectListItemBinding)bind(component, view, R.layout.project_list_item);
   }
 }

@@ -15,7 +15,7 @@ import cc.makeblock.customview.AutoResizeTextView;
 import cc.makeblock.glide.ImageBindingAdapters;
 
 import com.cyvizo.common.Codes;
-import com.cyvizo.common.CommonResources;
+import com.cyvizo.common.R;
 
 public class ProjectListItemBindingImpl extends ProjectListItemBinding {
   @Nullable
@@ -26,7 +26,7 @@ public class ProjectListItemBindingImpl extends ProjectListItemBinding {
   static {
     // bottomBg has an id but no binding expression, so it is mapped to slot 3. Slots 0 to 2 hold
     // container, image and textView.
-    sViewsWithIds.put(CommonResources.Id.bottomBg, 3);
+    sViewsWithIds.put(R.id.bottomBg, 3);
   }
   // views
   @NonNull
@@ -150,7 +150,7 @@ public class ProjectListItemBindingImpl extends ProjectListItemBinding {
     if (dirtyFlagsAnd != 0) {
       // The placeholder drawable and the space_tiny dimension are resolved again from the image's
       // context on each bind.
-      ImageBindingAdapters.bindImageUrlPlaceholder(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), CommonResources.Drawable2.item_place_holder), this.image.getResources().getDimension(CommonResources.Dimen.space_tiny));
+      ImageBindingAdapters.bindImageUrlPlaceholder(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.item_place_holder), this.image.getResources().getDimension(R.dimen.space_tiny));
     }
   }
 }

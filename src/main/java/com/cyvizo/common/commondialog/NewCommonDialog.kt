@@ -16,7 +16,7 @@ import cc.makeblock.customview.FitSizeEditText
 import cc.makeblock.customview.QingYunTextView
 import cc.makeblock.dialog.BaseDialog
 
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 
 /**
  * Instances come only from the factory methods below, which inflate the matching layout and wire
@@ -37,10 +37,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val dialog: NewCommonDialog
     ) {
 
-        private val title = view.findViewById<TextView>(CommonResources.Id.dialog_title)
-        private val content: TextView = view.findViewById(CommonResources.Id.dialog_content)
-        private val confirmButton: QingYunTextView = view.findViewById(CommonResources.Id.button_confirm)
-        private val cancelButton: QingYunTextView = view.findViewById(CommonResources.Id.button_cancel)
+        private val title = view.findViewById<TextView>(R.id.dialog_title)
+        private val content: TextView = view.findViewById(R.id.dialog_content)
+        private val confirmButton: QingYunTextView = view.findViewById(R.id.button_confirm)
+        private val cancelButton: QingYunTextView = view.findViewById(R.id.button_cancel)
 
         private val resource = view.resources
 
@@ -67,7 +67,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setCancelListener(
-            content: String = resource.getString(CommonResources.Strings.control_cancel),
+            content: String = resource.getString(R.string.control_cancel),
             cancelListener: () -> Unit = { }
         ) {
             cancelButton.text = content
@@ -81,7 +81,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setConfirmListener(
-            content: String = resource.getString(CommonResources.Strings.control_confirm),
+            content: String = resource.getString(R.string.control_confirm),
             confirmListener: () -> Unit = { }
         ) {
             confirmButton.text = content
@@ -98,9 +98,9 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val dialog: NewCommonDialog
     ) {
 
-        private val title = view.findViewById<TextView>(CommonResources.Id.dialog_title)
-        private val neutralButton = view.findViewById<QingYunTextView>(CommonResources.Id.button_neutral)
-        private val content = view.findViewById<TextView>(CommonResources.Id.dialog_content)
+        private val title = view.findViewById<TextView>(R.id.dialog_title)
+        private val neutralButton = view.findViewById<QingYunTextView>(R.id.button_neutral)
+        private val content = view.findViewById<TextView>(R.id.dialog_content)
 
         private val resource = view.resources
 
@@ -122,7 +122,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setNeutralButton(
-            content: String = resource.getString(CommonResources.Strings.control_confirm),
+            content: String = resource.getString(R.string.control_confirm),
             onNeutralListener: () -> Unit = { },
         ) {
             neutralButton.text = content
@@ -139,8 +139,8 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val dialog: NewCommonDialog
     ) {
 
-        private val title = view.findViewById<TextView>(CommonResources.Id.dialog_title)
-        private val neutralButton = view.findViewById<QingYunTextView>(CommonResources.Id.button_neutral)
+        private val title = view.findViewById<TextView>(R.id.dialog_title)
+        private val neutralButton = view.findViewById<QingYunTextView>(R.id.button_neutral)
 
         private val resource = view.resources
 
@@ -154,13 +154,13 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         /**
          * By default the title is the save_new_control_panel string, not a generic one.
          */
-        fun setTitle(content: String = resource.getString(CommonResources.Strings.save_new_control_panel)) {
+        fun setTitle(content: String = resource.getString(R.string.save_new_control_panel)) {
             title.text = content
         }
 
         @JvmOverloads
         fun setNeutralButton(
-            content: String = resource.getString(CommonResources.Strings.control_confirm),
+            content: String = resource.getString(R.string.control_confirm),
             onNeutralListener: () -> Unit = { },
         ) {
             neutralButton.text = content
@@ -176,10 +176,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val dialog: NewCommonDialog
     ) {
 
-        private val title = view.findViewById<TextView>(CommonResources.Id.dialog_title)
+        private val title = view.findViewById<TextView>(R.id.dialog_title)
         private val neutralButton =
-            view.findViewById<PercentRelativeLayout>(CommonResources.Id.button_neutral)
-        private val content: TextView = view.findViewById(CommonResources.Id.dialog_content)
+            view.findViewById<PercentRelativeLayout>(R.id.button_neutral)
+        private val content: TextView = view.findViewById(R.id.dialog_content)
 
         private val resource = view.resources
 
@@ -192,7 +192,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             }
         }
 
-        fun setTitle(content: String = resource.getString(CommonResources.Strings.save_new_control_panel)) {
+        fun setTitle(content: String = resource.getString(R.string.save_new_control_panel)) {
             title.text = content
         }
 
@@ -202,12 +202,12 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setNeutralButton(
-            content: String = resource.getString(CommonResources.Strings.control_confirm),
+            content: String = resource.getString(R.string.control_confirm),
             onNeutralListener: () -> Unit = { },
         ) {
             // The label is looked up inside the container on every call, so the container's layout
             // must include a child with this id.
-            neutralButton.findViewById<TextView>(CommonResources.Id.button_neutral_text).text = content
+            neutralButton.findViewById<TextView>(R.id.button_neutral_text).text = content
             neutralButton.setOnClickListener {
                 dialog.dismiss()
                 onNeutralListener()
@@ -220,10 +220,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val dialog: NewCommonDialog
     ) {
 
-        private val title = view.findViewById<TextView>(CommonResources.Id.dialog_title)
+        private val title = view.findViewById<TextView>(R.id.dialog_title)
         private val confirmButton: PercentRelativeLayout =
-            view.findViewById(CommonResources.Id.button_confirm)
-        private val cancelButton: PercentRelativeLayout = view.findViewById(CommonResources.Id.button_cancel)
+            view.findViewById(R.id.button_confirm)
+        private val cancelButton: PercentRelativeLayout = view.findViewById(R.id.button_cancel)
 
         private val resource = view.resources
 
@@ -243,12 +243,12 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setCancelListener(
-            content: String = resource.getString(CommonResources.Strings.control_cancel),
+            content: String = resource.getString(R.string.control_cancel),
             cancelListener: () -> Unit = { }
         ) {
             // The cancel "button" is a layout. The text goes on its child label, and the click
             // stays on the container.
-            cancelButton.findViewById<TextView>(CommonResources.Id.dialog_cancel_text).text = content
+            cancelButton.findViewById<TextView>(R.id.dialog_cancel_text).text = content
             cancelButton.setOnClickListener {
                 dialog.dismiss()
                 cancelListener()
@@ -257,10 +257,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setConfirmListener(
-            content: String = resource.getString(CommonResources.Strings.control_confirm),
+            content: String = resource.getString(R.string.control_confirm),
             confirmListener: () -> Unit = { }
         ) {
-            confirmButton.findViewById<TextView>(CommonResources.Id.dialog_confirm_text).text = content
+            confirmButton.findViewById<TextView>(R.id.dialog_confirm_text).text = content
             confirmButton.setOnClickListener {
                 dialog.dismiss()
                 confirmListener()
@@ -273,10 +273,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val newCommonDialog: NewCommonDialog
     ) {
 
-        private val confirmButton = view.findViewById<View>(CommonResources.Id.button_confirm)
-        private val cancelButton = view.findViewById<View>(CommonResources.Id.button_cancel)
+        private val confirmButton = view.findViewById<View>(R.id.button_confirm)
+        private val cancelButton = view.findViewById<View>(R.id.button_cancel)
         private val editText =
-            view.findViewById<FitSizeEditText>(CommonResources.Id.edit_name)
+            view.findViewById<FitSizeEditText>(R.id.edit_name)
 
         private val resource = view.resources
 
@@ -306,10 +306,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
                     // setEditConfirm after this point undoes the disabled state until the next
                     // edit.
                     if (s?.length == 0) {
-                        confirmButton.setBackgroundResource(CommonResources.Drawable2.icon_background_rename_cancel)
+                        confirmButton.setBackgroundResource(R.drawable.icon_background_rename_cancel)
                         confirmButton.isClickable = false
                     } else {
-                        confirmButton?.setBackgroundResource(CommonResources.Drawable2.selector_bg_rounded_button_confirm)
+                        confirmButton?.setBackgroundResource(R.drawable.selector_bg_rounded_button_confirm)
                         confirmButton?.isClickable = true
                     }
                     // Keep the name shorter than 50 characters
@@ -330,17 +330,17 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             })
             // Clearing sets the text to empty, which goes through the watcher and disables
             // confirm.
-            view.findViewById<View>(CommonResources.Id.button_clear_edit).setOnClickListener {
+            view.findViewById<View>(R.id.button_clear_edit).setOnClickListener {
                 editText.setText("")
             }
         }
 
         @JvmOverloads
         fun setEditCancel(
-            content: String = resource.getString(CommonResources.Strings.control_cancel),
+            content: String = resource.getString(R.string.control_cancel),
             editCancelListener: () -> Unit = { }
         ) {
-            cancelButton.findViewById<TextView>(CommonResources.Id.dialog_cancel_text).text = content
+            cancelButton.findViewById<TextView>(R.id.dialog_cancel_text).text = content
             cancelButton.setOnClickListener {
                 newCommonDialog.dismiss()
                 editCancelListener()
@@ -349,10 +349,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setEditConfirm(
-            content: String = resource.getString(CommonResources.Strings.control_ok),
+            content: String = resource.getString(R.string.control_ok),
             editConfirmListener: (content: String) -> Unit = { _ -> }
         ) {
-            confirmButton.findViewById<TextView>(CommonResources.Id.dialog_confirm_text).text = content
+            confirmButton.findViewById<TextView>(R.id.dialog_confirm_text).text = content
             confirmButton.setOnClickListener {
 
                 // The dialog is dismissed before the listener runs, so the listener can open
@@ -370,12 +370,12 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
         private val dialog: NewCommonDialog
     ) {
 
-        private val title = view.findViewById<TextView>(CommonResources.Id.dialog_title)
+        private val title = view.findViewById<TextView>(R.id.dialog_title)
         private val confirmButton: PercentRelativeLayout =
-            view.findViewById(CommonResources.Id.button_confirm)
-        private val cancelButton: PercentRelativeLayout = view.findViewById(CommonResources.Id.button_cancel)
+            view.findViewById(R.id.button_confirm)
+        private val cancelButton: PercentRelativeLayout = view.findViewById(R.id.button_cancel)
         private val editText =
-            view.findViewById<FitSizeEditText>(CommonResources.Id.edit_name)
+            view.findViewById<FitSizeEditText>(R.id.edit_name)
 
         private val resource = view.resources
 
@@ -389,7 +389,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             }
         }
 
-        fun setTitle(content: String = resource.getString(CommonResources.Strings.save_new_control_panel)) {
+        fun setTitle(content: String = resource.getString(R.string.save_new_control_panel)) {
             title.text = content
         }
 
@@ -403,10 +403,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
                     // Same rule as the rename dialog: empty text disables confirm, and any text
                     // enables it.
                     if (s?.length == 0) {
-                        confirmButton.setBackgroundResource(CommonResources.Drawable2.icon_background_rename_cancel)
+                        confirmButton.setBackgroundResource(R.drawable.icon_background_rename_cancel)
                         confirmButton.isClickable = false
                     } else {
-                        confirmButton.setBackgroundResource(CommonResources.Drawable2.selector_bg_rounded_button_confirm)
+                        confirmButton.setBackgroundResource(R.drawable.selector_bg_rounded_button_confirm)
                         confirmButton.isClickable = true
                     }
                     // Keep the name shorter than 50 characters
@@ -422,17 +422,17 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
-            view.findViewById<View>(CommonResources.Id.button_clear_edit).setOnClickListener {
+            view.findViewById<View>(R.id.button_clear_edit).setOnClickListener {
                 editText.setText("")
             }
         }
 
         @JvmOverloads
         fun setEditCancel(
-            content: String = resource.getString(CommonResources.Strings.control_cancel),
+            content: String = resource.getString(R.string.control_cancel),
             editCancelListener: () -> Unit = { }
         ) {
-            cancelButton.findViewById<TextView>(CommonResources.Id.dialog_cancel_text).text = content
+            cancelButton.findViewById<TextView>(R.id.dialog_cancel_text).text = content
             cancelButton.setOnClickListener {
                 dialog.dismiss()
                 editCancelListener()
@@ -441,10 +441,10 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
 
         @JvmOverloads
         fun setEditConfirm(
-            content: String = resource.getString(CommonResources.Strings.control_ok),
+            content: String = resource.getString(R.string.control_ok),
             editConfirmListener: (content: String) -> Unit = { _ -> }
         ) {
-            confirmButton.findViewById<TextView>(CommonResources.Id.dialog_confirm_text).text = content
+            confirmButton.findViewById<TextView>(R.id.dialog_confirm_text).text = content
             confirmButton.setOnClickListener {
                 // Dismisses first, then passes the field's text as it stood at the moment of the
                 // tap.
@@ -468,7 +468,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             // window.
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_confirm_without_message, null, false)
+                    .inflate(R.layout.dialog_confirm_without_message, null, false)
                     .also { view -> dialog.setContentView(view) }
             val confirmWithMessageDialog =
                 ConfirmWithoutMessage(
@@ -488,7 +488,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             val dialog = NewCommonDialog(context)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_confirm_with_message, null, false)
+                    .inflate(R.layout.dialog_confirm_with_message, null, false)
                     .also { view -> dialog.setContentView(view) }
             val confirmWithMessageDialog =
                 ConfirmWithMessageDialog(
@@ -506,7 +506,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             val dialog = NewCommonDialog(context)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_confirm_with_one_button, null, false)
+                    .inflate(R.layout.dialog_confirm_with_one_button, null, false)
                     .also { view -> dialog.setContentView(view) }
             val confirmWithOneButtonDialog =
                 ConfirmWithOneButtonDialog(
@@ -525,7 +525,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             val dialog = NewCommonDialog(context)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_force_update, null, false)
+                    .inflate(R.layout.dialog_force_update, null, false)
                     .also { view -> dialog.setContentView(view) }
             val forceUpdateDialog = ForceUpdateDialog(view, dialog)
             builder(forceUpdateDialog)
@@ -539,7 +539,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             val dialog = NewCommonDialog(context)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_rename, null, false)
+                    .inflate(R.layout.dialog_rename, null, false)
                     .also { view -> dialog.setContentView(view) }
             val saveAsDialog = RenameDialog(view, dialog)
             builder(saveAsDialog)
@@ -553,7 +553,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             val dialog = NewCommonDialog(context)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_save_as, null, false)
+                    .inflate(R.layout.dialog_save_as, null, false)
                     .also { view -> dialog.setContentView(view) }
             val saveAsDialog = SaveAsDialog(view, dialog)
             builder(saveAsDialog)
@@ -566,7 +566,7 @@ class NewCommonDialog private constructor(context: Context, themeResId: Int = 0)
             val dialog = NewCommonDialog(context)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(CommonResources.Layout.dialog_warning, null, false)
+                    .inflate(R.layout.dialog_warning, null, false)
                     .also { view -> dialog.setContentView(view) }
             val warnDialog = WarnDialog(view, dialog)
             builder(warnDialog)

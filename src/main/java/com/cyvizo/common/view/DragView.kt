@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import cc.makeblock.makeblock.engine.utils.hasNotch
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 import tyrantgit.explosionfield.ExplosionField
 
 class DragView @JvmOverloads constructor(
@@ -95,7 +95,7 @@ class DragView @JvmOverloads constructor(
                 super.onDraw(canvas)
             }
         }
-        dragLayout?.setBackgroundResource(CommonResources.Drawable2.bg_drag_skill_codey)
+        dragLayout?.setBackgroundResource(R.drawable.bg_drag_skill_codey)
         val layoutParams =
             LayoutParams(viewWidth, viewHeight).apply {
                 gravity = Gravity.CENTER

@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
 import cc.makeblock.util.ActivityUtils
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 
 /**
  * Toolbar with a back button, a centered title and child views that are placed
@@ -53,11 +53,11 @@ open class NewToolBarLayout : RelativeLayout {
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs,0)
 
   constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs,defStyle) {
-    context.obtainStyledAttributes(attrs,CommonResources.Styleable.NewToolBarLayout).run {
-      title = getString(CommonResources.Styleable.NewToolBarLayout_android_title)
-      hideBack = getBoolean(CommonResources.Styleable.NewToolBarLayout_isHideBack, false)
-      maxWidthTitle = getBoolean(CommonResources.Styleable.NewToolBarLayout_isMaxWidthTitle, false)
-      viewStyle = getInt(CommonResources.Styleable.NewToolBarLayout_viewStyle, STYLE_DARK)
+    context.obtainStyledAttributes(attrs,R.styleable.NewToolBarLayout).run {
+      title = getString(R.styleable.NewToolBarLayout_android_title)
+      hideBack = getBoolean(R.styleable.NewToolBarLayout_isHideBack, false)
+      maxWidthTitle = getBoolean(R.styleable.NewToolBarLayout_isMaxWidthTitle, false)
+      viewStyle = getInt(R.styleable.NewToolBarLayout_viewStyle, STYLE_DARK)
 
       recycle()
     }
@@ -105,11 +105,11 @@ open class NewToolBarLayout : RelativeLayout {
 
   private fun setupToolBarViews() {
     if (!hideBack) {
-      mBackView = inflateChildView(CommonResources.Layout.widget_newtoolbar_backbtn)
+      mBackView = inflateChildView(R.layout.widget_newtoolbar_backbtn)
       if (viewStyle == STYLE_DARK) {
-        mBackView!!.setImageResource(CommonResources.Drawable2.selector_icon_back)
+        mBackView!!.setImageResource(R.drawable.selector_icon_back)
       } else {
-        mBackView!!.setImageResource(CommonResources.Drawable2.icon_new_back)
+        mBackView!!.setImageResource(R.drawable.icon_new_back)
       }
       addView(mBackView)
       mBackView!!.setOnClickListener {
@@ -121,7 +121,7 @@ open class NewToolBarLayout : RelativeLayout {
       }
     }
 
-    titleView = inflateChildView(CommonResources.Layout.widget_newtoolbar_title)
+    titleView = inflateChildView(R.layout.widget_newtoolbar_title)
     if (maxWidthTitle) {
       val layoutParams = titleView!!.layoutParams as RelativeLayout.LayoutParams
       layoutParams.width = ScreenUtils.widthPercent(0.8f)
@@ -131,7 +131,7 @@ open class NewToolBarLayout : RelativeLayout {
     if (viewStyle == STYLE_DARK) {
       titleView!!.setTextColor(Color.WHITE)
     } else {
-      titleView!!.setTextColor(resources.getColor(CommonResources.Color.new_title_text_color))
+      titleView!!.setTextColor(resources.getColor(R.color.new_title_text_color))
     }
     addRules(titleView!!, RelativeLayout.CENTER_VERTICAL)
     addView(titleView)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 import com.cyvizo.common.binding.DialogSelectPictureDialogBinding
 
 /**
@@ -59,11 +59,11 @@ class SelectPictureDialog : DialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // This must run before the dialog is created, or the style is not applied.
-    setStyle(DialogFragment.STYLE_NO_TITLE, CommonResources.Style.ActionSheetDialogStyle)
+    setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ActionSheetDialogStyle)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    dataBinding = DataBindingUtil.inflate(inflater, CommonResources.Layout.dialog_select_picture_dialog, container, false)
+    dataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_picture_dialog, container, false)
 
     return dataBinding.root
   }

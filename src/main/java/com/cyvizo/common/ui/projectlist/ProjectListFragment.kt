@@ -13,7 +13,7 @@ import cc.makeblock.adapter.TypedItem
 import cc.makeblock.adapter.setAdapterItems
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 import com.cyvizo.common.base.BaseFragment
 import com.cyvizo.common.binding.ProjectListFragmentBinding
 
@@ -102,7 +102,7 @@ class ProjectListFragment<T: TypedItem> : BaseFragment() {
     ): View? {
         dataBinding = DataBindingUtil.inflate(
                 inflater,
-                CommonResources.Layout.project_list_fragment,
+                R.layout.project_list_fragment,
                 container,
                 false
         )

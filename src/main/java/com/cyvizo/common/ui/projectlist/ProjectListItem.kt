@@ -2,7 +2,7 @@ package com.cyvizo.common.ui.projectlist
 
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 
 /**
  * Without an explicit itemType, type reports the plain list layout, so that cell is chosen.
@@ -10,7 +10,7 @@ import com.cyvizo.common.CommonResources
 data class ProjectListItem(
         @StringRes val name: Int,
         val cover: String,
-        @LayoutRes val itemType: Int = CommonResources.Layout.project_list_item,
+        @LayoutRes val itemType: Int = R.layout.project_list_item,
         val clickAction: (() -> Unit)? = null
 ): ProjectItem {
     override val type: Int

@@ -2,7 +2,7 @@ package com.cyvizo.common.ui.projectlist
 
 import androidx.databinding.DataBindingUtil
 import cc.makeblock.adapter.ListItem
-import com.cyvizo.common.CommonResources
+import com.cyvizo.common.R
 import com.cyvizo.common.binding.ProjectExpandListItemBinding
 import com.cyvizo.common.binding.ProjectListItemBinding
 
@@ -13,7 +13,7 @@ import com.cyvizo.common.binding.ProjectListItemBinding
 fun createExpandListItem(
         itemClickListener: (projectItem: ProjectListItem) -> Unit
 ) = ListItem<ProjectListItem>(
-        CommonResources.Layout.project_expand_list_item,
+        R.layout.project_expand_list_item,
         { holder, item, _ ->
             val binding = DataBindingUtil.getBinding<ProjectExpandListItemBinding>(holder.itemView)!!
             // Receives the title string resource id, not resolved text.
@@ -27,7 +27,7 @@ fun createExpandListItem(
 fun createPlayListItem(
         itemClickListener: (projectItem: ProjectListItem) -> Unit
 ) = ListItem<ProjectListItem>(
-        CommonResources.Layout.project_list_item,
+        R.layout.project_list_item,
         { holder, item, _ ->
             val binding = DataBindingUtil.getBinding<ProjectListItemBinding>(holder.itemView)!!
             // Gets the title resource id, as textResId does in the expand cell.
