@@ -21,8 +21,8 @@ class ConnectNavigator {
         @JvmStatic
         private fun overrideEnterAnimation(activity: Activity) {
             activity.overridePendingTransition(
-                AppResources.AnimResources.slide_in_bottom,
-                AppResources.AnimResources.no_animation
+                R.anim.slide_in_bottom,
+                R.anim.no_animation
             )
         }
 
@@ -46,8 +46,8 @@ class ConnectNavigator {
         @JvmStatic
         fun applyExitAnimation(activity: Activity) {
             activity.overridePendingTransition(
-                AppResources.AnimResources.no_animation,
-                AppResources.AnimResources.slide_out_bottom
+                R.anim.no_animation,
+                R.anim.slide_out_bottom
             )
         }
     }

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(AppResources.LayoutIds.connect_activity_initiating, LAYOUT_ID_INITIATING);
+    layoutIds.put(R.layout.connect_activity_initiating, LAYOUT_ID_INITIATING);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/connect_activity_initiating_0", AppResources.LayoutIds.connect_activity_initiating);
+      sKeys.put("layout/connect_activity_initiating_0", R.layout.connect_activity_initiating);
     }
   }
 

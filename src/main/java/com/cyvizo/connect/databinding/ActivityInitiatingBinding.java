@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvizo.connect.AppResources;
+import com.cyvizo.connect.R;
 import com.cyvizo.connect.ui.init.InitiatingViewModel;
 
 /**
@@ -47,7 +47,7 @@ public abstract class ActivityInitiatingBinding extends ViewDataBinding {
   public static ActivityInitiatingBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent and false keep the inflated root detached; the caller attaches it.
-    return (ActivityInitiatingBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.connect_activity_initiating, null, false, bindingComponent);
+    return (ActivityInitiatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.connect_activity_initiating, null, false, bindingComponent);
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ActivityInitiatingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInitiatingBinding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ActivityInitiatingBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.connect_activity_initiating);
+    return (ActivityInitiatingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.connect_activity_initiating);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityInitiatingBinding extends ViewDataBinding {
   public static ActivityInitiatingBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivityInitiatingBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.connect_activity_initiating, root, attachToParent, bindingComponent);
+    return (ActivityInitiatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.connect_activity_initiating, root, attachToParent, bindingComponent);
   }
 
   @Nullable

@@ -12,7 +12,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.connect.AppResources;
+import com.cyvizo.connect.R;
 import com.cyvizo.connect.BindingIds;
 import com.cyvizo.connect.generated.callback.OnClickListener;
 import com.cyvizo.connect.ui.init.InitiatingViewModel;
@@ -30,8 +30,8 @@ public class ActivityInitiatingBindingImpl extends ActivityInitiatingBinding imp
   static {
     // Slots 6 and 7 follow the six tagged views in slots 0 to 5. mapBindings needs 8 slots in
     // total.
-    sViewsWithIds.put(AppResources.ViewIds.boundary_view, 6);
-    sViewsWithIds.put(AppResources.ViewIds.recyclerView, 7);
+    sViewsWithIds.put(R.id.boundary_view, 6);
+    sViewsWithIds.put(R.id.recyclerView, 7);
   }
   // views
   @NonNull

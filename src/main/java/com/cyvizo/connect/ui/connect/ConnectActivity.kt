@@ -33,7 +33,7 @@ import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.util.PermissionUtils
 import com.cyvizo.common.util.RequestPermissionHelper
-import com.cyvizo.connect.AppResources
+import com.cyvizo.connect.R
 import com.cyvizo.connect.model.ConnectState
 import com.cyvizo.servicelib.ServiceLocator
 
@@ -72,7 +72,7 @@ class ConnectActivity : BaseActivity() {
         // device changed meanwhile.
         currentDeviceName = MKRepository.instance.appDeviceName2.value ?: ""
         EventTracker.getInstance().onEvent("KEY_ACTIVITY_CONNECT")
-        setContentView(AppResources.LayoutIds.connect_activity_connect)
+        setContentView(R.layout.connect_activity_connect)
 
         viewModel = ViewModelProviders.of(this).get(ConnectViewModel::class.java)
         checkPermission()
@@ -80,7 +80,7 @@ class ConnectActivity : BaseActivity() {
         observeViewModel(viewModel)
         initListener()
         initMenuLayout()
-        val handPhone = findViewById<ImageView>(AppResources.ViewIds.hand_phone)
+        val handPhone = findViewById<ImageView>(R.id.hand_phone)
         startHandAnimation(handPhone)
     }
 
@@ -93,7 +93,7 @@ class ConnectActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        findViewById<WaveView>(AppResources.ViewIds.wave_view).start()
+        findViewById<WaveView>(R.id.wave_view).start()
         if (needPermissionRecheck) {
             checkPermission()
             needPermissionRecheck = false
@@ -101,14 +101,14 @@ class ConnectActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        findViewById<WaveView>(AppResources.ViewIds.wave_view).stop()
+        findViewById<WaveView>(R.id.wave_view).stop()
         super.onPause()
     }
 
     override fun onStop() {
         viewModel.stopScanning()
 
-        findViewById<WaveView>(AppResources.ViewIds.wave_view).stop()
+        findViewById<WaveView>(R.id.wave_view).stop()
         super.onStop()
     }
 
@@ -116,8 +116,8 @@ class ConnectActivity : BaseActivity() {
         RequestPermissionHelper(this)
             .withPermissions(*PermissionUtils.requiredPermissions())
             .withMessageId(
-                if (Build.VERSION.SDK_INT >= 31) AppResources.StringIds.permission_bluetooth_tip
-                else AppResources.StringIds.permission_location_tip
+                if (Build.VERSION.SDK_INT >= 31) R.string.permission_bluetooth_tip
+                else R.string.permission_location_tip
             )
             .withCancelListener { finish() }
             .withGrantedListener {
@@ -128,7 +128,7 @@ class ConnectActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        findViewById<ImageView>(AppResources.ViewIds.connect_close).setOnClickListener {
+        findViewById<ImageView>(R.id.connect_close).setOnClickListener {
             // Closing is ignored while a connection attempt is running. Otherwise -100 is returned
             // to the caller after disconnecting.
             if (viewModel.isConnecting()) return@setOnClickListener
@@ -137,23 +137,23 @@ class ConnectActivity : BaseActivity() {
             finish()
         }
 
-        findViewById<ImageView>(AppResources.ViewIds.connect_list).setOnClickListener {
+        findViewById<ImageView>(R.id.connect_list).setOnClickListener {
             EventTracker.getInstance().onEvent("KEY_CONNECT_LIST")
             viewModel.showDeviceList()
         }
 
-        findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setOnHide {
+        findViewById<MenuDrawerLayout>(R.id.connect_layout).setOnHide {
             viewModel.backToScan()
         }
 
-        findViewById<ImageView>(AppResources.ViewIds.connect_success_close).setOnClickListener {
+        findViewById<ImageView>(R.id.connect_success_close).setOnClickListener {
             finish()
         }
 
-        findViewById<AutoResizeTextView>(AppResources.ViewIds.connect_disconnect).setOnClickListener {
+        findViewById<AutoResizeTextView>(R.id.connect_disconnect).setOnClickListener {
             val builder = CommonDialog.Builder(this)
-            builder.setTitle(AppResources.StringIds.disconnect)
-                .setMessage(AppResources.StringIds.confirm_disconnect)
+            builder.setTitle(R.string.disconnect)
+                .setMessage(R.string.confirm_disconnect)
                 .setConfirmButton {
                     viewModel.disconnectDevice()
                     // After a confirmed disconnect, periodic scanning has to be started again.
@@ -165,14 +165,14 @@ class ConnectActivity : BaseActivity() {
     }
 
     private fun initMenuLayout() {
-        val header = layoutInflater.inflate(AppResources.LayoutIds.connect_menu_header, null, false)
-        header.findViewById<AutoResizeTextView>(AppResources.ViewIds.connect_menu_header_text).text =
-            getString(AppResources.StringIds.ble_select_device)
+        val header = layoutInflater.inflate(R.layout.connect_menu_header, null, false)
+        header.findViewById<AutoResizeTextView>(R.id.connect_menu_header_text).text =
+            getString(R.string.ble_select_device)
 
-        header.findViewById<ImageView>(AppResources.ViewIds.connect_menu_close).setOnClickListener {
+        header.findViewById<ImageView>(R.id.connect_menu_close).setOnClickListener {
             viewModel.backToScan()
         }
-        header.findViewById<ImageView>(AppResources.ViewIds.connect_menu_refresh).setOnClickListener {
+        header.findViewById<ImageView>(R.id.connect_menu_refresh).setOnClickListener {
             val animation =
                 ObjectAnimator.ofFloat(it, "rotation", 0.0f, 720.0f).apply {
                     duration = 1200
@@ -205,7 +205,7 @@ class ConnectActivity : BaseActivity() {
             resetDeviceList()
             viewModel.startScanning()
         }
-        findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setHeaderView(header)
+        findViewById<MenuDrawerLayout>(R.id.connect_layout).setHeaderView(header)
     }
 
     private fun observeViewModel(viewModel: ConnectViewModel) {
@@ -225,9 +225,9 @@ class ConnectActivity : BaseActivity() {
             }
             when (it) {
                 ConnectState.List -> {
-                    findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setRightMenuStatus(true)
+                    findViewById<MenuDrawerLayout>(R.id.connect_layout).setRightMenuStatus(true)
                 }
-                else -> findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setRightMenuStatus(false)
+                else -> findViewById<MenuDrawerLayout>(R.id.connect_layout).setRightMenuStatus(false)
             }
 
             when (it) {
@@ -236,42 +236,42 @@ class ConnectActivity : BaseActivity() {
                 else -> {}
             }
 
-            findViewById<PercentRelativeLayout>(AppResources.ViewIds.connect_success_layout).visibility =
+            findViewById<PercentRelativeLayout>(R.id.connect_success_layout).visibility =
                 when (it) {
                     ConnectState.Connected -> View.VISIBLE
                     else -> View.GONE
                 }
 
-            findViewById<ImageView>(AppResources.ViewIds.connect_img).setImageResource(
+            findViewById<ImageView>(R.id.connect_img).setImageResource(
                 when (it) {
                     ConnectState.Connected,
-                    ConnectState.Connecting -> AppResources.DrawableIds.image_mascot_wake
-                    ConnectState.Fail -> AppResources.DrawableIds.image_mascot_wrong
-                    else -> AppResources.DrawableIds.image_mascot_sleep
+                    ConnectState.Connecting -> R.drawable.image_mascot_wake
+                    ConnectState.Fail -> R.drawable.image_mascot_wrong
+                    else -> R.drawable.image_mascot_sleep
 
                 })
 
-            findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).visibility =
+            findViewById<MenuDrawerLayout>(R.id.connect_layout).visibility =
                 when (it) {
                     ConnectState.Connected -> View.GONE
                     else -> View.VISIBLE
                 }
 
-            findViewById<PercentRelativeLayout>(AppResources.ViewIds.connect_error_layout).visibility =
+            findViewById<PercentRelativeLayout>(R.id.connect_error_layout).visibility =
                 when (it) {
                     ConnectState.Disable,
                     ConnectState.NotSupport -> View.VISIBLE
                     else -> View.GONE
                 }
 
-            findViewById<FitWidthTextView>(AppResources.ViewIds.bluetooth_error_info).setText(
+            findViewById<FitWidthTextView>(R.id.bluetooth_error_info).setText(
                 when (it) {
-                    ConnectState.Disable -> AppResources.StringIds.ble_turned_off
-                    else -> AppResources.StringIds.ble_not_support
+                    ConnectState.Disable -> R.string.ble_turned_off
+                    else -> R.string.ble_not_support
                 }
             )
 
-            findViewById<PercentRelativeLayout>(AppResources.ViewIds.connect_connect_layout).visibility =
+            findViewById<PercentRelativeLayout>(R.id.connect_connect_layout).visibility =
                 when (it) {
                     ConnectState.Disable,
                     ConnectState.NotSupport -> View.GONE
@@ -287,12 +287,12 @@ class ConnectActivity : BaseActivity() {
                 }
             }
 
-            findViewById<AutoResizeTextView>(AppResources.ViewIds.connect_info).setText(
+            findViewById<AutoResizeTextView>(R.id.connect_info).setText(
                 when (it) {
-                    ConnectState.Fail -> AppResources.StringIds.ble_connect_fail
-                    ConnectState.Connected -> AppResources.StringIds.ble_connect_success
-                    ConnectState.Connecting -> AppResources.StringIds.ble_connecting
-                    else -> AppResources.StringIds.empty_string
+                    ConnectState.Fail -> R.string.ble_connect_fail
+                    ConnectState.Connected -> R.string.ble_connect_success
+                    ConnectState.Connecting -> R.string.ble_connecting
+                    else -> R.string.empty_string
                 })
         })
         viewModel.devicesLiveData.observe(this, Observer {
@@ -317,7 +317,7 @@ class ConnectActivity : BaseActivity() {
 
     private fun resetDeviceList() {
         devices.clear()
-        findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).removeMenuItems(true)
+        findViewById<MenuDrawerLayout>(R.id.connect_layout).removeMenuItems(true)
         refreshDeviceMenu(0)
     }
 
@@ -337,15 +337,15 @@ class ConnectActivity : BaseActivity() {
             val view = createDeviceItemView(it)
             list.add(view)
         }
-        findViewById<MenuDrawerLayout>(AppResources.ViewIds.connect_layout).setWaitAddViews(list)
+        findViewById<MenuDrawerLayout>(R.id.connect_layout).setWaitAddViews(list)
     }
 
     private fun createDeviceItemView(device: BleClient): View {
-        val itemView = layoutInflater.inflate(AppResources.LayoutIds.connect_menu_item_device, null)
-        itemView.findViewById<AutoResizeTextView>(AppResources.ViewIds.connect_item_name).text = getDisplayName(device)
+        val itemView = layoutInflater.inflate(R.layout.connect_menu_item_device, null)
+        itemView.findViewById<AutoResizeTextView>(R.id.connect_item_name).text = getDisplayName(device)
         // The ranges share their end points, and the first matching branch wins. So -60 maps to 1f
         // and -65 to 0.8f. Positive readings and anything below -99 map to 0f.
-        itemView.findViewById<SignalView>(AppResources.ViewIds.connect_item_signal)
+        itemView.findViewById<SignalView>(R.id.connect_item_signal)
             .setSignalPercent(
                 when {
                     -60 <= device.rssi && device.rssi <= 0 -> 1f
@@ -472,13 +472,13 @@ class ConnectActivity : BaseActivity() {
     }
 
     private fun showHandPhone() {
-        findViewById<ImageView>(AppResources.ViewIds.hand_phone).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.hand_phone).visibility = View.VISIBLE
         valueAnimator.start()
     }
 
     private fun hideHandPhone() {
         valueAnimator.cancel()
-        findViewById<ImageView>(AppResources.ViewIds.hand_phone).visibility = View.GONE
+        findViewById<ImageView>(R.id.hand_phone).visibility = View.GONE
     }
 
     /**
@@ -486,9 +486,9 @@ class ConnectActivity : BaseActivity() {
      */
     private fun showOpenGpsDialog() {
         NewCommonDialog.createConfirmWithoutMessage(this) {
-            setTitle(resources.getString(AppResources.StringIds.open_location_service_tip))
+            setTitle(resources.getString(R.string.open_location_service_tip))
             setCancelListener { finish() }
-            setConfirmListener(resources.getString(AppResources.StringIds.open_location)) {
+            setConfirmListener(resources.getString(R.string.open_location)) {
                 LocationHelper.openLocationSettings(
                     this@ConnectActivity
                 )
@@ -541,8 +541,8 @@ class ConnectActivity : BaseActivity() {
         }
         // Called right after super.finish(), so the exit uses the slide-out-bottom transition.
         overridePendingTransition(
-            AppResources.AnimIds.no_animation,
-            AppResources.AnimIds.slide_out_bottom
+            R.anim.no_animation,
+            R.anim.slide_out_bottom
         )
     }
 }

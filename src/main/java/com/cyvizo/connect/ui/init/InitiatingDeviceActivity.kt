@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import cc.makeblock.makeblock.base.BaseActivity
-import com.cyvizo.connect.AppResources
+import com.cyvizo.connect.R
 import com.cyvizo.connect.ConnectNavigator
 import com.cyvizo.connect.databinding.ActivityInitiatingBinding
 
@@ -19,7 +19,7 @@ class InitiatingDeviceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityInitiatingBinding>(
-            this, AppResources.LayoutIds.connect_activity_initiating
+            this, R.layout.connect_activity_initiating
         )
         binding.viewModel = viewModel
         viewModel.result.observe(this, Observer {
