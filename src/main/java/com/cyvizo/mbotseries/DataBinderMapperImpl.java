@@ -90,26 +90,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout must appear in three places: here, in the switch of getDataBinder, and in
     // LayoutTagLookup. For example, mbotseries_draw_path_activity maps to 4, and case 4 then
     // requires the tag "layout/mbotseries_draw_path_activity_0".
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_controller_activity, LAYOUT_CONTROLLER_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_controller_mbot2_activity, LAYOUT_CONTROLLER_MBOT2_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_controller_mbot_mega_activity, LAYOUT_CONTROLLER_MBOT_MEGA_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_draw_path_activity, LAYOUT_DRAW_PATH_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot2_draw_path_activity, LAYOUT_MBOT2_DRAW_PATH_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot2_main_fragment, LAYOUT_MBOT2_MAIN_FRAGMENT);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot2_music_activity, LAYOUT_MBOT2_MUSIC_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot2_speaker_activity, LAYOUT_MBOT2_SPEAKER_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot_main_fragment, LAYOUT_MBOT_MAIN_FRAGMENT);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot_mega_avoid_activity, LAYOUT_MBOT_MEGA_AVOID_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot_mega_main_fragment, LAYOUT_MBOT_MEGA_MAIN_FRAGMENT);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot_music_activity, LAYOUT_MBOT_MUSIC_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mbot_speaker_activity, LAYOUT_MBOT_SPEAKER_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_mega_follow_line_activity, LAYOUT_MEGA_FOLLOW_LINE_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_ranger_avoid_activity, LAYOUT_RANGER_AVOID_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_ranger_controller_activity, LAYOUT_RANGER_CONTROLLER_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_ranger_draw_path_activity, LAYOUT_RANGER_DRAW_PATH_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_ranger_follow_line_activity, LAYOUT_RANGER_FOLLOW_LINE_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_ranger_music_activity, LAYOUT_RANGER_MUSIC_ACTIVITY);
-    layoutIdsByResource.put(AppResources.Layout.mbotseries_ranger_speaker_activity, LAYOUT_RANGER_SPEAKER_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_controller_activity, LAYOUT_CONTROLLER_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_controller_mbot2_activity, LAYOUT_CONTROLLER_MBOT2_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_controller_mbot_mega_activity, LAYOUT_CONTROLLER_MBOT_MEGA_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_draw_path_activity, LAYOUT_DRAW_PATH_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot2_draw_path_activity, LAYOUT_MBOT2_DRAW_PATH_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot2_main_fragment, LAYOUT_MBOT2_MAIN_FRAGMENT);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot2_music_activity, LAYOUT_MBOT2_MUSIC_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot2_speaker_activity, LAYOUT_MBOT2_SPEAKER_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot_main_fragment, LAYOUT_MBOT_MAIN_FRAGMENT);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot_mega_avoid_activity, LAYOUT_MBOT_MEGA_AVOID_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot_mega_main_fragment, LAYOUT_MBOT_MEGA_MAIN_FRAGMENT);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot_music_activity, LAYOUT_MBOT_MUSIC_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mbot_speaker_activity, LAYOUT_MBOT_SPEAKER_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_mega_follow_line_activity, LAYOUT_MEGA_FOLLOW_LINE_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_ranger_avoid_activity, LAYOUT_RANGER_AVOID_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_ranger_controller_activity, LAYOUT_RANGER_CONTROLLER_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_ranger_draw_path_activity, LAYOUT_RANGER_DRAW_PATH_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_ranger_follow_line_activity, LAYOUT_RANGER_FOLLOW_LINE_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_ranger_music_activity, LAYOUT_RANGER_MUSIC_ACTIVITY);
+    layoutIdsByResource.put(R.layout.mbotseries_ranger_speaker_activity, LAYOUT_RANGER_SPEAKER_ACTIVITY);
   }
 
   /**
@@ -333,26 +333,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // With the default 0.75 load factor, capacity 20 rounds up to a table of 32 with a threshold
       // of 24, so the 20 entries never trigger a resize.
       layoutIdsByTag = new HashMap<>(20);
-      layoutIdsByTag.put("layout/mbotseries_controller_activity_0", AppResources.Layout.mbotseries_controller_activity);
-      layoutIdsByTag.put("layout/mbotseries_controller_mbot2_activity_0", AppResources.Layout.mbotseries_controller_mbot2_activity);
-      layoutIdsByTag.put("layout/mbotseries_controller_mbot_mega_activity_0", AppResources.Layout.mbotseries_controller_mbot_mega_activity);
-      layoutIdsByTag.put("layout/mbotseries_draw_path_activity_0", AppResources.Layout.mbotseries_draw_path_activity);
-      layoutIdsByTag.put("layout/mbotseries_mbot2_draw_path_activity_0", AppResources.Layout.mbotseries_mbot2_draw_path_activity);
-      layoutIdsByTag.put("layout/mbotseries_mbot2_main_fragment_0", AppResources.Layout.mbotseries_mbot2_main_fragment);
-      layoutIdsByTag.put("layout/mbotseries_mbot2_music_activity_0", AppResources.Layout.mbotseries_mbot2_music_activity);
-      layoutIdsByTag.put("layout/mbotseries_mbot2_speaker_activity_0", AppResources.Layout.mbotseries_mbot2_speaker_activity);
-      layoutIdsByTag.put("layout/mbotseries_mbot_main_fragment_0", AppResources.Layout.mbotseries_mbot_main_fragment);
-      layoutIdsByTag.put("layout/mbotseries_mbot_mega_avoid_activity_0", AppResources.Layout.mbotseries_mbot_mega_avoid_activity);
-      layoutIdsByTag.put("layout/mbotseries_mbot_mega_main_fragment_0", AppResources.Layout.mbotseries_mbot_mega_main_fragment);
-      layoutIdsByTag.put("layout/mbotseries_mbot_music_activity_0", AppResources.Layout.mbotseries_mbot_music_activity);
-      layoutIdsByTag.put("layout/mbotseries_mbot_speaker_activity_0", AppResources.Layout.mbotseries_mbot_speaker_activity);
-      layoutIdsByTag.put("layout/mbotseries_mega_follow_line_activity_0", AppResources.Layout.mbotseries_mega_follow_line_activity);
-      layoutIdsByTag.put("layout/mbotseries_ranger_avoid_activity_0", AppResources.Layout.mbotseries_ranger_avoid_activity);
-      layoutIdsByTag.put("layout/mbotseries_ranger_controller_activity_0", AppResources.Layout.mbotseries_ranger_controller_activity);
-      layoutIdsByTag.put("layout/mbotseries_ranger_draw_path_activity_0", AppResources.Layout.mbotseries_ranger_draw_path_activity);
-      layoutIdsByTag.put("layout/mbotseries_ranger_follow_line_activity_0", AppResources.Layout.mbotseries_ranger_follow_line_activity);
-      layoutIdsByTag.put("layout/mbotseries_ranger_music_activity_0", AppResources.Layout.mbotseries_ranger_music_activity);
-      layoutIdsByTag.put("layout/mbotseries_ranger_speaker_activity_0", AppResources.Layout.mbotseries_ranger_speaker_activity);
+      layoutIdsByTag.put("layout/mbotseries_controller_activity_0", R.layout.mbotseries_controller_activity);
+      layoutIdsByTag.put("layout/mbotseries_controller_mbot2_activity_0", R.layout.mbotseries_controller_mbot2_activity);
+      layoutIdsByTag.put("layout/mbotseries_controller_mbot_mega_activity_0", R.layout.mbotseries_controller_mbot_mega_activity);
+      layoutIdsByTag.put("layout/mbotseries_draw_path_activity_0", R.layout.mbotseries_draw_path_activity);
+      layoutIdsByTag.put("layout/mbotseries_mbot2_draw_path_activity_0", R.layout.mbotseries_mbot2_draw_path_activity);
+      layoutIdsByTag.put("layout/mbotseries_mbot2_main_fragment_0", R.layout.mbotseries_mbot2_main_fragment);
+      layoutIdsByTag.put("layout/mbotseries_mbot2_music_activity_0", R.layout.mbotseries_mbot2_music_activity);
+      layoutIdsByTag.put("layout/mbotseries_mbot2_speaker_activity_0", R.layout.mbotseries_mbot2_speaker_activity);
+      layoutIdsByTag.put("layout/mbotseries_mbot_main_fragment_0", R.layout.mbotseries_mbot_main_fragment);
+      layoutIdsByTag.put("layout/mbotseries_mbot_mega_avoid_activity_0", R.layout.mbotseries_mbot_mega_avoid_activity);
+      layoutIdsByTag.put("layout/mbotseries_mbot_mega_main_fragment_0", R.layout.mbotseries_mbot_mega_main_fragment);
+      layoutIdsByTag.put("layout/mbotseries_mbot_music_activity_0", R.layout.mbotseries_mbot_music_activity);
+      layoutIdsByTag.put("layout/mbotseries_mbot_speaker_activity_0", R.layout.mbotseries_mbot_speaker_activity);
+      layoutIdsByTag.put("layout/mbotseries_mega_follow_line_activity_0", R.layout.mbotseries_mega_follow_line_activity);
+      layoutIdsByTag.put("layout/mbotseries_ranger_avoid_activity_0", R.layout.mbotseries_ranger_avoid_activity);
+      layoutIdsByTag.put("layout/mbotseries_ranger_controller_activity_0", R.layout.mbotseries_ranger_controller_activity);
+      layoutIdsByTag.put("layout/mbotseries_ranger_draw_path_activity_0", R.layout.mbotseries_ranger_draw_path_activity);
+      layoutIdsByTag.put("layout/mbotseries_ranger_follow_line_activity_0", R.layout.mbotseries_ranger_follow_line_activity);
+      layoutIdsByTag.put("layout/mbotseries_ranger_music_activity_0", R.layout.mbotseries_ranger_music_activity);
+      layoutIdsByTag.put("layout/mbotseries_ranger_speaker_activity_0", R.layout.mbotseries_ranger_speaker_activity);
     }
   }
 

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.cyvizo.mbotseries.AppResources
+import com.cyvizo.mbotseries.R
 
 /**
  * Horizontal slider that draws a background, a dark or light strip and a thumb, and reports
@@ -65,19 +65,19 @@ class ColorSeekBar : View {
         if (w == 0) return
 
         var bitmap = BitmapFactory.decodeResource(resources,
-                AppResources.drawable.bg_color_choose_dark)
+                R.drawable.bg_color_choose_dark)
         val desiredWidth = (w * 0.84).toInt()
         val desiredHeight = (h * 0.5f).toInt()
 
         darkBitmap = Bitmap.createScaledBitmap(bitmap, desiredWidth, desiredHeight, false)
 
         bitmap = BitmapFactory.decodeResource(resources,
-                AppResources.drawable.bg_color_choose_light)
+                R.drawable.bg_color_choose_light)
         lightBitmap =
             Bitmap.createScaledBitmap(bitmap, desiredWidth, desiredHeight, false)
 
         bitmap = BitmapFactory.decodeResource(resources,
-                AppResources.drawable.icon_seekbar_thumb)
+                R.drawable.icon_seekbar_thumb)
         val thumbSize = (h * 1.5f).toInt()
         thumbBitmap = Bitmap.createScaledBitmap(bitmap, thumbSize, thumbSize, false)
 
@@ -85,7 +85,7 @@ class ColorSeekBar : View {
         thumbMargin = width * 0.02f
         thumbPosition = thumbMargin
         bitmap = BitmapFactory.decodeResource(resources,
-                AppResources.drawable.bg_color_choose)
+                R.drawable.bg_color_choose)
         // The background is twice the strip height, which is about the full view height.
         bgBitmap = Bitmap.createScaledBitmap(bitmap, w, (lightBitmap.height * 2f).toInt(), false)
     }

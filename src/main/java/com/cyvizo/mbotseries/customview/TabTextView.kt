@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.cyvizo.mbotseries.AppResources
+import com.cyvizo.mbotseries.R
 
 class TabTextView : AppCompatTextView {
 
@@ -20,7 +20,7 @@ class TabTextView : AppCompatTextView {
      * Selected look: the tab background plus an opaque text color.
      */
     fun activateStyle() {
-        setBackgroundResource(AppResources.drawable.mbotseries_bg_tab_item)
+        setBackgroundResource(R.drawable.mbotseries_bg_tab_item)
         setTextColor(Color.parseColor("#00324D"))
     }
 

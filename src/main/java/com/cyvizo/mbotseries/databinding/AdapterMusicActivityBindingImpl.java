@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * Same wiring as the ranger music binding, but for Mbot2MusicViewModel and with an
@@ -25,9 +25,9 @@ public class AdapterMusicActivityBindingImpl extends MusicActivityBinding2 imple
         sViewsWithIds = new SparseIntArray();
         // These views have no binding expressions, so their ids place them in slots 6 to 8 of the
         // nine-slot array. Slots 0 to 5 come from layout tags.
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 6);
-        sViewsWithIds.put(AppResources.Id.tool_bar, 7);
-        sViewsWithIds.put(AppResources.Id.layout_anchor, 8);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 6);
+        sViewsWithIds.put(R.id.tool_bar, 7);
+        sViewsWithIds.put(R.id.layout_anchor, 8);
     }
     // views
     @NonNull

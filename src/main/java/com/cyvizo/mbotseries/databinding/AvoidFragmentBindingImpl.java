@@ -22,8 +22,8 @@ public class AvoidFragmentBindingImpl extends RangerAvoidActivityBinding  implem
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill binding slots 3 and 4. Slots 0 to 2 are the tagged root and the two
         // images, so mapBindings is asked for 5 slots.
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.guide_line_toolbar, 3);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.playground_mode_img, 4);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.guide_line_toolbar, 3);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.playground_mode_img, 4);
     }
     // views
     @NonNull

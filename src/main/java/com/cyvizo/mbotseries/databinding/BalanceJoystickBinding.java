@@ -15,7 +15,7 @@ import com.cyvizo.common.view.AnimatedProgressView;
 import com.cyvizo.common.view.HorizontalJoyStick;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.customview.ColorSeekBar;
 import com.cyvizo.mbotseries.customview.TabTextView;
 
@@ -81,14 +81,14 @@ public class BalanceJoystickBinding extends MbotMegaControllerActivityBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the casts in the private constructor. A view whose id is
         // not listed gets no slot.
-        sViewsWithIds.put(AppResources.Id.tool_bar, 1);
-        sViewsWithIds.put(AppResources.Id.balanceTab, 2);
-        sViewsWithIds.put(AppResources.Id.maxSpeedTab, 3);
-        sViewsWithIds.put(AppResources.Id.joystickProgress, 4);
-        sViewsWithIds.put(AppResources.Id.joystick, 5);
-        sViewsWithIds.put(AppResources.Id.centerGuideLine, 6);
-        sViewsWithIds.put(AppResources.Id.colorSb, 7);
-        sViewsWithIds.put(AppResources.Id.horizonJoystick, 8);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.balanceTab, 2);
+        sViewsWithIds.put(R.id.maxSpeedTab, 3);
+        sViewsWithIds.put(R.id.joystickProgress, 4);
+        sViewsWithIds.put(R.id.joystick, 5);
+        sViewsWithIds.put(R.id.centerGuideLine, 6);
+        sViewsWithIds.put(R.id.colorSb, 7);
+        sViewsWithIds.put(R.id.horizonJoystick, 8);
     }
 
     private BalanceJoystickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -19,7 +19,7 @@ import com.cyvizo.common.view.AnimatedProgressView;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
 import com.cyvizo.common.view.NewToolBarLayout;
 import com.cyvizo.common.view.SkillView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * View holder for mbotseries_controller_activity: a joystick, three skill buttons, a draw board
@@ -109,13 +109,13 @@ public abstract class ControllerActivityBinding extends ViewDataBinding {
 	public static ControllerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// A null root with attachToRoot false returns a view with no parent. The caller must
 		// attach it or set it as content.
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_controller_activity, null, false, component);
+		return inflateInternal(inflater, R.layout.mbotseries_controller_activity, null, false, component);
 	}
 
 	@Deprecated
 	@NonNull
 	public static ControllerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_controller_activity, root, attachToRoot, component);
+		return inflateInternal(inflater, R.layout.mbotseries_controller_activity, root, attachToRoot, component);
 	}
 
 	/**
@@ -127,6 +127,6 @@ public abstract class ControllerActivityBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static ControllerActivityBinding bind(@NonNull View view, @Nullable Object component) {
-		return (ControllerActivityBinding) bind(component, view, AppResources.Layout.mbotseries_controller_activity);
+		return (ControllerActivityBinding) bind(component, view, R.layout.mbotseries_controller_activity);
 	}
 }

@@ -18,7 +18,7 @@ import com.cyvizo.common.view.AnimatedProgressView;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
 import com.cyvizo.common.view.NewToolBarLayout;
 import com.cyvizo.common.view.SkillView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 
 import common.binding.adapter.BindingAdapters;
@@ -39,12 +39,12 @@ public class ControllerActivityBindingImpl extends ControllerActivityBinding {
 		VIEWS_WITH_IDS = new SparseIntArray();
 		// Slots 6 to 11 hold id-only views. Slots 0 to 5 hold tagged views: the root, the three
 		// skill views, then the secondary and background images.
-		VIEWS_WITH_IDS.put(AppResources.Id.tool_bar, 6);
-		VIEWS_WITH_IDS.put(AppResources.Id.joystickProgress, 7);
-		VIEWS_WITH_IDS.put(AppResources.Id.joystick, 8);
-		VIEWS_WITH_IDS.put(AppResources.Id.centerGuideLine, 9);
-		VIEWS_WITH_IDS.put(AppResources.Id.drawBoardBtn, 10);
-		VIEWS_WITH_IDS.put(AppResources.Id.drawBoardLayout, 11);
+		VIEWS_WITH_IDS.put(R.id.tool_bar, 6);
+		VIEWS_WITH_IDS.put(R.id.joystickProgress, 7);
+		VIEWS_WITH_IDS.put(R.id.joystick, 8);
+		VIEWS_WITH_IDS.put(R.id.centerGuideLine, 9);
+		VIEWS_WITH_IDS.put(R.id.drawBoardBtn, 10);
+		VIEWS_WITH_IDS.put(R.id.drawBoardLayout, 11);
 	}
 
 	@NonNull

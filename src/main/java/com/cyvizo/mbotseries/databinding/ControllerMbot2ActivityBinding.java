@@ -15,7 +15,7 @@ import com.cyvizo.common.view.AnimatedProgressView;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
 import com.cyvizo.common.view.NewToolBarLayout;
 import com.cyvizo.common.view.SkillView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.customview.ColorSeekBar;
 
 /**
@@ -105,13 +105,13 @@ public abstract class ControllerMbot2ActivityBinding extends ViewDataBinding {
 	@NonNull
 	public static ControllerMbot2ActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// A null root with attachToRoot false returns a parentless view.
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_controller_mbot2_activity, null, false, component);
+		return inflateInternal(inflater, R.layout.mbotseries_controller_mbot2_activity, null, false, component);
 	}
 
 	@Deprecated
 	@NonNull
 	public static ControllerMbot2ActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_controller_mbot2_activity, root, attachToRoot, component);
+		return inflateInternal(inflater, R.layout.mbotseries_controller_mbot2_activity, root, attachToRoot, component);
 	}
 
 	/**
@@ -123,6 +123,6 @@ public abstract class ControllerMbot2ActivityBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static ControllerMbot2ActivityBinding bind(@NonNull View view, @Nullable Object component) {
-		return (ControllerMbot2ActivityBinding) bind(component, view, AppResources.Layout.mbotseries_controller_mbot2_activity);
+		return (ControllerMbot2ActivityBinding) bind(component, view, R.layout.mbotseries_controller_mbot2_activity);
 	}
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.drawpath.MBotDrawPathViewModel;
 
 /**
@@ -34,7 +34,7 @@ public abstract class DrawPathActivityBinding extends ViewDataBinding {
     public static DrawPathActivityBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and attachToRoot false: the root is inflated without parent layout params
         // and is not attached.
-        return (DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_draw_path_activity, null, false, bindingComponent);
+        return (DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_draw_path_activity, null, false, bindingComponent);
     }
 
     public static DrawPathActivityBinding bind(@NonNull View view) {
@@ -44,7 +44,7 @@ public abstract class DrawPathActivityBinding extends ViewDataBinding {
 
     @Deprecated
     public static DrawPathActivityBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DrawPathActivityBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.mbotseries_draw_path_activity);
+        return (DrawPathActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.mbotseries_draw_path_activity);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class DrawPathActivityBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DrawPathActivityBinding inflateWithComponentAndParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_draw_path_activity, parent, attachToRoot, bindingComponent);
+        return (DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_draw_path_activity, parent, attachToRoot, bindingComponent);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.PathMap;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
@@ -56,7 +56,7 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Only the guideline is found by id. Slots 0 to 3 are filled from the layout's binding
         // tags.
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 4);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 4);
     }
 
     public DrawPathActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.PathMap;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
@@ -60,7 +60,7 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
         sViewsWithIds = new SparseIntArray();
         // The guideline has an id but no binding expression, so it takes slot 4, after the four
         // tagged views in slots 0 to 3; mapBindings below is sized 5 for this.
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 4);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 4);
     }
 
     public DrawPathActivityBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.followline.FollowLineViewModel;
 
 /**
@@ -67,14 +67,14 @@ public abstract class FollowLineActivityBinding extends ViewDataBinding {
   @NonNull
   public static FollowLineActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FollowLineActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_follow_line_activity, root, attachToRoot, component);
+    return (FollowLineActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_follow_line_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FollowLineActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FollowLineActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_follow_line_activity, null, false, component);
+    return (FollowLineActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_follow_line_activity, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class FollowLineActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static FollowLineActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FollowLineActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.mbotseries_ranger_follow_line_activity);
+    return (FollowLineActivityBinding)ViewDataBinding.bind(component, view, R.layout.mbotseries_ranger_follow_line_activity);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 
 /**
@@ -42,10 +42,10 @@ public class FollowLineActivityBindingImpl extends FollowLineActivityBinding imp
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 3);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 3);
         // These views have ids but no bindings, so they take slots 3 and 4, after the tagged views
         // in slots 0 to 2.
-        sViewsWithIds.put(AppResources.Id.playground_mode_img, 4);
+        sViewsWithIds.put(R.id.playground_mode_img, 4);
     }
 
     public FollowLineActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * Holds the three views of the mbot2 main fragment layout. This layout has no bindable variable.
@@ -58,14 +58,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot2_main_fragment, root, attachToRoot, component);
+    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot2_main_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot2_main_fragment, null, false, component);
+    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot2_main_fragment, null, false, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainFragmentBinding)ViewDataBinding.bind(component, view, AppResources.Layout.mbotseries_mbot2_main_fragment);
+    return (MainFragmentBinding)ViewDataBinding.bind(component, view, R.layout.mbotseries_mbot2_main_fragment);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * This layout has no variables or expressions, so binding work here is only flag bookkeeping.
@@ -27,11 +27,11 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.toolBar, 1);
-        sViewsWithIds.put(AppResources.Id.recyclerView, 2);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
         // Slot 0 is the root. The id indicatorProgress fills the progressIndicator field from slot
         // 3.
-        sViewsWithIds.put(AppResources.Id.indicatorProgress, 3);
+        sViewsWithIds.put(R.id.indicatorProgress, 3);
     }
 
     public MainFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.drawpath.Mbot2DrawPathViewModel;
 
 /**
@@ -36,7 +36,7 @@ public abstract class Mbot2DrawPathActivityBinding extends ViewDataBinding {
     @NonNull
     public static Mbot2DrawPathActivityBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and not attached, so parent layout params are not applied.
-        return (Mbot2DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot2_draw_path_activity, null, false, bindingComponent);
+        return (Mbot2DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot2_draw_path_activity, null, false, bindingComponent);
     }
 
     public static Mbot2DrawPathActivityBinding bind(@NonNull View view) {
@@ -46,7 +46,7 @@ public abstract class Mbot2DrawPathActivityBinding extends ViewDataBinding {
 
     @Deprecated
     public static Mbot2DrawPathActivityBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (Mbot2DrawPathActivityBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.mbotseries_mbot2_draw_path_activity);
+        return (Mbot2DrawPathActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.mbotseries_mbot2_draw_path_activity);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class Mbot2DrawPathActivityBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static Mbot2DrawPathActivityBinding inflateWithComponentAndParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (Mbot2DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot2_draw_path_activity, parent, attachToRoot, bindingComponent);
+        return (Mbot2DrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot2_draw_path_activity, parent, attachToRoot, bindingComponent);
     }
 
     /**

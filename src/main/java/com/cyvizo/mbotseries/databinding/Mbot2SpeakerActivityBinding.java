@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.speaker.Mbot2SpeakerViewModel;
 
 /**
@@ -71,7 +71,7 @@ public abstract class Mbot2SpeakerActivityBinding extends ViewDataBinding {
   public static Mbot2SpeakerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the root's layout params are not taken from any parent.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot2_speaker_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot2_speaker_activity, null, false, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class Mbot2SpeakerActivityBinding extends ViewDataBinding {
   @NonNull
   public static Mbot2SpeakerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot2_speaker_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot2_speaker_activity, root, attachToRoot, component);
   }
 
   public static Mbot2SpeakerActivityBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class Mbot2SpeakerActivityBinding extends ViewDataBinding {
   @Deprecated
   public static Mbot2SpeakerActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the mbot2 speaker layout for the cast to hold.
-    return (Mbot2SpeakerActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.mbotseries_mbot2_speaker_activity);
+    return (Mbot2SpeakerActivityBinding)ViewDataBinding.bind(component, view, R.layout.mbotseries_mbot2_speaker_activity);
   }
 }

@@ -14,7 +14,7 @@ import common.binding.adapter.BindingAdapters;
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.FitWidthTextView;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.SpeakerAnimationView;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
@@ -37,8 +37,8 @@ public class Mbot2SpeakerActivityBindingImpl extends SpeakerActivityBinding impl
         // Views with ids but no binding expressions (the toolbar guideline and toolbar) get slots
         // 12 and 13, past the bound views at 0 to 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 12);
-        sViewsWithIds.put(AppResources.Id.tool_bar, 13);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 12);
+        sViewsWithIds.put(R.id.tool_bar, 13);
     }
     @NonNull
     private final AdapterConstraintLayout rootLayout;

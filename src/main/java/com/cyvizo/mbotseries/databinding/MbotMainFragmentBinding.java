@@ -13,7 +13,7 @@ import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * Binding base for the mbotseries_mbot_main_fragment layout. It has no variables and only exposes
@@ -45,7 +45,7 @@ public abstract class MbotMainFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MbotMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MbotMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_main_fragment, root, attachToRoot, component);
+        return (MbotMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot_main_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class MbotMainFragmentBinding extends ViewDataBinding {
     @NonNull
     public static MbotMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the view.
-        return (MbotMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_main_fragment, null, false, component);
+        return (MbotMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot_main_fragment, null, false, component);
     }
 
     public static MbotMainFragmentBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class MbotMainFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static MbotMainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout.
-        return (MbotMainFragmentBinding) ViewDataBinding.bind(component, view, AppResources.Layout.mbotseries_mbot_main_fragment);
+        return (MbotMainFragmentBinding) ViewDataBinding.bind(component, view, R.layout.mbotseries_mbot_main_fragment);
     }
 }

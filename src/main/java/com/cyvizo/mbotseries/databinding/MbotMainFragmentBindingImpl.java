@@ -13,7 +13,7 @@ import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * The layout has no expressions, so there is nothing to observe. The dirty flag only records
@@ -32,9 +32,9 @@ public class MbotMainFragmentBindingImpl extends MbotMainFragmentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 3 in the bindings array. Index 0 is the root.
-        sViewsWithIds.put(AppResources.Id.toolBar, 1);
-        sViewsWithIds.put(AppResources.Id.recyclerView, 2);
-        sViewsWithIds.put(AppResources.Id.indicatorProgress, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.indicatorProgress, 3);
     }
 
     public MbotMainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

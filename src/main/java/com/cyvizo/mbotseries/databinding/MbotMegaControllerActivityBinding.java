@@ -68,14 +68,14 @@ public abstract class MbotMegaControllerActivityBinding extends ViewDataBinding 
     @NonNull
     public static MbotMegaControllerActivityBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached. The caller must add the returned root itself.
-        return (MbotMegaControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_controller_mbot_mega_activity, null, false, component);
+        return (MbotMegaControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.R.layout.mbotseries_controller_mbot_mega_activity, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MbotMegaControllerActivityBinding inflateViewInGroupWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent true, the root is added to parent. Otherwise parent only supplies
         // layout parameters.
-        return (MbotMegaControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_controller_mbot_mega_activity, parent, attachToParent, component);
+        return (MbotMegaControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.R.layout.mbotseries_controller_mbot_mega_activity, parent, attachToParent, component);
     }
     public static MbotMegaControllerActivityBinding bindView(@NonNull android.view.View view) {
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -83,6 +83,6 @@ public abstract class MbotMegaControllerActivityBinding extends ViewDataBinding 
     @Deprecated
     public static MbotMegaControllerActivityBinding bindViewWithComponent(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes the view is the root of this same layout.
-        return (MbotMegaControllerActivityBinding)bind(component, view, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_controller_mbot_mega_activity);
+        return (MbotMegaControllerActivityBinding)bind(component, view, com.cyvizo.mbotseries.R.layout.mbotseries_controller_mbot_mega_activity);
     }
 }

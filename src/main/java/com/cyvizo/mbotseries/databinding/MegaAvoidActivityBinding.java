@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.avoid.MegaAvoidModel;
 
 /**
@@ -43,7 +43,7 @@ public abstract class MegaAvoidActivityBinding extends ViewDataBinding {
     @NonNull
     public static MegaAvoidActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the view.
-        return (MegaAvoidActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_mega_avoid_activity, null, false, component);
+        return (MegaAvoidActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot_mega_avoid_activity, null, false, component);
     }
 
     public static MegaAvoidActivityBinding bind(@NonNull View view) {
@@ -58,13 +58,13 @@ public abstract class MegaAvoidActivityBinding extends ViewDataBinding {
     @Deprecated
     public static MegaAvoidActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout.
-        return (MegaAvoidActivityBinding) ViewDataBinding.bind(component, view, AppResources.Layout.mbotseries_mbot_mega_avoid_activity);
+        return (MegaAvoidActivityBinding) ViewDataBinding.bind(component, view, R.layout.mbotseries_mbot_mega_avoid_activity);
     }
 
     @Deprecated
     @NonNull
     public static MegaAvoidActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MegaAvoidActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_mega_avoid_activity, root, attachToRoot, component);
+        return (MegaAvoidActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_mbot_mega_avoid_activity, root, attachToRoot, component);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
 import com.cyvizo.mbotseries.ui.avoid.MegaAvoidModel;
@@ -43,8 +43,8 @@ public class MegaAvoidActivityBindingImpl extends MegaAvoidActivityBinding imple
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 hold views without expressions. There are 5 slots in all, counting the
         // root and the two buttons.
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 3);
-        sViewsWithIds.put(AppResources.Id.playground_mode_img, 4);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 3);
+        sViewsWithIds.put(R.id.playground_mode_img, 4);
     }
 
     public MegaAvoidActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

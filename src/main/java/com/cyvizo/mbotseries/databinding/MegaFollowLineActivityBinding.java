@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.followline.MegaFollowLineViewModel;
 
 /**
@@ -65,13 +65,13 @@ public abstract class MegaFollowLineActivityBinding extends ViewDataBinding {
 	@NonNull
 	public static MegaFollowLineActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// A null root with attachToRoot false returns a view that has no parent.
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_mega_follow_line_activity, null, false, component);
+		return inflateInternal(inflater, R.layout.mbotseries_mega_follow_line_activity, null, false, component);
 	}
 
 	@Deprecated
 	@NonNull
 	public static MegaFollowLineActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_mega_follow_line_activity, root, attachToRoot, component);
+		return inflateInternal(inflater, R.layout.mbotseries_mega_follow_line_activity, root, attachToRoot, component);
 	}
 
 	public static MegaFollowLineActivityBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class MegaFollowLineActivityBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static MegaFollowLineActivityBinding bind(@NonNull View view, @Nullable Object component) {
-		return (MegaFollowLineActivityBinding) bind(component, view, AppResources.Layout.mbotseries_mega_follow_line_activity);
+		return (MegaFollowLineActivityBinding) bind(component, view, R.layout.mbotseries_mega_follow_line_activity);
 	}
 }

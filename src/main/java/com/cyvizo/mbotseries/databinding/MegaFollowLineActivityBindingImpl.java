@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
 import com.cyvizo.mbotseries.ui.followline.MegaFollowLineViewModel;
@@ -33,8 +33,8 @@ public class MegaFollowLineActivityBindingImpl extends MegaFollowLineActivityBin
 		// These views have ids but no binding expressions. Their numbers are bindings-array slots
 		// after the three tagged views: 0 is the root, 1 and 2 are the images.
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(AppResources.Id.guide_line_toolbar, 3);
-		VIEWS_WITH_IDS.put(AppResources.Id.playground_mode_img, 4);
+		VIEWS_WITH_IDS.put(R.id.guide_line_toolbar, 3);
+		VIEWS_WITH_IDS.put(R.id.playground_mode_img, 4);
 	}
 
 	@NonNull

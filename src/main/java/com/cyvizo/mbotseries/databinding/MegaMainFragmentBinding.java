@@ -13,7 +13,7 @@ import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * Binding for the mbotseries_mbot_mega_main_fragment layout. The three view fields are set once by
@@ -62,14 +62,14 @@ public abstract class MegaMainFragmentBinding extends ViewDataBinding {
     public static MegaMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id maps to a MegaMainFragmentBinding subclass.
-        return (MegaMainFragmentBinding) inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_mega_main_fragment, root, attachToRoot, component);
+        return (MegaMainFragmentBinding) inflateInternal(inflater, R.layout.mbotseries_mbot_mega_main_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static MegaMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (MegaMainFragmentBinding) ViewDataBinding
-                .inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_mega_main_fragment, null, false, component);
+                .inflateInternal(inflater, R.layout.mbotseries_mbot_mega_main_fragment, null, false, component);
     }
 
     /**
@@ -81,6 +81,6 @@ public abstract class MegaMainFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static MegaMainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (MegaMainFragmentBinding) bind(component, view, AppResources.Layout.mbotseries_mbot_mega_main_fragment);
+        return (MegaMainFragmentBinding) bind(component, view, R.layout.mbotseries_mbot_mega_main_fragment);
     }
 }

@@ -13,7 +13,7 @@ import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * Binding with no variables and no observed fields, so a rebind has nothing to update.
@@ -40,9 +40,9 @@ public class MegaMainFragmentBindingImpl extends MegaMainFragmentBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, and slots 1 to 3 are
         // the toolbar, recycler view and progress indicator.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.toolBar, 1);
-        sViewsWithIds.put(AppResources.Id.recyclerView, 2);
-        sViewsWithIds.put(AppResources.Id.indicatorProgress, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.indicatorProgress, 3);
     }
 
     public MegaMainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

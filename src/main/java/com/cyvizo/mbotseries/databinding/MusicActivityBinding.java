@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.customview.ButtonView;
 import com.cyvizo.mbotseries.ui.music.RangerMusicViewModel;
 
@@ -89,14 +89,14 @@ public abstract class MusicActivityBinding extends ViewDataBinding {
   @NonNull
   public static MusicActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MusicActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_music_activity, root, attachToRoot, component);
+    return (MusicActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_music_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MusicActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MusicActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_music_activity, null, false, component);
+    return (MusicActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_music_activity, null, false, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class MusicActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static MusicActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MusicActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.mbotseries_ranger_music_activity);
+    return (MusicActivityBinding)ViewDataBinding.bind(component, view, R.layout.mbotseries_ranger_music_activity);
   }
 }

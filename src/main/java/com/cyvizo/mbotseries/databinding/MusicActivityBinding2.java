@@ -85,7 +85,7 @@ public abstract class MusicActivityBinding2 extends ViewDataBinding {
   @NonNull
   public static MusicActivityBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MusicActivityBinding2>inflateInternal(inflater, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_mbot2_music_activity, root, attachToRoot, component);
+    return ViewDataBinding.<MusicActivityBinding2>inflateInternal(inflater, com.cyvizo.mbotseries.R.layout.mbotseries_mbot2_music_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class MusicActivityBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated view is not attached and its root layout params are not
     // applied.
-    return ViewDataBinding.<MusicActivityBinding2>inflateInternal(inflater, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_mbot2_music_activity, null, false, component);
+    return ViewDataBinding.<MusicActivityBinding2>inflateInternal(inflater, com.cyvizo.mbotseries.R.layout.mbotseries_mbot2_music_activity, null, false, component);
   }
 
   public static MusicActivityBinding2 bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class MusicActivityBinding2 extends ViewDataBinding {
   public static MusicActivityBinding2 bind(@NonNull View view, @Nullable Object component
       ) {
     // The view must be the root of a view tree inflated from this layout.
-    return (MusicActivityBinding2)bind(component, view, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_mbot2_music_activity);
+    return (MusicActivityBinding2)bind(component, view, com.cyvizo.mbotseries.R.layout.mbotseries_mbot2_music_activity);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.customview.ButtonView;
 import com.cyvizo.mbotseries.ui.music.MbotMusicViewModel;
 
@@ -74,7 +74,7 @@ public abstract class MusicActivityBinding3 extends ViewDataBinding {
     public static MusicActivityBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and no attachment, so root layout params are not resolved.
         return (MusicActivityBinding3) ViewDataBinding
-                .inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_music_activity, null, false, component);
+                .inflateInternal(inflater, R.layout.mbotseries_mbot_music_activity, null, false, component);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class MusicActivityBinding3 extends ViewDataBinding {
 
     @Deprecated
     public static MusicActivityBinding3 bind(@NonNull View view, @Nullable Object component) {
-        return (MusicActivityBinding3) bind(component, view, AppResources.Layout.mbotseries_mbot_music_activity);
+        return (MusicActivityBinding3) bind(component, view, R.layout.mbotseries_mbot_music_activity);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class MusicActivityBinding3 extends ViewDataBinding {
     @NonNull
     public static MusicActivityBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable Object component) {
-        return (MusicActivityBinding3) inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_music_activity, root, attachToRoot, component);
+        return (MusicActivityBinding3) inflateInternal(inflater, R.layout.mbotseries_mbot_music_activity, root, attachToRoot, component);
     }
 
     @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 
 /**
  * Binds the music layout to a RangerMusicViewModel. Listeners are attached once, and each click
@@ -24,9 +24,9 @@ public class MusicActivityBindingImpl extends MusicActivityBinding implements co
         // These views have no binding expressions, so their ids put them in slots 6 to 8 of the
         // nine-slot array that mapBindings fills. Slots 0 to 5 come from layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 6);
-        sViewsWithIds.put(AppResources.Id.tool_bar, 7);
-        sViewsWithIds.put(AppResources.Id.layout_anchor, 8);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 6);
+        sViewsWithIds.put(R.id.tool_bar, 7);
+        sViewsWithIds.put(R.id.layout_anchor, 8);
     }
     // views
     @NonNull

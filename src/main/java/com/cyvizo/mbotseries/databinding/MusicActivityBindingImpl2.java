@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.ButtonView;
 import com.cyvizo.mbotseries.customview.MusicKeyView;
@@ -37,9 +37,9 @@ public class MusicActivityBindingImpl2 extends MusicActivityBinding3 implements 
         sViewsWithIds = new SparseIntArray();
         // Views found by id take slots 6 to 8. Slots 1 to 4 hold the buttons, slot 5 the key view
         // and slot 0 the root.
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 6);
-        sViewsWithIds.put(AppResources.Id.tool_bar, 7);
-        sViewsWithIds.put(AppResources.Id.layout_anchor, 8);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 6);
+        sViewsWithIds.put(R.id.tool_bar, 7);
+        sViewsWithIds.put(R.id.layout_anchor, 8);
     }
 
     @NonNull

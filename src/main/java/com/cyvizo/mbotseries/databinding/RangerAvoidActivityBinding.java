@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.avoid.RangerAvoidModel;
 
 /**
@@ -64,13 +64,13 @@ public abstract class RangerAvoidActivityBinding extends ViewDataBinding {
 	@NonNull
 	public static RangerAvoidActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// A null root with attachToRoot false leaves the inflated view without a parent.
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_avoid_activity, null, false, component);
+		return inflateInternal(inflater, R.layout.mbotseries_ranger_avoid_activity, null, false, component);
 	}
 
 	@Deprecated
 	@NonNull
 	public static RangerAvoidActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_avoid_activity, root, attachToRoot, component);
+		return inflateInternal(inflater, R.layout.mbotseries_ranger_avoid_activity, root, attachToRoot, component);
 	}
 
 	public static RangerAvoidActivityBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class RangerAvoidActivityBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static RangerAvoidActivityBinding bind(@NonNull View view, @Nullable Object component) {
-		return (RangerAvoidActivityBinding) bind(component, view, AppResources.Layout.mbotseries_ranger_avoid_activity);
+		return (RangerAvoidActivityBinding) bind(component, view, R.layout.mbotseries_ranger_avoid_activity);
 	}
 }

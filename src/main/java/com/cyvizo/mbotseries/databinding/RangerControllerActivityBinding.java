@@ -66,14 +66,14 @@ public abstract class RangerControllerActivityBinding extends ViewDataBinding {
     @NonNull
     public static RangerControllerActivityBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToParent false, the inflated view is returned unattached.
-        return (RangerControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_ranger_controller_activity, null, false, component);
+        return (RangerControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.R.layout.mbotseries_ranger_controller_activity, null, false, component);
     }
     @Deprecated
     @NonNull
     public static RangerControllerActivityBinding inflateViewInGroupWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent true, the view is added to parent. Otherwise parent only supplies
         // layout parameters.
-        return (RangerControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_ranger_controller_activity, parent, attachToParent, component);
+        return (RangerControllerActivityBinding)inflateInternal(inflater, com.cyvizo.mbotseries.R.layout.mbotseries_ranger_controller_activity, parent, attachToParent, component);
     }
     public static RangerControllerActivityBinding bindView(@NonNull android.view.View view) {
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -81,6 +81,6 @@ public abstract class RangerControllerActivityBinding extends ViewDataBinding {
     @Deprecated
     public static RangerControllerActivityBinding bindViewWithComponent(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes the view was inflated from this same layout.
-        return (RangerControllerActivityBinding)bind(component, view, com.cyvizo.mbotseries.AppResources.Layout.mbotseries_ranger_controller_activity);
+        return (RangerControllerActivityBinding)bind(component, view, com.cyvizo.mbotseries.R.layout.mbotseries_ranger_controller_activity);
     }
 }

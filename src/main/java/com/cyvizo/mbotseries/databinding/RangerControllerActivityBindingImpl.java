@@ -22,9 +22,9 @@ public class RangerControllerActivityBindingImpl extends RangerControllerActivit
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill slots 8 to 10. Slots 0 to 7 are the tagged root and controls, so
         // mapBindings is asked for 11 slots.
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.tool_bar, 8);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.centerGuideLine, 9);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.skillContainer, 10);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.tool_bar, 8);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.centerGuideLine, 9);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.skillContainer, 10);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.drawpath.RangerDrawPathViewModel;
 
 /**
@@ -33,7 +33,7 @@ public abstract class RangerDrawPathActivityBinding extends ViewDataBinding {
     @NonNull
     public static RangerDrawPathActivityBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach, so parent-supplied layout params are not applied to the root.
-        return (RangerDrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_draw_path_activity, null, false, bindingComponent);
+        return (RangerDrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_draw_path_activity, null, false, bindingComponent);
     }
 
     public static RangerDrawPathActivityBinding bind(@NonNull View view) {
@@ -44,7 +44,7 @@ public abstract class RangerDrawPathActivityBinding extends ViewDataBinding {
 
     @Deprecated
     public static RangerDrawPathActivityBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (RangerDrawPathActivityBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.mbotseries_ranger_draw_path_activity);
+        return (RangerDrawPathActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.mbotseries_ranger_draw_path_activity);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class RangerDrawPathActivityBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RangerDrawPathActivityBinding inflateWithComponentAndParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RangerDrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_draw_path_activity, parent, attachToRoot, bindingComponent);
+        return (RangerDrawPathActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_draw_path_activity, parent, attachToRoot, bindingComponent);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.PathMap;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
@@ -56,7 +56,7 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
         sViewsWithIds = new SparseIntArray();
         // Only the guideline has an id entry. The root, path map and buttons come from layout
         // tags.
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 4);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 4);
     }
 
     public RangerDrawPathActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

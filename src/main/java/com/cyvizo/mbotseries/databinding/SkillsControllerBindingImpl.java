@@ -23,11 +23,11 @@ public class SkillsControllerBindingImpl extends com.cyvizo.mbotseries.databindi
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill slots 7 to 11. Slots 0 to 6 are the tagged root and skill views, which
         // gives 12 slots in total.
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.tool_bar, 7);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.joystickProgress, 8);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.joystick, 9);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.centerGuideLine, 10);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.colorSb, 11);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.tool_bar, 7);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.joystickProgress, 8);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.joystick, 9);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.centerGuideLine, 10);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.colorSb, 11);
     }
     // views
     @NonNull

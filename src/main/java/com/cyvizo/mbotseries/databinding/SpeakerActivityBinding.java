@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.speaker.RangerSpeakerViewModel;
 
 /**
@@ -81,7 +81,7 @@ public abstract class SpeakerActivityBinding extends ViewDataBinding {
       boolean attachToRoot,
       @Nullable Object component) {
     // The type argument is inferred here from the return type.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_speaker_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_speaker_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class SpeakerActivityBinding extends ViewDataBinding {
   @NonNull
   public static SpeakerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the view is not attached and its root layout params are not applied.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.mbotseries_ranger_speaker_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mbotseries_ranger_speaker_activity, null, false, component);
   }
 
   public static SpeakerActivityBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class SpeakerActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SpeakerActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view tree inflated from the speaker layout.
-    return (SpeakerActivityBinding)bind(component, view, AppResources.Layout.mbotseries_ranger_speaker_activity);
+    return (SpeakerActivityBinding)bind(component, view, R.layout.mbotseries_ranger_speaker_activity);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.speaker.SpeakerViewModel;
 
 /**
@@ -62,7 +62,7 @@ public abstract class SpeakerActivityBinding2 extends ViewDataBinding {
     public static SpeakerActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and no attachment, so root layout params are not resolved.
         return (SpeakerActivityBinding2) ViewDataBinding
-                .inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_speaker_activity, null, false, component);
+                .inflateInternal(inflater, R.layout.mbotseries_mbot_speaker_activity, null, false, component);
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class SpeakerActivityBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static SpeakerActivityBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (SpeakerActivityBinding2) bind(component, view, AppResources.Layout.mbotseries_mbot_speaker_activity);
+        return (SpeakerActivityBinding2) bind(component, view, R.layout.mbotseries_mbot_speaker_activity);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class SpeakerActivityBinding2 extends ViewDataBinding {
     public static SpeakerActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id maps to a SpeakerActivityBinding2 subclass.
-        return (SpeakerActivityBinding2) inflateInternal(inflater, AppResources.Layout.mbotseries_mbot_speaker_activity, root, attachToRoot, component);
+        return (SpeakerActivityBinding2) inflateInternal(inflater, R.layout.mbotseries_mbot_speaker_activity, root, attachToRoot, component);
     }
 
     @Nullable

@@ -26,8 +26,8 @@ public class SpeakerBinding extends SpeakerActivityBinding2 implements com.cyviz
         // Views that have ids but no bound expressions, mapped to their slots in the bindings
         // array. Slots 12 and 13 are passed to the superclass constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.guide_line_toolbar, 12);
-        sViewsWithIds.put(com.cyvizo.mbotseries.AppResources.Id.tool_bar, 13);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.guide_line_toolbar, 12);
+        sViewsWithIds.put(com.cyvizo.mbotseries.R.id.tool_bar, 13);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout rootLayout;

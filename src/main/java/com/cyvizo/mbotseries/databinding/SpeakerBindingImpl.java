@@ -19,7 +19,7 @@ import cc.makeblock.customview.FitWidthTextView;
 import common.binding.adapter.BindingAdapters;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.DataBindingVariables;
 import com.cyvizo.mbotseries.customview.SpeakerAnimationView;
 import com.cyvizo.mbotseries.generated.callback.OnClickListener;
@@ -64,8 +64,8 @@ public class SpeakerBindingImpl extends Mbot2SpeakerActivityBinding implements O
         // Views that have ids but no binding expressions. Their values (12, 13) are slots in the
         // bindings array that the base constructor reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guide_line_toolbar, 12);
-        sViewsWithIds.put(AppResources.Id.tool_bar, 13);
+        sViewsWithIds.put(R.id.guide_line_toolbar, 12);
+        sViewsWithIds.put(R.id.tool_bar, 13);
     }
 
     public SpeakerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.RangerAvoidActivityBinding;
 import com.cyvizo.mbotseries.ui.PlaygroundActivity;
 
@@ -23,7 +23,7 @@ public class AvoidActivity extends PlaygroundActivity<RangerAvoidModel> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run first: it creates the model that the binding below receives.
         super.onCreate(savedInstanceState);
-        RangerAvoidActivityBinding binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_ranger_avoid_activity);
+        RangerAvoidActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_ranger_avoid_activity);
         binding.setViewModel(model);
     }
 }

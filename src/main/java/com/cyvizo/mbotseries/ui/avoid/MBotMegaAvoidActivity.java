@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.MegaAvoidActivityBinding;
 import com.cyvizo.mbotseries.ui.PlaygroundActivity;
 
@@ -22,7 +22,7 @@ public class MBotMegaAvoidActivity extends PlaygroundActivity<MegaAvoidModel> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run first: it creates the model that the binding below receives.
         super.onCreate(savedInstanceState);
-        MegaAvoidActivityBinding binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_mbot_mega_avoid_activity);
+        MegaAvoidActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_mbot_mega_avoid_activity);
         binding.setViewModel(model);
     }
 }

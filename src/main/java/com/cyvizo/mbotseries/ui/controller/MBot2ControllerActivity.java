@@ -10,7 +10,7 @@ import cc.makeblock.customview.Joystick;
 
 import com.cyvizo.common.base.NotifyBluetoothActivity;
 import com.cyvizo.common.view.SkillView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.customview.ColorSeekBar;
 import com.cyvizo.mbotseries.databinding.ControllerMbot2ActivityBinding;
 
@@ -120,7 +120,7 @@ public class MBot2ControllerActivity extends NotifyBluetoothActivity {
         // activity.
         viewModel = ViewModelProviders.of(this).get(ControlViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_controller_mbot2_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_controller_mbot2_activity);
 
         // Listeners need the binding, so this must follow setContentView.
         bindListeners();

@@ -15,7 +15,7 @@ import cc.makeblock.customview.Joystick;
 import com.cyvizo.common.base.NotifyBluetoothActivity;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.view.SkillView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.ControllerActivityBinding;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class MBotControllerActivity extends NotifyBluetoothActivity {
 
         viewModel = ViewModelProviders.of(this).get(MBotControllerViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_controller_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_controller_activity);
 
         bindListeners();
         // Observing needs the binding, so this comes after setContentView.

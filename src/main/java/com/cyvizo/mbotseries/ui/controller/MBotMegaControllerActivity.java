@@ -11,7 +11,7 @@ import cc.makeblock.customview.Joystick;
 import cc.makeblock.makeblock.engine.utils.EngineUtils;
 
 import com.cyvizo.common.base.NotifyBluetoothActivity;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.customview.ColorSeekBar;
 import com.cyvizo.mbotseries.databinding.MbotMegaControllerActivityBinding;
 
@@ -144,7 +144,7 @@ public class MBotMegaControllerActivity extends NotifyBluetoothActivity {
 
         viewModel = ViewModelProviders.of(this).get(MegaControlViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_controller_mbot_mega_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_controller_mbot_mega_activity);
         applySpeedMode();
         bindListeners();
         initExtras();

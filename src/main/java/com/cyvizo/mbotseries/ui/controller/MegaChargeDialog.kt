@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import com.cyvizo.mbotseries.AppResources
+import com.cyvizo.mbotseries.R
 
 class MegaChargeDialog(
     val confirm: () -> Unit = {}
@@ -17,7 +17,7 @@ class MegaChargeDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(STYLE_NO_TITLE, AppResources.Style.CommonDialogStyle)
+        setStyle(STYLE_NO_TITLE, R.style.CommonDialogStyle)
     }
 
     override fun onCreateView(
@@ -43,7 +43,7 @@ class MegaChargeDialog(
             window?.setLayout(width, height)
         }
         return inflater.inflate(
-            AppResources.Layout.mbotseries_mega_charge_dialog,
+            R.layout.mbotseries_mega_charge_dialog,
             container,
             false
         )
@@ -52,10 +52,10 @@ class MegaChargeDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(AppResources.Id.cancelBtn).setOnClickListener {
+        view.findViewById<View>(R.id.cancelBtn).setOnClickListener {
             dismiss()
         }
-        view.findViewById<View>(AppResources.Id.confirmBtn).setOnClickListener {
+        view.findViewById<View>(R.id.confirmBtn).setOnClickListener {
             // The dialog is dismissed before confirm runs, so the callback starts with the dialog
             // already closing.
             dismiss()

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.RangerControllerActivityBinding;
 import com.cyvizo.mbotseries.ui.ControlModel;
 import com.cyvizo.mbotseries.ui.PlaygroundActivity;
@@ -30,7 +30,7 @@ public class RangerControllerActivity extends PlaygroundActivity<ControlModel> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RangerControllerActivityBinding binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_ranger_controller_activity);
+        RangerControllerActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_ranger_controller_activity);
 
         // The cast holds because createModel returns only this type.
         RangerControlViewModel viewModel = (RangerControlViewModel) model;

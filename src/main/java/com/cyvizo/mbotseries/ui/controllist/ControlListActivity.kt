@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.cyvizo.common.base.NotifyBluetoothActivity
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.ui.projectlist.ProjectListFragment
-import com.cyvizo.mbotseries.AppResources
+import com.cyvizo.mbotseries.R
 
 class ControlListActivity : NotifyBluetoothActivity() {
 
@@ -13,19 +13,19 @@ class ControlListActivity : NotifyBluetoothActivity() {
         // Cleared on every creation of this screen.
         ACTIVITY_RESTARTED = false
 
-        setContentView(AppResources.Layout.mbotseries_controller_list_activity)
+        setContentView(R.layout.mbotseries_controller_list_activity)
         val repository = MKRepository.instance
 
         // Checked in this order; any board not matched as mBot, mBot2 or Mega gets the Ranger
         // list.
         if (repository.isMbot()) {
-            ProjectListFragment.attach(this, AppResources.Id.containerLayout, MbotListPresenter())
+            ProjectListFragment.attach(this, R.id.containerLayout, MbotListPresenter())
         } else if (repository.isMbot2()) {
-            ProjectListFragment.attach(this, AppResources.Id.containerLayout, Mbot2ListPresenter())
+            ProjectListFragment.attach(this, R.id.containerLayout, Mbot2ListPresenter())
         } else if (repository.isMbotMega()) {
-            ProjectListFragment.attach(this, AppResources.Id.containerLayout, MbotMegaListPresenter())
+            ProjectListFragment.attach(this, R.id.containerLayout, MbotMegaListPresenter())
         } else {
-            ProjectListFragment.attach(this, AppResources.Id.containerLayout, RangerListPresenter())
+            ProjectListFragment.attach(this, R.id.containerLayout, RangerListPresenter())
         }
     }
 }

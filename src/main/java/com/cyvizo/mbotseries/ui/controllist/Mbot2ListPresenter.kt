@@ -9,7 +9,7 @@ import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
 import com.cyvizo.common.ui.projectlist.createPlayListItem
 import com.cyvizo.mbotseries.ActivityNavigator
-import com.cyvizo.mbotseries.AppResources
+import com.cyvizo.mbotseries.R
 import com.cyvizo.servicelib.ActivityHelper
 
 class Mbot2ListPresenter : ProjectListPresenter<ProjectListItem> {
@@ -28,28 +28,28 @@ class Mbot2ListPresenter : ProjectListPresenter<ProjectListItem> {
     private fun buildPlayList(): ArrayList<ProjectListItem> {
         return arrayListOf(
             ProjectListItem(
-                name = AppResources.StringResources.cp_title_drive,
+                name = R.string.cp_title_drive,
                 cover = coverUrl("cover-playground-mbot2-controller.png"),
                 clickAction = {
                     val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openMBot2Controller(activity)
                 }),
             ProjectListItem(
-                name = AppResources.StringResources.cp_title_draw_and_run,
+                name = R.string.cp_title_draw_and_run,
                 cover = coverUrl("cover-playground-mbot2-draw.png"),
                 clickAction = {
                     val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openDrawPath(activity)
                 }),
             ProjectListItem(
-                name = AppResources.StringResources.cp_title_musician,
+                name = R.string.cp_title_musician,
                 cover = coverUrl("cover-playground-mbot2-music.png"),
                 clickAction = {
                     val activity = ActivityHelper.getTopActivity()!!
                     ActivityNavigator.openMusic(activity)
                 }),
             ProjectListItem(
-                name = AppResources.StringResources.cp_title_voice_control,
+                name = R.string.cp_title_voice_control,
                 cover = coverUrl("cover-playground-mbot2-speaker.png"),
                 clickAction = {
                     val activity = ActivityHelper.getTopActivity()!!

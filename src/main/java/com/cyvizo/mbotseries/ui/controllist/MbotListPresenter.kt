@@ -8,7 +8,7 @@ import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
 import com.cyvizo.common.ui.projectlist.createPlayListItem
 import com.cyvizo.mbotseries.ActivityNavigator
-import com.cyvizo.mbotseries.AppResources.StringResources
+import com.cyvizo.mbotseries.R
 import com.cyvizo.servicelib.ActivityHelper
 
 class MbotListPresenter : ProjectListPresenter<ProjectListItem> {
@@ -52,25 +52,25 @@ class MbotListPresenter : ProjectListPresenter<ProjectListItem> {
         // Each action reads topActivity only when clicked, not when the list is built. A null
         // activity at that moment throws.
         return arrayListOf(
-            ProjectListItem(StringResources.cp_title_drive,
+            ProjectListItem(R.string.cp_title_drive,
                 coverUrl("cover-playground-mBot - Controller.png"),
                 clickAction = {
                     ActivityNavigator.openMBotController(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_draw_and_run,
+            ProjectListItem(R.string.cp_title_draw_and_run,
                 coverUrl("cover-playground-mBot - DrawAndRun.png"),
                 clickAction = {
                     ActivityNavigator.openDrawPath(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_musician,
+            ProjectListItem(R.string.cp_title_musician,
                 coverUrl("cover-playground-mBot - Music.png"),
                 clickAction = {
                     ActivityNavigator.openMusic(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_voice_control,
+            ProjectListItem(R.string.cp_title_voice_control,
                 coverUrl("cover-playground-mBot - VoiceControl.png"),
                 clickAction = {
                     ActivityNavigator.openSpeaker(ActivityHelper.getTopActivity()!!)

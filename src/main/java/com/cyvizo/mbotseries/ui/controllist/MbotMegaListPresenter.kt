@@ -8,7 +8,7 @@ import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
 import com.cyvizo.common.ui.projectlist.createPlayListItem
 import com.cyvizo.mbotseries.ActivityNavigator
-import com.cyvizo.mbotseries.AppResources.StringResources
+import com.cyvizo.mbotseries.R
 import com.cyvizo.servicelib.ActivityHelper
 
 class MbotMegaListPresenter : ProjectListPresenter<ProjectListItem> {
@@ -44,19 +44,19 @@ class MbotMegaListPresenter : ProjectListPresenter<ProjectListItem> {
     private fun getPlayList(): ArrayList<ProjectListItem> {
         // Actions dereference topActivity at click time and throw if it is null.
         return arrayListOf(
-            ProjectListItem(StringResources.cp_title_drive,
+            ProjectListItem(R.string.cp_title_drive,
                 coverUrl("cover-playground-mbot-mega-controller.png"),
                 clickAction = {
                     ActivityNavigator.openMBotMegaController(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.control_form_obstacle_avoiding,
+            ProjectListItem(R.string.control_form_obstacle_avoiding,
                 coverUrl("cover-playground-mbot-mega-obstacle-void.png"),
                 clickAction = {
                     ActivityNavigator.openMBotMegaAvoid(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.control_form_line_following,
+            ProjectListItem(R.string.control_form_line_following,
                 coverUrl("cover-playground-mbot-mega-line-follow.png"),
                 clickAction = {
                     ActivityNavigator.openMegaFollowLine(ActivityHelper.getTopActivity()!!)

@@ -9,7 +9,7 @@ import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
 import com.cyvizo.common.ui.projectlist.createPlayListItem
 import com.cyvizo.mbotseries.ActivityNavigator
-import com.cyvizo.mbotseries.AppResources.StringResources
+import com.cyvizo.mbotseries.R
 import com.cyvizo.servicelib.ActivityHelper
 import com.cyvizo.servicelib.ServiceLocator
 
@@ -55,49 +55,49 @@ class RangerListPresenter : ProjectListPresenter<ProjectListItem> {
         // by a literal key that only matches the StringResources name by spelling, so renaming one
         // leaves the other unchanged.
         return arrayListOf(
-            ProjectListItem(StringResources.cp_title_drive,
+            ProjectListItem(R.string.cp_title_drive,
                 coverUrl("cover-playground-mBot Ranger - Controller.png"),
                 clickAction = {
                     ActivityNavigator.openRangerController(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_draw_and_run,
+            ProjectListItem(R.string.cp_title_draw_and_run,
                 coverUrl("cover-playground-mBot Ranger - DrawAndRun.png"),
                 clickAction = {
                     ActivityNavigator.openDrawPath(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_musician,
+            ProjectListItem(R.string.cp_title_musician,
                 coverUrl("cover-playground-mBot Ranger - Music.png"),
                 clickAction = {
                     ActivityNavigator.openMusic(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_voice_control,
+            ProjectListItem(R.string.cp_title_voice_control,
                 coverUrl("cover-playground-mBot Ranger - VoiceControl.png"),
                 clickAction = {
                     ActivityNavigator.openSpeaker(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_follow_line,
+            ProjectListItem(R.string.cp_title_follow_line,
                 coverUrl("cover-playground-mBot Ranger - LineFollow.png"),
                 clickAction = {
                     ActivityNavigator.openFollowLine(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_title_avoid_obstacle,
+            ProjectListItem(R.string.cp_title_avoid_obstacle,
                 coverUrl("cover-playground-mBot Ranger - ObstacleVoid.png"),
                 clickAction = {
                     ActivityNavigator.openAvoid(ActivityHelper.getTopActivity()!!)
                 }
             ),
-            ProjectListItem(StringResources.cp_mbot_ranger_racing_car,
+            ProjectListItem(R.string.cp_mbot_ranger_racing_car,
                 coverUrl("cover-program-mBot Ranger - Racing Car.png"),
                 clickAction = {
                     openPanel("cp_mbot_ranger_racing_car")
                 }
             ),
-            ProjectListItem(StringResources.cp_mbot_ranger_nervous_bird,
+            ProjectListItem(R.string.cp_mbot_ranger_nervous_bird,
                 coverUrl("cover-program-mBot Ranger - Nervous Bird.png"),
                 clickAction = {
                     openPanel("cp_mbot_ranger_nervous_bird")

@@ -10,7 +10,7 @@ import cc.makeblock.makeblock.engine.utils.EngineUtils;
 
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.view.UserGuideCoverView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.DrawPathActivityBinding;
 import com.cyvizo.mbotseries.databinding.Mbot2DrawPathActivityBinding;
 import com.cyvizo.mbotseries.databinding.RangerDrawPathActivityBinding;
@@ -61,15 +61,15 @@ public class DrawPathActivity extends PlaygroundActivity<ControlModel> {
         super.onCreate(savedInstanceState);
         if (isMBotDevice()) {
             DrawPathActivityBinding binding = DataBindingUtil.setContentView(this,
-                    AppResources.layout.mbotseries_draw_path_activity);
+                    R.layout.mbotseries_draw_path_activity);
             binding.setViewModel((MBotDrawPathViewModel) model);
         } else if (isMBot2Device()) {
             Mbot2DrawPathActivityBinding binding = DataBindingUtil.setContentView(this,
-                    AppResources.layout.mbotseries_mbot2_draw_path_activity);
+                    R.layout.mbotseries_mbot2_draw_path_activity);
             binding.setViewModel((Mbot2DrawPathViewModel) model);
         } else {
             RangerDrawPathActivityBinding binding = DataBindingUtil.setContentView(this,
-                    AppResources.layout.mbotseries_ranger_draw_path_activity);
+                    R.layout.mbotseries_ranger_draw_path_activity);
             binding.setViewModel((RangerDrawPathViewModel) model);
         }
         // Runs after setContentView so that addContentView lays the guide over the bound layout.
@@ -84,7 +84,7 @@ public class DrawPathActivity extends PlaygroundActivity<ControlModel> {
         if (!EngineUtils.isUserGuideShown(EngineUtils.getUserGuideKey())) {
             final UserGuideCoverView guideView = new UserGuideCoverView(this);
             guideView.setLayoutIds(
-                    new int[]{AppResources.layout.mbotseries_guide_draw_and_run_layout});
+                    new int[]{R.layout.mbotseries_guide_draw_and_run_layout});
             addContentView(guideView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT));

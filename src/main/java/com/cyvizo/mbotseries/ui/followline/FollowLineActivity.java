@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.FollowLineActivityBinding;
 import com.cyvizo.mbotseries.ui.PlaygroundActivity;
 
@@ -26,7 +26,7 @@ public class FollowLineActivity extends PlaygroundActivity<FollowLineViewModel> 
         super.onCreate(savedInstanceState);
         // Set after super.onCreate, since model is a base-class field that must exist before it is
         // bound.
-        binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_ranger_follow_line_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_ranger_follow_line_activity);
         binding.setViewModel(model);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.MegaFollowLineActivityBinding;
 import com.cyvizo.mbotseries.ui.PlaygroundActivity;
 
@@ -25,7 +25,7 @@ public class MegaFollowLineActivity extends PlaygroundActivity<MegaFollowLineVie
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate so the base-class model field can be bound here.
-        binding = DataBindingUtil.setContentView(this,AppResources.Layout.mbotseries_mega_follow_line_activity);
+        binding = DataBindingUtil.setContentView(this,R.layout.mbotseries_mega_follow_line_activity);
         binding.setViewModel(model);
     }
 }

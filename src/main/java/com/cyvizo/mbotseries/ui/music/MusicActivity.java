@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvizo.common.repository.MKRepository;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.MusicActivityBinding;
 import com.cyvizo.mbotseries.databinding.MusicActivityBinding2;
 import com.cyvizo.mbotseries.databinding.MusicActivityBinding3;
@@ -31,17 +31,17 @@ public class MusicActivity extends PlaygroundActivity<ControlModel> {
         MKRepository repository = MKRepository.instance;
         if (repository.isMbot()) {
             MusicActivityBinding3 binding = DataBindingUtil.setContentView(
-                    this, AppResources.Layout.mbotseries_mbot_music_activity);
+                    this, R.layout.mbotseries_mbot_music_activity);
             // Each cast relies on createModel having taken the matching branch; a mismatch throws
             // ClassCastException.
             binding.setViewModel((MbotMusicViewModel) model);
         } else if (repository.isMbot2()) {
             MusicActivityBinding2 binding = DataBindingUtil.setContentView(
-                    this, AppResources.Layout.mbotseries_mbot2_music_activity);
+                    this, R.layout.mbotseries_mbot2_music_activity);
             binding.setViewModel((Mbot2MusicViewModel) model);
         } else {
             MusicActivityBinding binding = DataBindingUtil.setContentView(
-                    this, AppResources.Layout.mbotseries_ranger_music_activity);
+                    this, R.layout.mbotseries_ranger_music_activity);
             binding.setViewModel((RangerMusicViewModel) model);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.databinding.Bindable;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.instruction.mbot2.DevicePresets;
 import com.cyvizo.mbotseries.instruction.mbot2.MBot2Device;
 
@@ -64,7 +64,7 @@ public class Mbot2SpeakerViewModel extends SpeakerModel {
 
     @Bindable
     public int getToolbarText() {
-        return AppResources.StringResources.mbotseries_speaker_title;
+        return R.string.mbotseries_speaker_title;
     }
 
     @Bindable

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.databinding.Bindable;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.instruction.ranger.RangerController;
 import com.cyvizo.mbotseries.instruction.ranger.RangerMelodyPlayer;
 
@@ -64,7 +64,7 @@ public class RangerSpeakerViewModel extends SpeakerModel {
 
     @Bindable
     public int getButtonResource() {
-        return state == LISTENING ? AppResources.drawable.mbotseries_ic_start : AppResources.drawable.mbotseries_ic_speaker;
+        return state == LISTENING ? R.drawable.mbotseries_ic_start : R.drawable.mbotseries_ic_speaker;
     }
 
     @Bindable

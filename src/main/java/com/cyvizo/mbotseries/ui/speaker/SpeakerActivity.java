@@ -13,7 +13,7 @@ import cc.makeblock.makeblock.engine.utils.EngineUtils;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.util.RequestPermissionHelper;
 import com.cyvizo.common.view.UserGuideCoverView;
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.databinding.Mbot2SpeakerActivityBinding;
 import com.cyvizo.mbotseries.databinding.SpeakerActivityBinding;
 import com.cyvizo.mbotseries.databinding.SpeakerActivityBinding2;
@@ -44,7 +44,7 @@ public class SpeakerActivity extends PlaygroundActivity<ControlModel> {
             requestAudioPermission();
         } else {
             UserGuideCoverView coverView = new UserGuideCoverView(SpeakerActivity.this);
-            coverView.setLayoutIds(new int[]{AppResources.Layout.mbotseries_speaker_guide_layout});
+            coverView.setLayoutIds(new int[]{R.layout.mbotseries_speaker_guide_layout});
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             addContentView(coverView, layoutParams);
@@ -87,7 +87,7 @@ public class SpeakerActivity extends PlaygroundActivity<ControlModel> {
         RequestPermissionHelper requestPermissionHelper = new RequestPermissionHelper(this);
             // Only RECORD_AUDIO is requested; the cancel listener does nothing further.
             requestPermissionHelper.withPermissions(Manifest.permission.RECORD_AUDIO)
-                    .withMessageId(AppResources.StringResources.permission_audio_tip)
+                    .withMessageId(R.string.permission_audio_tip)
                     .withCancelListener(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -102,10 +102,10 @@ public class SpeakerActivity extends PlaygroundActivity<ControlModel> {
         super.onCreate(savedInstanceState);
 
         if (isMbot()) {
-            SpeakerActivityBinding2 binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_mbot_speaker_activity);
+            SpeakerActivityBinding2 binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_mbot_speaker_activity);
             mbotSpeakerViewModel = (SpeakerViewModel) model;
             binding.setViewModel(mbotSpeakerViewModel);
-            binding.getRoot().findViewById(AppResources.Id.speaker_button).setOnTouchListener(new View.OnTouchListener() {
+            binding.getRoot().findViewById(R.id.speaker_button).setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Down dims the button and starts listening; up or cancel restores it and
@@ -127,10 +127,10 @@ public class SpeakerActivity extends PlaygroundActivity<ControlModel> {
                 }
             });
         } else if (isMbot2()){
-            Mbot2SpeakerActivityBinding binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_mbot2_speaker_activity);
+            Mbot2SpeakerActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_mbot2_speaker_activity);
             mbot2SpeakerViewModel = (Mbot2SpeakerViewModel) model;
             binding.setSpeakerViewModel(mbot2SpeakerViewModel);
-            binding.getRoot().findViewById(AppResources.Id.speaker_button).setOnTouchListener(new View.OnTouchListener() {
+            binding.getRoot().findViewById(R.id.speaker_button).setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Same press-and-hold handling as the mbot branch.
@@ -149,10 +149,10 @@ public class SpeakerActivity extends PlaygroundActivity<ControlModel> {
                 }
             });
         }else {
-            SpeakerActivityBinding binding = DataBindingUtil.setContentView(this, AppResources.Layout.mbotseries_ranger_speaker_activity);
+            SpeakerActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.mbotseries_ranger_speaker_activity);
             rangerSpeakerViewModel = (RangerSpeakerViewModel) model;
             binding.setSpeakerViewModel(rangerSpeakerViewModel);
-            binding.getRoot().findViewById(AppResources.Id.speaker_button).setOnTouchListener(new View.OnTouchListener() {
+            binding.getRoot().findViewById(R.id.speaker_button).setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Same press-and-hold handling as the mbot branch.

@@ -2,7 +2,7 @@ package com.cyvizo.mbotseries.ui.speaker;
 
 import android.app.Activity;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.ui.ControlModel;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -82,7 +82,7 @@ abstract class SpeakerModel extends ControlModel implements RecognizerListener {
 
     /** The words heard, or "not understood". */
     protected String resultText() {
-        return state == NOT_UNDERSTOOD ? activity.getString(AppResources.StringResources.mbotseries_speaker_unknown) : heard;
+        return state == NOT_UNDERSTOOD ? activity.getString(R.string.mbotseries_speaker_unknown) : heard;
     }
 
     protected void hideContent() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.databinding.Bindable;
 
-import com.cyvizo.mbotseries.AppResources;
+import com.cyvizo.mbotseries.R;
 import com.cyvizo.mbotseries.instruction.mbot.MBotActions;
 
 /**
@@ -83,6 +83,6 @@ public class SpeakerViewModel extends SpeakerModel {
 
     @Bindable
     public int getActionTextRes() {
-        return state == LISTENING ? AppResources.StringResources.mbotseries_speaker_listening : AppResources.StringResources.mbotseries_speaker_hold;
+        return state == LISTENING ? R.string.mbotseries_speaker_listening : R.string.mbotseries_speaker_hold;
     }
 }
