@@ -30,7 +30,7 @@ object CodeyNavigator {
     @JvmStatic
     private fun overridePendingSlideIn(activity: Activity) {
         // Takes effect only if called right after startActivity or finish.
-        activity.overridePendingTransition(AppResources.anim.slide_in_bottom, AppResources.anim.no_animation)
+        activity.overridePendingTransition(com.cyvizo.codey.R.anim.slide_in_bottom, com.cyvizo.codey.R.anim.no_animation)
     }
 
     /**
@@ -38,7 +38,7 @@ object CodeyNavigator {
      */
     @JvmStatic
     fun overridePendingSlideOut(activity: Activity) {
-        activity.overridePendingTransition(AppResources.anim.no_animation, AppResources.anim.slide_out_bottom)
+        activity.overridePendingTransition(com.cyvizo.codey.R.anim.no_animation, com.cyvizo.codey.R.anim.slide_out_bottom)
     }
     fun startCodeyVersionTip(from: Activity) {
         from.startActivity(createIntent(from, CodeyVersionTipActivity::class.java))

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.codey.AppResources.AppResourceLayouts;
+import com.cyvizo.codey.R;
 
 /**
  * Typed access to the views of codey_firmware_update_items. A subclass fills the fields, and they
@@ -53,14 +53,14 @@ public abstract class FirmwareUpdateItemsBinding extends ViewDataBinding {
   @Deprecated
   public static FirmwareUpdateItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_firmware_update_items, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_firmware_update_items, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FirmwareUpdateItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_firmware_update_items, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_firmware_update_items, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class FirmwareUpdateItemsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FirmwareUpdateItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FirmwareUpdateItemsBinding)bind(component, view, AppResourceLayouts.codey_firmware_update_items);
+    return (FirmwareUpdateItemsBinding)bind(component, view, R.layout.codey_firmware_update_items);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.codey.AppResources.AppResourceIds;
+import com.cyvizo.codey.R;
 
 /**
  * This layout declares no variables, so setVariable reports every id as set and stores nothing.
@@ -26,9 +26,9 @@ public class FirmwareUpdateItemsBindingImpl extends FirmwareUpdateItemsBinding  
     // Maps view ids to their slots in the bindings array
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.tipText, 1);
-        viewsWithIds.put(AppResourceIds.tipImage, 2);
-        viewsWithIds.put(AppResourceIds.tipImage2, 3);
+        viewsWithIds.put(R.id.tipText, 1);
+        viewsWithIds.put(R.id.tipImage, 2);
+        viewsWithIds.put(R.id.tipImage2, 3);
     }
     /**
      * All bits start set, so the binding counts as pending until the first executeBindings.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.codey.AppResources.AppResourceLayouts;
+import com.cyvizo.codey.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 
 /**
@@ -55,14 +55,14 @@ public abstract class HelloActivityBinding extends ViewDataBinding {
   @Deprecated
   public static HelloActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_hello_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_hello_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HelloActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_hello_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_hello_activity, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class HelloActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static HelloActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HelloActivityBinding)bind(component, view, AppResourceLayouts.codey_hello_activity);
+    return (HelloActivityBinding)bind(component, view, R.layout.codey_hello_activity);
   }
 }

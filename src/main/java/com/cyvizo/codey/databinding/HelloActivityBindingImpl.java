@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.codey.AppResources.AppResourceIds;
+import com.cyvizo.codey.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 
 /**
@@ -28,9 +28,9 @@ public class HelloActivityBindingImpl extends HelloActivityBinding  {
     // Maps view ids to their slots in the bindings array
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.tool_bar, 1);
-        viewsWithIds.put(AppResourceIds.hello_codey, 2);
-        viewsWithIds.put(AppResourceIds.tip, 3);
+        viewsWithIds.put(R.id.tool_bar, 1);
+        viewsWithIds.put(R.id.hello_codey, 2);
+        viewsWithIds.put(R.id.tip, 3);
     }
     /**
      * -1L sets all 64 bits, so hasPendingBindings is true from construction onward.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
-import com.cyvizo.codey.AppResources.AppResourceLayouts;
+import com.cyvizo.codey.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 
 /**
@@ -56,14 +56,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_main_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_main_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_main_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_main_fragment, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainFragmentBinding)bind(component, view, AppResourceLayouts.codey_main_fragment);
+    return (MainFragmentBinding)bind(component, view, R.layout.codey_main_fragment);
   }
 }

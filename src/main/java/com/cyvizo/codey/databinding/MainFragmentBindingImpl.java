@@ -12,7 +12,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
-import com.cyvizo.codey.AppResources.AppResourceIds;
+import com.cyvizo.codey.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 
 /**
@@ -27,9 +27,9 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
     // Maps view ids to their slots in the bindings array
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.toolBar, 1);
-        viewsWithIds.put(AppResourceIds.recyclerView, 2);
-        viewsWithIds.put(AppResourceIds.indicatorProgress, 3);
+        viewsWithIds.put(R.id.toolBar, 1);
+        viewsWithIds.put(R.id.recyclerView, 2);
+        viewsWithIds.put(R.id.indicatorProgress, 3);
     }
     /**
      * All bits start set. hasPendingBindings stays true until executeBindings writes 0.

@@ -15,7 +15,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.LoadingView;
 
 import com.gzsll.jsbridge.WVJBWebView;
-import com.cyvizo.codey.AppResources.AppResourceLayouts;
+import com.cyvizo.codey.R;
 import com.cyvizo.codey.ui.code.CodeViewModel;
 import com.cyvizo.common.view.NewToolBarLayout;
 
@@ -75,14 +75,14 @@ public abstract class PanelCodeActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PanelCodeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_panel_code_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_panel_code_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PanelCodeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_panel_code_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_panel_code_activity, null, false, component);
   }
 
   public static PanelCodeActivityBinding bind(@NonNull View view) {
@@ -91,7 +91,7 @@ public abstract class PanelCodeActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static PanelCodeActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PanelCodeActivityBinding)bind(component, view, AppResourceLayouts.codey_panel_code_activity);
+    return (PanelCodeActivityBinding)bind(component, view, R.layout.codey_panel_code_activity);
   }
 
   /**

@@ -13,8 +13,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.LoadingView;
 
 import com.gzsll.jsbridge.WVJBWebView;
-import com.cyvizo.codey.AppResources.AppResourceDrawables;
-import com.cyvizo.codey.AppResources.AppResourceIds;
+import com.cyvizo.codey.R;
 import com.cyvizo.codey.BR;
 import com.cyvizo.codey.ui.code.CodeViewModel;
 import com.cyvizo.common.view.NewToolBarLayout;
@@ -34,11 +33,11 @@ public class PanelCodeActivityBindingImpl extends PanelCodeActivityBinding  {
     // Maps view ids to their slots in the bindings array; slot 1 is the bound image
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.tool_bar, 2);
-        viewsWithIds.put(AppResourceIds.tool_line, 3);
-        viewsWithIds.put(AppResourceIds.webView, 4);
-        viewsWithIds.put(AppResourceIds.contentLayout, 5);
-        viewsWithIds.put(AppResourceIds.loading, 6);
+        viewsWithIds.put(R.id.tool_bar, 2);
+        viewsWithIds.put(R.id.tool_line, 3);
+        viewsWithIds.put(R.id.webView, 4);
+        viewsWithIds.put(R.id.contentLayout, 5);
+        viewsWithIds.put(R.id.loading, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull
@@ -79,7 +78,7 @@ public class PanelCodeActivityBindingImpl extends PanelCodeActivityBinding  {
             if ((dirtyFlags & 0x2L) != 0) {
                 // Loads both drawables with the image's own context, so theme attributes resolve
                 // against that view.
-                BindingAdapters.setPressedDrawable(this.gifImage, AppCompatResources.getDrawable(this.gifImage.getContext(), AppResourceDrawables.icon_code_upload), AppCompatResources.getDrawable(this.gifImage.getContext(), AppResourceDrawables.icon_code_upload_press));
+                BindingAdapters.setPressedDrawable(this.gifImage, AppCompatResources.getDrawable(this.gifImage.getContext(), R.drawable.icon_code_upload), AppCompatResources.getDrawable(this.gifImage.getContext(), R.drawable.icon_code_upload_press));
             }
     }
 

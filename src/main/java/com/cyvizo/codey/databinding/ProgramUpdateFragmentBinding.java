@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.codey.AppResources.AppResourceLayouts;
+import com.cyvizo.codey.R;
 import com.cyvizo.codey.ui.update.UpdatePresenter;
 
 /**
@@ -56,14 +56,14 @@ public abstract class ProgramUpdateFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ProgramUpdateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_program_update_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_program_update_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ProgramUpdateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResourceLayouts.codey_program_update_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.codey_program_update_fragment, null, false, component);
   }
 
   public static ProgramUpdateFragmentBinding bind(@NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class ProgramUpdateFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProgramUpdateFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProgramUpdateFragmentBinding)bind(component, view, AppResourceLayouts.codey_program_update_fragment);
+    return (ProgramUpdateFragmentBinding)bind(component, view, R.layout.codey_program_update_fragment);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.codey.AppResources.AppResourceIds;
+import com.cyvizo.codey.R;
 
 /**
  * Binds the tip layout to the inherited fields. It has no variables and no observed fields, so a
@@ -27,11 +27,11 @@ public class WebsiteTipBindingImpl extends CodeFirmwareUpdateGuideFirstItemBindi
     // Maps view ids to their slots in the bindings array
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.tipText, 1);
-        viewsWithIds.put(AppResourceIds.websiteImage, 2);
-        viewsWithIds.put(AppResourceIds.mblockName, 3);
-        viewsWithIds.put(AppResourceIds.mblockDownloadWindows, 4);
-        viewsWithIds.put(AppResourceIds.mblockDownloadMac, 5);
+        viewsWithIds.put(R.id.tipText, 1);
+        viewsWithIds.put(R.id.websiteImage, 2);
+        viewsWithIds.put(R.id.mblockName, 3);
+        viewsWithIds.put(R.id.mblockDownloadWindows, 4);
+        viewsWithIds.put(R.id.mblockDownloadMac, 5);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before the constructor

@@ -8,7 +8,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.ui.drawpath.DrawPathViewModel
 import com.cyvizo.common.view.DragView
 import kotlin.math.sqrt
@@ -23,7 +23,7 @@ class CodeyDrawPathView @JvmOverloads constructor(
     private val pendingSkills = mutableListOf<PathSkill>()
     private var launchSkill: (Int) -> Unit = {}
     private val headerBitmap =
-        BitmapFactory.decodeResource(resources, AppResources.drawable.icon_draw_path_codey)
+        BitmapFactory.decodeResource(resources, R.drawable.icon_draw_path_codey)
     override fun drawRunProgress(currentRunX: Float, currentRunY: Float, canvas: Canvas) {
         super.drawRunProgress(currentRunX, currentRunY, canvas)
         canvas.drawBitmap(

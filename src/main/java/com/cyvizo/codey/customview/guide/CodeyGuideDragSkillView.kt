@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 
 class CodeyGuideDragSkillView @JvmOverloads constructor(context: Context,
                                                         attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -35,8 +35,8 @@ class CodeyGuideDragSkillView @JvmOverloads constructor(context: Context,
     private val paint = Paint()
     private val guidePath = Path()
     private val segmentPath = Path()
-    private val lineBitmap: Bitmap = BitmapFactory.decodeResource(resources, AppResources.drawable.bg_codey_line)
-    private val handBitmap: Bitmap = BitmapFactory.decodeResource(resources, AppResources.drawable.icon_guide_codey_hand)
+    private val lineBitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_codey_line)
+    private val handBitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_guide_codey_hand)
     private val pathMeasure = PathMeasure()
     private val bounds = RectF()
 
@@ -133,7 +133,7 @@ class CodeyGuideDragSkillView @JvmOverloads constructor(context: Context,
     fun placeSkill(x: Float, y: Float, width: Int, height: Int) {
         // createScaledBitmap throws on a zero size.
         if (width == 0 || height == 0) return
-        val originBitmap = BitmapFactory.decodeResource(resources, AppResources.drawable.icon_green_light_skill_codey)
+        val originBitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_green_light_skill_codey)
         skillBitmap = Bitmap.createScaledBitmap(originBitmap, width, height, false)
         // createScaledBitmap can hand back the same instance when the size already matches, so the
         // source is recycled only when it differs.

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 
 class CodeyGuideDrawLineView @JvmOverloads constructor(context: Context,
                                                        attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -35,8 +35,8 @@ class CodeyGuideDrawLineView @JvmOverloads constructor(context: Context,
     private val guidePath = Path()
     private val segmentPath = Path()
     private val pathMeasure = PathMeasure()
-    private val codeyBitmap: Bitmap = BitmapFactory.decodeResource(resources, AppResources.drawable.icon_guide_codey)
-    private val handBitmap: Bitmap = BitmapFactory.decodeResource(resources, AppResources.drawable.icon_guide_codey_hand)
+    private val codeyBitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_guide_codey)
+    private val handBitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_guide_codey_hand)
 
     private var animator: ValueAnimator? = null
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.adapter.ListItem
 import cc.makeblock.adapter.TypedItem
 import cc.makeblock.adapter.setupAdapter
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.databinding.CodeFirmwareUpdateGuideFirstItemBinding
 import com.cyvizo.codey.databinding.FirmwareUpdateItemsBinding
 import com.cyvizo.codey.databinding.UpdateProcessFragmentBinding
@@ -50,73 +50,73 @@ class CodeyUpdateProcessFragment : BaseFragment() {
         ) {
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_mblock_website_ch,
-                    AppResources.StringRes2.codey_download_mblock,
-                    AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item
+                    R.drawable.codey_mblock_website_ch,
+                    R.string.codey_download_mblock,
+                    R.layout.codey_firmware_update_guide_first_item
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_cn_1,
-                    AppResources.StringRes2.codey_connect_codey,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_cn_1,
+                    R.string.codey_connect_codey,
+                    R.layout.codey_firmware_update_items
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_cn_2,
-                    AppResources.StringRes2.codey_click_setting,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_cn_2,
+                    R.string.codey_click_setting,
+                    R.layout.codey_firmware_update_items
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_cn_3,
-                    AppResources.StringRes2.codey_update_firmware,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_cn_3,
+                    R.string.codey_update_firmware,
+                    R.layout.codey_firmware_update_items
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_cn_4,
-                    AppResources.StringRes2.codey_click_update,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_cn_4,
+                    R.string.codey_click_update,
+                    R.layout.codey_firmware_update_items
                 )
             )
         } else {
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_mblock_website_en,
-                    AppResources.StringRes2.codey_download_mblock,
-                    AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item
+                    R.drawable.codey_mblock_website_en,
+                    R.string.codey_download_mblock,
+                    R.layout.codey_firmware_update_guide_first_item
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_uk_1,
-                    AppResources.StringRes2.codey_connect_codey,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_uk_1,
+                    R.string.codey_connect_codey,
+                    R.layout.codey_firmware_update_items
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_uk_2,
-                    AppResources.StringRes2.codey_click_setting,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_uk_2,
+                    R.string.codey_click_setting,
+                    R.layout.codey_firmware_update_items
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_uk_3,
-                    AppResources.StringRes2.codey_update_firmware,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_uk_3,
+                    R.string.codey_update_firmware,
+                    R.layout.codey_firmware_update_items
                 )
             )
             items.add(
                 CodeyGuideItem(
-                    AppResources.DrawableRes2.codey_version_guide_uk_4,
-                    AppResources.StringRes2.codey_click_update,
-                    AppResources.AppResourceLayouts.codey_firmware_update_items
+                    R.drawable.codey_version_guide_uk_4,
+                    R.string.codey_click_update,
+                    R.layout.codey_firmware_update_items
                 )
             )
         }
@@ -131,13 +131,13 @@ class CodeyUpdateProcessFragment : BaseFragment() {
             data,
             *arrayOf(
                 ListItem<CodeyGuideItem>(
-                    AppResources.AppResourceLayouts.codey_firmware_update_items,
+                    R.layout.codey_firmware_update_items,
                     bindHolder = { itemView, model, _ ->
                         DataBindingUtil.getBinding<FirmwareUpdateItemsBinding>(itemView.itemView)?.apply {
                             // Only the fourth step of either set shows its image in secondImage
                             // and hides firstImage. All other steps show firstImage and hide secondImage.
-                            if (model.drawable == AppResources.DrawableRes2.codey_version_guide_uk_4
-                                || model.drawable == AppResources.DrawableRes2.codey_version_guide_cn_4
+                            if (model.drawable == R.drawable.codey_version_guide_uk_4
+                                || model.drawable == R.drawable.codey_version_guide_cn_4
                             ) {
                                 firstImage.visibility = View.GONE
                                 secondImage.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class CodeyUpdateProcessFragment : BaseFragment() {
                     }
                 ),
                 ListItem<CodeyGuideItem>(
-                    AppResources.AppResourceLayouts.codey_firmware_update_guide_first_item,
+                    R.layout.codey_firmware_update_guide_first_item,
                     bindHolder = { itemView, model, _ ->
                         DataBindingUtil.getBinding<CodeFirmwareUpdateGuideFirstItemBinding>(itemView.itemView)
                             ?.apply {
@@ -188,7 +188,7 @@ class CodeyUpdateProcessFragment : BaseFragment() {
             context, DividerItemDecoration.VERTICAL
         )
         val drawable =
-            context?.resources?.getDrawable(AppResources.DrawableRes2.codey_firmware_tip_divider)
+            context?.resources?.getDrawable(R.drawable.codey_firmware_tip_divider)
         // Throws if the fragment has no context at this point.
         itemDecoration.setDrawable(drawable!!)
         dataBinding.recyclerView.addItemDecoration(itemDecoration)
@@ -204,7 +204,7 @@ class CodeyUpdateProcessFragment : BaseFragment() {
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         dataBinding = DataBindingUtil.inflate(
-            inflater, AppResources.AppResourceLayouts.codey_update_process_fragment,
+            inflater, R.layout.codey_update_process_fragment,
             container, false
         )
         // Must follow the inflate, since initView reads the lateinit dataBinding.
@@ -235,8 +235,8 @@ class CodeyUpdateProcessFragment : BaseFragment() {
                 return
             }
             supportManager.beginTransaction().setCustomAnimations(
-                AppResources.AppAnimations.slide_in_bottom,
-                AppResources.AppAnimations.slide_out_bottom
+                R.anim.slide_in_bottom,
+                R.anim.slide_out_bottom
             ).add(layoutId, CodeyUpdateProcessFragment()).commit()
 
         }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.gzsll.jsbridge.WVJBWebView
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.CodeyNavigator
 import com.cyvizo.codey.databinding.PanelCodeActivityBinding
 import com.cyvizo.codey.ui.OfflineHelper
@@ -37,7 +37,7 @@ class PanelCodeActivity : NotifyBluetoothActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(CodeViewModel::class.java)
-        binding = DataBindingUtil.setContentView(this, AppResources.AppResourceLayouts.codey_panel_code_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.codey_panel_code_activity)
         binding.webView.loadUrl(WebUtils.getCodeUrl())
         setupClickListeners()
         registerJsHandlers()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.databinding.UploadCodeProgressFragmentBinding
 import com.cyvizo.common.base.BaseDialogFragment
 
@@ -40,7 +40,7 @@ class UploadCodeProgressDialogFragment : BaseDialogFragment() {
         }
         // The dialog cannot be closed by tapping outside it.
         dialog!!.setCanceledOnTouchOutside(false)
-        binding = DataBindingUtil.inflate(inflater, AppResources.AppResourceLayouts.codey_upload_code_progress_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.codey_upload_code_progress_fragment, container, false)
         binding.progressBar.progress = 0
         return binding.root
     }
@@ -62,9 +62,9 @@ class UploadCodeProgressDialogFragment : BaseDialogFragment() {
         // With no activity attached only the flag is set, and onActivityCreated applies the
         // failure later.
         activity?.let {
-            binding.titleView.text = it.resources.getString(AppResources.StringRes2.code_upload_fail)
-            binding.titleView.setTextColor(ContextCompat.getColor(it, AppResources.ColorRes.error_color_material_dark))
-            val drawable = ContextCompat.getDrawable(it, AppResources.DrawableRes2.icon_upload_fail)
+            binding.titleView.text = it.resources.getString(R.string.code_upload_fail)
+            binding.titleView.setTextColor(ContextCompat.getColor(it, R.color.error_color_material_dark))
+            val drawable = ContextCompat.getDrawable(it, R.drawable.icon_upload_fail)
 
             binding.statusIcon.background = drawable;
             binding.progressBar.visibility = View.INVISIBLE
@@ -76,9 +76,9 @@ class UploadCodeProgressDialogFragment : BaseDialogFragment() {
      */
     fun showSuccess() {
         activity?.let {
-            binding.titleView.text = it.resources.getString(AppResources.StringRes2.code_upload_success)
-            binding.titleView.setTextColor(ContextCompat.getColor(it, AppResources.ColorRes.codey_code_upload_success_color))
-            binding.statusIcon.background = ContextCompat.getDrawable(it, AppResources.DrawableRes2.icon_upload_success);
+            binding.titleView.text = it.resources.getString(R.string.code_upload_success)
+            binding.titleView.setTextColor(ContextCompat.getColor(it, R.color.codey_code_upload_success_color))
+            binding.statusIcon.background = ContextCompat.getDrawable(it, R.drawable.icon_upload_success);
             binding.progressBar.visibility = View.INVISIBLE
 
         }

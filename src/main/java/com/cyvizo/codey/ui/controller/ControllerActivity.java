@@ -13,7 +13,7 @@ import cc.makeblock.customview.DrawBoardLayout;
 import cc.makeblock.customview.Joystick;
 import cc.makeblock.makeblock.analytics.event.EventTracker;
 
-import com.cyvizo.codey.AppResources;
+import com.cyvizo.codey.R;
 import com.cyvizo.codey.databinding.CodeControllerActivityBinding;
 import com.cyvizo.codey.ui.OnlineHelper;
 import com.cyvizo.common.base.NotifyBluetoothActivity;
@@ -114,7 +114,7 @@ public class ControllerActivity extends NotifyBluetoothActivity {
         super.onCreate(savedInstanceState);
         // The view model must exist before bindListeners and initObservers, since both use it.
         viewModel = ViewModelProviders.of(this).get(DrawBoardViewModel.class);
-        binding = DataBindingUtil.setContentView(this, AppResources.AppResourceLayouts.codey_controller_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.codey_controller_activity);
         binding.setController(viewModel);
 
         bindListeners();

@@ -12,8 +12,7 @@ import cc.makeblock.customview.AdapterConstraintLayout
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.hasNotch
 import cc.makeblock.makeblock.engine.utils.ScreenUtils
-import com.cyvizo.codey.AppResources.AppResourceIds
-import com.cyvizo.codey.AppResources.AppResourceLayouts
+import com.cyvizo.codey.R
 import com.cyvizo.codey.customview.drawpath.CodeyDrawPathView
 import com.cyvizo.codey.customview.drawpath.DrawPathView
 import com.cyvizo.codey.customview.guide.CodeyPathGuide
@@ -47,40 +46,40 @@ class DrawPathActivity : NotifyBluetoothActivity() {
 
     private fun createSkillView(item: DrawPathViewModel.Skill): View {
         val layout = LayoutInflater.from(this).inflate(
-            AppResourceLayouts.codey_layout_path_skill,
-            findViewById<LinearLayout>(AppResourceIds.skillContainer),
+            R.layout.codey_layout_path_skill,
+            findViewById<LinearLayout>(R.id.skillContainer),
             false
         )
-        val skill = layout.findViewById<DragView>(AppResourceIds.skill)
+        val skill = layout.findViewById<DragView>(R.id.skill)
         skill.setBackgroundResource(item.icon)
         skill.setOnDragListener { point, point2 ->
-            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).tryAddSkill(item, point, point2)
+            findViewById<CodeyDrawPathView>(R.id.pathView).tryAddSkill(item, point, point2)
         }
         skill.setDragStateListener { state ->
             if (state == 2) {
                 hideSkillViews()
                 if (!hasGuide) {
-                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.INVISIBLE
-                    findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.VISIBLE
+                    findViewById<CodeyPathGuide>(R.id.pathGuide).visibility = View.INVISIBLE
+                    findViewById<CodeyDrawPathView>(R.id.pathView).visibility = View.VISIBLE
                 }
             } else {
                 showSkillPanel()
                 if (!hasGuide) {
-                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.VISIBLE
-                    findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.INVISIBLE
-                    findViewById<ImageView>(AppResourceIds.runIv).isEnabled = true
-                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).advanceStep()
+                    findViewById<CodeyPathGuide>(R.id.pathGuide).visibility = View.VISIBLE
+                    findViewById<CodeyDrawPathView>(R.id.pathView).visibility = View.INVISIBLE
+                    findViewById<ImageView>(R.id.runIv).isEnabled = true
+                    findViewById<CodeyPathGuide>(R.id.pathGuide).advanceStep()
 
                     val loc = IntArray(2)
-                    findViewById<ImageView>(AppResourceIds.runIv).getLocationOnScreen(loc)
+                    findViewById<ImageView>(R.id.runIv).getLocationOnScreen(loc)
                     if (hasNotch(this)) {
                         loc[0] = loc[0] + getNavBarOffset()
                     }
-                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).placePlayView(
+                    findViewById<CodeyPathGuide>(R.id.pathGuide).placePlayView(
                         loc[0].toFloat(),
                         loc[1].toFloat(),
-                        findViewById<ImageView>(AppResourceIds.runIv).width,
-                        findViewById<ImageView>(AppResourceIds.runIv).height
+                        findViewById<ImageView>(R.id.runIv).width,
+                        findViewById<ImageView>(R.id.runIv).height
                     )
                 }
             }
@@ -89,87 +88,87 @@ class DrawPathActivity : NotifyBluetoothActivity() {
     }
 
     private fun hideSkillViews() {
-        findViewById<AdapterConstraintLayout>(AppResourceIds.skillLayout).visibility = View.GONE
-        findViewById<ImageView>(AppResourceIds.runIv).visibility = View.GONE
+        findViewById<AdapterConstraintLayout>(R.id.skillLayout).visibility = View.GONE
+        findViewById<ImageView>(R.id.runIv).visibility = View.GONE
     }
 
     private fun populateSkills() {
         viewModel.skills.forEach { item ->
-            findViewById<LinearLayout>(AppResourceIds.skillContainer).addView(createSkillView(item))
+            findViewById<LinearLayout>(R.id.skillContainer).addView(createSkillView(item))
         }
         // When the guide is already done, it is removed from the layout rather than just hidden.
         if (hasGuide) {
-            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.GONE
+            findViewById<CodeyPathGuide>(R.id.pathGuide).visibility = View.GONE
         }
     }
 
     private fun observeProgress() {
         OnlineHelper(this)
         viewModel.timeLiveData.observe(this, Observer<Long> { value ->
-            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).startRun(value ?: 0L)
+            findViewById<CodeyDrawPathView>(R.id.pathView).startRun(value ?: 0L)
         })
     }
 
     private fun setupListeners() {
         @Suppress("ClickableViewAccessibility")
-        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setOnTouchListener { _, motionEvent ->
+        findViewById<CodeyDrawPathView>(R.id.pathView).setOnTouchListener { _, motionEvent ->
             if (!hasGuide) {
                 if (motionEvent.action == MotionEvent.ACTION_DOWN) {
-                    findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.INVISIBLE
+                    findViewById<CodeyPathGuide>(R.id.pathGuide).visibility = View.INVISIBLE
                 }
             }
             // Returning false lets the path view still handle the touch after the guide is hidden.
             false
         }
-        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setDrawFinish {
+        findViewById<CodeyDrawPathView>(R.id.pathView).setDrawFinish {
             showSkillPanel()
-            findViewById<ImageView>(AppResourceIds.clearBtn).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.clearBtn).visibility = View.VISIBLE
             if (!hasGuide) {
                 showGuideAfterLayout()
             }
         }
-        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setRunFinish {
-            findViewById<ImageView>(AppResourceIds.clearBtn).visibility = View.INVISIBLE
+        findViewById<CodeyDrawPathView>(R.id.pathView).setRunFinish {
+            findViewById<ImageView>(R.id.clearBtn).visibility = View.INVISIBLE
             hideSkillViews()
-            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).clearState()
+            findViewById<CodeyDrawPathView>(R.id.pathView).clearState()
             // After a run the view state is cleared and the angle goes back to 90.
             viewModel.setAngle(90)
         }
-        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setLaunchSkillListener { skill ->
+        findViewById<CodeyDrawPathView>(R.id.pathView).setLaunchSkillListener { skill ->
             viewModel.runSkill(skill)
         }
-        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).setRunStateListener { state ->
+        findViewById<CodeyDrawPathView>(R.id.pathView).setRunStateListener { state ->
             if (state == DrawPathView.stateDone) {
                 viewModel.stopAction()
             } else if (state == DrawPathView.stateRunning) {
                 // When no points remain, the run finishes at once and no empty path is sent to the
                 // view model.
-                val remainPoints = findViewById<CodeyDrawPathView>(AppResourceIds.pathView).getRemainPoints()
+                val remainPoints = findViewById<CodeyDrawPathView>(R.id.pathView).getRemainPoints()
                 if (remainPoints.size == 0) {
-                    findViewById<CodeyDrawPathView>(AppResourceIds.pathView).finishRun()
+                    findViewById<CodeyDrawPathView>(R.id.pathView).finishRun()
                 } else {
                     viewModel.startDrawPath(remainPoints)
                 }
             }
         }
-        findViewById<ImageView>(AppResourceIds.runIv).setOnClickListener {
+        findViewById<ImageView>(R.id.runIv).setOnClickListener {
             if (!hasGuide) {
                 // Pressing run completes the guide for good, whether or not a device is connected.
                 hasGuide = true
-                findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.VISIBLE
-                findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.GONE
-                findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).clearViews()
+                findViewById<CodeyDrawPathView>(R.id.pathView).visibility = View.VISIBLE
+                findViewById<CodeyPathGuide>(R.id.pathGuide).visibility = View.GONE
+                findViewById<CodeyPathGuide>(R.id.pathGuide).clearViews()
             }
             // The path is sent only while connected. Otherwise the connect dialog is shown and the
             // panel stays visible.
             if (MKRepository.instance.isConnected()) {
-                viewModel.startDrawPath(findViewById<CodeyDrawPathView>(AppResourceIds.pathView).getRemainPoints())
+                viewModel.startDrawPath(findViewById<CodeyDrawPathView>(R.id.pathView).getRemainPoints())
                 hideSkillViews()
             } else {
                 connectBluetooth()
             }
         }
-        findViewById<ImageView>(AppResourceIds.clearBtn).setOnClickListener {
+        findViewById<ImageView>(R.id.clearBtn).setOnClickListener {
             resetAll()
         }
     }
@@ -178,22 +177,22 @@ class DrawPathActivity : NotifyBluetoothActivity() {
         // The 200 ms delay lets the skill views get laid out first, so their screen positions and
         // sizes are set when the guide reads them.
         window.decorView.postDelayed({
-            findViewById<CodeyDrawPathView>(AppResourceIds.pathView).visibility = View.INVISIBLE
-            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).visibility = View.VISIBLE
-            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).advanceStep()
+            findViewById<CodeyDrawPathView>(R.id.pathView).visibility = View.INVISIBLE
+            findViewById<CodeyPathGuide>(R.id.pathGuide).visibility = View.VISIBLE
+            findViewById<CodeyPathGuide>(R.id.pathGuide).advanceStep()
             // During the drag step of the guide the run button is disabled. It is enabled again
             // once a skill drag ends.
-            findViewById<ImageView>(AppResourceIds.runIv).isEnabled = false
+            findViewById<ImageView>(R.id.runIv).isEnabled = false
             val loc = IntArray(2)
             // This expects at least one skill in the container, because the drag guide points at
             // the first skill view.
-            val subView = findViewById<LinearLayout>(AppResourceIds.skillContainer).getChildAt(0)
-            val skill = subView.findViewById<DragView>(AppResourceIds.skill)
+            val subView = findViewById<LinearLayout>(R.id.skillContainer).getChildAt(0)
+            val skill = subView.findViewById<DragView>(R.id.skill)
             skill.getLocationOnScreen(loc)
             if (hasNotch(this)) {
                 loc[0] = loc[0] + getNavBarOffset()
             }
-            findViewById<CodeyPathGuide>(AppResourceIds.pathGuide).updateDragSkill(
+            findViewById<CodeyPathGuide>(R.id.pathGuide).updateDragSkill(
                 loc[0].toFloat(),
                 loc[1].toFloat(),
                 skill.width,
@@ -203,15 +202,15 @@ class DrawPathActivity : NotifyBluetoothActivity() {
     }
 
     private fun showSkillPanel() {
-        findViewById<AdapterConstraintLayout>(AppResourceIds.skillLayout).visibility = View.VISIBLE
-        findViewById<ImageView>(AppResourceIds.runIv).visibility = View.VISIBLE
+        findViewById<AdapterConstraintLayout>(R.id.skillLayout).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.runIv).visibility = View.VISIBLE
     }
 
     private fun resetAll() {
         viewModel.cancelAction()
-        findViewById<CodeyDrawPathView>(AppResourceIds.pathView).clearState()
+        findViewById<CodeyDrawPathView>(R.id.pathView).clearState()
         hideSkillViews()
-        findViewById<ImageView>(AppResourceIds.clearBtn).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.clearBtn).visibility = View.INVISIBLE
     }
 
     /**
@@ -227,7 +226,7 @@ class DrawPathActivity : NotifyBluetoothActivity() {
         // The view model must exist before populateSkills reads its skills, and setContentView
         // must run before any findViewById call.
         viewModel = ViewModelProviders.of(this).get(DrawPathViewModel::class.java)
-        setContentView(AppResourceLayouts.codey_draw_path_activity)
+        setContentView(R.layout.codey_draw_path_activity)
         populateSkills()
         setupListeners()
         observeProgress()

@@ -4,7 +4,7 @@ import android.graphics.PointF
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cc.makeblock.makeblock.analytics.event.EventTracker
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.instruction.CodeyEffectInstruction
 import com.cyvizo.codey.instruction.DrawPathInstruction
 import com.cyvizo.common.action.ActionExecutor
@@ -28,12 +28,12 @@ class DrawPathViewModel : ViewModel() {
     )
 
     val skills = listOf(
-        Skill(1, AppResources.DrawableRes.icon_green_light_skill_codey, 2000) { drawController.flashGreen() },
-        Skill(2, AppResources.DrawableRes.icon_red_light_skill_codey, 2000) { drawController.flashRed() },
-        Skill(3, AppResources.DrawableRes.icon_yellow_light_skill_codey, 2000) { drawController.flashYellow() },
-        Skill(4, AppResources.DrawableRes.icon_bell_skill_codey, 2000) { drawController.playBeep() },
-        Skill(5, AppResources.DrawableRes.icon_whistle_skill_codey, 2000) { drawController.playWarning() },
-        Skill(6, AppResources.DrawableRes.icon_bomb_skill_codey, 2000) { drawController.playExplosion() }
+        Skill(1, R.drawable.icon_green_light_skill_codey, 2000) { drawController.flashGreen() },
+        Skill(2, R.drawable.icon_red_light_skill_codey, 2000) { drawController.flashRed() },
+        Skill(3, R.drawable.icon_yellow_light_skill_codey, 2000) { drawController.flashYellow() },
+        Skill(4, R.drawable.icon_bell_skill_codey, 2000) { drawController.playBeep() },
+        Skill(5, R.drawable.icon_whistle_skill_codey, 2000) { drawController.playWarning() },
+        Skill(6, R.drawable.icon_bomb_skill_codey, 2000) { drawController.playExplosion() }
     )
 
     private fun findSkill(id: Int): Skill? = skills.firstOrNull { it.id == id }

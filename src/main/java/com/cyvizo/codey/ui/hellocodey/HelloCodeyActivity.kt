@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.ui.OfflineHelper
 import com.cyvizo.codey.ui.update.UpdateDialogFragment
 import com.cyvizo.common.base.NotifyBluetoothActivity
@@ -32,7 +32,7 @@ class HelloCodeyActivity : NotifyBluetoothActivity() {
         viewModel = ViewModelProviders.of(this).get(HelloCodeyViewModel::class.java)
 
         DataBindingUtil.setContentView<ViewDataBinding>(
-                this, AppResources.LayoutRes.codey_hello_activity)
+                this, R.layout.codey_hello_activity)
 
         // Only registers the success callback. The dialog itself is shown from that callback.
         showInstallDialog()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.cyvizo.codey.AppResources
+import com.cyvizo.codey.R
 import com.cyvizo.codey.CodeyNavigator
 import com.cyvizo.codey.databinding.MainFragmentBinding
 import com.cyvizo.common.ui.main.BaseMainFragment
@@ -26,26 +26,26 @@ class MainFragment : BaseMainFragment<MainItem>() {
     private fun createProjectList(): ArrayList<MainItem> {
         // The list order is passed unchanged to setupRecyclerView.
         return arrayListOf(
-            createItem(AppResources.DrawableRes.cover_codey_drive, AppResources.StringRes.cp_title_drive) {
+            createItem(R.drawable.cover_codey_drive, R.string.cp_title_drive) {
                 // activity!! throws if the click arrives while the fragment is detached.
                 CodeyNavigator.startControllerActivity(activity!!)
             },
             createItem(
-                AppResources.DrawableRes.cover_codey_draw_run,
-                AppResources.StringRes.cp_title_draw_and_run
+                R.drawable.cover_codey_draw_run,
+                R.string.cp_title_draw_and_run
             ) {
                 CodeyNavigator.startDrawPath(activity!!)
             },
-            createItem(AppResources.DrawableRes.cover_project_code, AppResources.StringRes.codey_code_title) {
+            createItem(R.drawable.cover_project_code, R.string.codey_code_title) {
                 CodeyNavigator.startPanelCode(activity!!)
             },
-            createItem(AppResources.DrawableRes.cover_project_mblock, AppResources.StringRes.codey_mblock_name) {
+            createItem(R.drawable.cover_project_mblock, R.string.codey_mblock_name) {
                 CodeyNavigator.startMBlockOrCode(activity!!)
             },
-            createItem(AppResources.DrawableRes.pic_hello_codey_tip, AppResources.StringRes.cp_title_hello_codey) {
+            createItem(R.drawable.pic_hello_codey_tip, R.string.cp_title_hello_codey) {
                 CodeyNavigator.startHelloCodey(activity!!)
             },
-            createItem(AppResources.DrawableRes.cover_project_wifi, AppResources.StringRes.codey_firmware_update) {
+            createItem(R.drawable.cover_project_wifi, R.string.codey_firmware_update) {
                 CodeyNavigator.startFirmwareUpdate(activity!!)
             }
         )
@@ -75,7 +75,7 @@ class MainFragment : BaseMainFragment<MainItem>() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            AppResources.LayoutRes.codey_main_fragment,
+            R.layout.codey_main_fragment,
             container,
             false
         )

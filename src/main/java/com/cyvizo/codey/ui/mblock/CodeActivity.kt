@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.engine.utils.BoardNames
-import com.cyvizo.codey.AppResources.AppResourceLayouts
+import com.cyvizo.codey.R
 import com.cyvizo.codey.databinding.CodeActivityBinding
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.util.ExternalAppLauncher
@@ -27,7 +27,7 @@ class CodeActivity : BaseActivity() {
 
         val view = DataBindingUtil.setContentView<CodeActivityBinding>(
             this,
-            AppResourceLayouts.codey_activity_code
+            R.layout.codey_activity_code
         )
         this.binding = view
         view.openButton.setOnClickListener {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import com.cyvizo.codey.AppResources;
+import com.cyvizo.codey.R;
 import com.cyvizo.codey.databinding.ProgramUpdateFragmentBinding;
 import com.cyvizo.common.base.BaseDialogFragment;
 import com.cyvizo.common.base.NotifyBluetoothActivity;
@@ -129,10 +129,10 @@ public class UpdateDialogFragment extends BaseDialogFragment implements UpdatePr
         // A window feature must be requested before the dialog content is set, so this comes
         // before inflating.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setWindowAnimations(AppResources.StyleRes.window_bottom_top_animation);
+        getDialog().getWindow().setWindowAnimations(R.style.window_bottom_top_animation);
 
         ProgramUpdateFragmentBinding binding = DataBindingUtil.inflate(inflater,
-                AppResources.AppResourceLayouts.codey_program_update_fragment, container, false);
+                R.layout.codey_program_update_fragment, container, false);
         // The presenter is created only here. onActivityCreated, onResume, onDestroyView and
         // onDestroy all dereference it.
         binding.setViewModel(presenter = new UpdatePresenter(fileName, version, this));

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import cc.makeblock.makeblock.engine.utils.ResourceUtils;
 
-import com.cyvizo.codey.AppResources;
+import com.cyvizo.codey.R;
 import com.cyvizo.codey.instruction.CodeyCommands;
 import com.cyvizo.codey.instruction.upload.FirmwareUpload;
 import com.cyvizo.codey.instruction.FirmwareUploadTask;
@@ -131,12 +131,12 @@ public class UpdatePresenter extends ViewModel {
     private void setUpdating(boolean status) {
         if (status) {
             updating.set(false);
-            statusText.set(ResourceUtils.getString(AppResources.StringRes.common_loading));
-            statusIcon.set(AppResources.DrawableRes.pic_codey_updating);
+            statusText.set(ResourceUtils.getString(R.string.common_loading));
+            statusIcon.set(R.drawable.pic_codey_updating);
         } else {
             updating.set(true);
-            statusText.set(ResourceUtils.getString(AppResources.StringRes.codey_update_fail_tip));
-            statusIcon.set(AppResources.DrawableRes.pic_codey_update_fail);
+            statusText.set(ResourceUtils.getString(R.string.codey_update_fail_tip));
+            statusIcon.set(R.drawable.pic_codey_update_fail);
         }
         connected = status;
     }

@@ -14,10 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import cc.makeblock.adapter.inflate2
 import cc.makeblock.makeblock.base.BaseActivity
 import cc.makeblock.makeblock.engine.utils.WifiUtil
-import com.cyvizo.codey.AppResources.AppResourceIds
-import com.cyvizo.codey.AppResources.AppResourceLayouts
-import com.cyvizo.codey.AppResources.DrawableRes2
-import com.cyvizo.codey.AppResources.StringRes2
+import com.cyvizo.codey.R
 import com.cyvizo.codey.databinding.CodeFirmwareUpdateActivityBinding
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
@@ -48,7 +45,7 @@ class FirmwareUpdateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding =
-            DataBindingUtil.setContentView(this, AppResourceLayouts.codey_firmeware_update_activity)
+            DataBindingUtil.setContentView(this, R.layout.codey_firmeware_update_activity)
         viewModel = ViewModelProviders.of(this).get(FirmwareUpdateViewModel::class.java)
         observeViewModel()
         bindBackButton()
@@ -153,16 +150,16 @@ class FirmwareUpdateActivity : BaseActivity() {
     }
 
     private fun showReadyButton() {
-        connectWifiBtn.setText(StringRes2.connect)
+        connectWifiBtn.setText(R.string.connect)
         connectWifiBtn.isEnabled = true
         progressBar.visibility = View.INVISIBLE
-        connectWifiBtn.setBackgroundResource(DrawableRes2.bg_selector_blue_fill_round)
+        connectWifiBtn.setBackgroundResource(R.drawable.bg_selector_blue_fill_round)
     }
 
     private fun showDisabledButton() {
-        connectWifiBtn.setText(StringRes2.connect)
+        connectWifiBtn.setText(R.string.connect)
         connectWifiBtn.isEnabled = false
-        connectWifiBtn.setBackgroundResource(DrawableRes2.bg_gray_fill_round)
+        connectWifiBtn.setBackgroundResource(R.drawable.bg_gray_fill_round)
     }
 
     private fun openWifiSettings() {
@@ -171,9 +168,9 @@ class FirmwareUpdateActivity : BaseActivity() {
 
     private fun showNotConnectedLayout() {
         dataBinding.frameLayout.removeAllViews()
-        val view = dataBinding.frameLayout.inflate2(AppResourceLayouts.codey_layout_wifi_not_connect)
+        val view = dataBinding.frameLayout.inflate2(R.layout.codey_layout_wifi_not_connect)
         // This local button shadows the connectWifiBtn field, so the field is not reassigned here.
-        val connectWifiBtn: Button = view.findViewById(AppResourceIds.connectWifiBtn)
+        val connectWifiBtn: Button = view.findViewById(R.id.connectWifiBtn)
         connectWifiBtn.setOnClickListener {
             openWifiSettings()
         }
@@ -182,24 +179,24 @@ class FirmwareUpdateActivity : BaseActivity() {
 
     private fun showConnectedLayout(wifiInfo: WifiInfo) {
         dataBinding.frameLayout.removeAllViews()
-        val view = dataBinding.frameLayout.inflate2(AppResourceLayouts.codey_layout_wifi_connected)
+        val view = dataBinding.frameLayout.inflate2(R.layout.codey_layout_wifi_connected)
         // The fields are rebound to the views of the newly inflated layout.
-        errorTextView = view.findViewById(AppResourceIds.errorTv)
-        val wifiNameTv: TextView = view.findViewById(AppResourceIds.wifiNameTv)
-        val wifiPasswordEt: TextView = view.findViewById(AppResourceIds.wifiPasswordEt)
-        val changeWifiIv: View = view.findViewById(AppResourceIds.changeWifiIv)
+        errorTextView = view.findViewById(R.id.errorTv)
+        val wifiNameTv: TextView = view.findViewById(R.id.wifiNameTv)
+        val wifiPasswordEt: TextView = view.findViewById(R.id.wifiPasswordEt)
+        val changeWifiIv: View = view.findViewById(R.id.changeWifiIv)
         changeWifiIv.setOnClickListener {
             openWifiSettings()
         }
-        connectWifiBtn = view.findViewById(AppResourceIds.connectWifiBtn)
-        progressBar = view.findViewById(AppResourceIds.progressBar) // 在 view 中查找 ProgressBar
+        connectWifiBtn = view.findViewById(R.id.connectWifiBtn)
+        progressBar = view.findViewById(R.id.progressBar) // 在 view 中查找 ProgressBar
         val ssid = wifiInfo.ssid
         // WifiInfo.getSSID wraps a UTF-8 name in double quotes, so "\"Home\"" is shown as Home;
         // quotes inside the name are removed too.
         wifiNameTv.text = ssid.replace("\"", "")
 
         showDisabledButton()
-        showErrorTip(StringRes2.not_support_5g_wifi)
+        showErrorTip(R.string.not_support_5g_wifi)
 
         connectWifiBtn.setOnClickListener {
             // The name comes from the label, the SSID with quotes removed; the password is kept so
@@ -214,8 +211,8 @@ class FirmwareUpdateActivity : BaseActivity() {
 
     private fun showUploadSuccessLayout() {
         dataBinding.frameLayout.removeAllViews()
-        val view = dataBinding.frameLayout.inflate2(AppResourceLayouts.codey_layout_firmware_upload_success)
-        val finishBtn: Button = view.findViewById(AppResourceIds.finishBtn)
+        val view = dataBinding.frameLayout.inflate2(R.layout.codey_layout_firmware_upload_success)
+        val finishBtn: Button = view.findViewById(R.id.finishBtn)
         finishBtn.setOnClickListener {
             ServiceLocator.instance.getService(AppService::class.java).mainActivity(this)
             finish()
