@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.GalleryRecyclerView;
 import cc.makeblock.customview.ProgressIndicator;
 
-import com.cyvizo.airblock.AppResourceIds;
+import com.cyvizo.airblock.R;
 import com.cyvizo.common.view.NewToolBarLayout;
 
 /**
@@ -56,14 +56,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the layout is added to root. When it is false, root only supplies
     // layout params.
-    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.LayoutIds.airblock_main_fragment, root, attachToRoot, component);
+    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.airblock_main_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.LayoutIds.airblock_main_fragment, null, false, component);
+    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.airblock_main_fragment, null, false, component);
   }
 
   public static MainFragmentBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public static MainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated airblock_main_fragment layout, and the result is
     // cast to this type.
-    return (MainFragmentBinding)ViewDataBinding.bind(component, view, AppResourceIds.LayoutIds.airblock_main_fragment);
+    return (MainFragmentBinding)ViewDataBinding.bind(component, view, R.layout.airblock_main_fragment);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.airblock.AppResourceIds;
+import com.cyvizo.airblock.R;
 
 /**
  * This layout binds no variables and observes nothing. It only maps views into fields.
@@ -24,9 +24,9 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         // Maps view ids to binding slots 1 to 3. Slot 0 is the root layout, so mapBindings is
         // called with four slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResourceIds.ViewIds.toolBar, 1);
-        sViewsWithIds.put(AppResourceIds.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(AppResourceIds.ViewIds.indicatorProgress, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.indicatorProgress, 3);
     }
     // views
     @NonNull

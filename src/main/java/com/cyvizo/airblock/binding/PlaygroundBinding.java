@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvizo.airblock.AppResourceIds;
+import com.cyvizo.airblock.R;
 import com.cyvizo.airblock.BR;
 
 /**
@@ -25,7 +25,7 @@ public class PlaygroundBinding extends LandPlaygroundBinding  implements com.cyv
         // (rootLayout), and its binding lands in slot 11, which the constructor hands to the
         // superclass.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(1, new String[] {"airblock_playground_top_bar_layout"}, new int[] {11}, new int[] {AppResourceIds.LayoutIds.airblock_playground_top_bar_layout});
+        sIncludes.setIncludes(1, new String[] {"airblock_playground_top_bar_layout"}, new int[] {11}, new int[] {R.layout.airblock_playground_top_bar_layout});
         sViewsWithIds = null;
     }
     // views

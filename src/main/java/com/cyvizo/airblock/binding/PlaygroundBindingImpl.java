@@ -25,19 +25,19 @@ public class PlaygroundBindingImpl extends PlaygroundTopBarBinding  implements O
         // Views that have ids but no expressions; each number is the slot the view takes in the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_toolbar, 6);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_icon_top, 7);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_left_icon_left, 8);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_left_icon_right, 9);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_signal_left, 10);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_signal_right, 11);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_battery_left, 12);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_battery_right, 13);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_menu_left, 14);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_menu_right, 15);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_power_left, 16);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_power_right, 17);
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.guide_line_power_bottom, 18);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_toolbar, 6);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_icon_top, 7);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_left_icon_left, 8);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_left_icon_right, 9);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_signal_left, 10);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_signal_right, 11);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_battery_left, 12);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_battery_right, 13);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_menu_left, 14);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_menu_right, 15);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_power_left, 16);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_power_right, 17);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.guide_line_power_bottom, 18);
     }
     // listeners
     @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.airblock.AppResourceIds;
+import com.cyvizo.airblock.R;
 import com.cyvizo.airblock.view.AirBlockPowerSwitch;
 import com.cyvizo.airblock.viewmodel.PlaygroundBaseViewModel;
 
@@ -142,14 +142,14 @@ public abstract class PlaygroundTopBarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the top bar on its own. When it is included in the playground layout,
     // PlaygroundBinding receives it from its own view mapping instead.
-    return (PlaygroundTopBarBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.LayoutIds.airblock_playground_top_bar_layout, root, attachToRoot, component);
+    return (PlaygroundTopBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.airblock_playground_top_bar_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PlaygroundTopBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PlaygroundTopBarBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.LayoutIds.airblock_playground_top_bar_layout, null, false, component);
+    return (PlaygroundTopBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.airblock_playground_top_bar_layout, null, false, component);
   }
 
   public static PlaygroundTopBarBinding bind(@NonNull View view) {
@@ -159,6 +159,6 @@ public abstract class PlaygroundTopBarBinding extends ViewDataBinding {
   @Deprecated
   public static PlaygroundTopBarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout, and the cast assumes it.
-    return (PlaygroundTopBarBinding)ViewDataBinding.bind(component, view, AppResourceIds.LayoutIds.airblock_playground_top_bar_layout);
+    return (PlaygroundTopBarBinding)ViewDataBinding.bind(component, view, R.layout.airblock_playground_top_bar_layout);
   }
 }

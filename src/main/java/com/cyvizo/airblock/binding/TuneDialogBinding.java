@@ -61,13 +61,13 @@ public abstract class TuneDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TuneDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TuneDialogBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.AppResourceIds.LayoutIds.airblock_tune_dialog, root, attachToRoot, component);
+        return (TuneDialogBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.R.layout.airblock_tune_dialog, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static TuneDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (TuneDialogBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.AppResourceIds.LayoutIds.airblock_tune_dialog, null, false, component);
+        return (TuneDialogBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.R.layout.airblock_tune_dialog, null, false, component);
     }
 
     public static TuneDialogBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class TuneDialogBinding extends ViewDataBinding {
     @Deprecated
     public static TuneDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must belong to airblock_tune_dialog, because the result is cast to this type.
-        return (TuneDialogBinding) ViewDataBinding.bind(component, view, com.cyvizo.airblock.AppResourceIds.LayoutIds.airblock_tune_dialog);
+        return (TuneDialogBinding) ViewDataBinding.bind(component, view, com.cyvizo.airblock.R.layout.airblock_tune_dialog);
     }
 }

@@ -23,7 +23,7 @@ public class TuneDialogBindingImpl extends TuneDialogBinding  implements OnClick
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvizo.airblock.AppResourceIds.ViewIds.gif_image, 5);
+        sViewsWithIds.put(com.cyvizo.airblock.R.id.gif_image, 5);
     }
     // listeners
     @Nullable

@@ -62,13 +62,13 @@ public abstract class WaterPlaygroundBinding extends ViewDataBinding {
     public static WaterPlaygroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates airblock_water_playground_activity. When attachToRoot is true the view is added
         // to root.
-        return (WaterPlaygroundBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.AppResourceIds.LayoutIds.airblock_water_playground_activity, root, attachToRoot, component);
+        return (WaterPlaygroundBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.R.layout.airblock_water_playground_activity, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static WaterPlaygroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WaterPlaygroundBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.AppResourceIds.LayoutIds.airblock_water_playground_activity, null, false, component);
+        return (WaterPlaygroundBinding) ViewDataBinding.inflateInternal(inflater, com.cyvizo.airblock.R.layout.airblock_water_playground_activity, null, false, component);
     }
 
     public static WaterPlaygroundBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class WaterPlaygroundBinding extends ViewDataBinding {
     @Deprecated
     public static WaterPlaygroundBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of airblock_water_playground_activity for the cast to hold.
-        return (WaterPlaygroundBinding) ViewDataBinding.bind(component, view, com.cyvizo.airblock.AppResourceIds.LayoutIds.airblock_water_playground_activity);
+        return (WaterPlaygroundBinding) ViewDataBinding.bind(component, view, com.cyvizo.airblock.R.layout.airblock_water_playground_activity);
     }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import cc.makeblock.customview.FrequencyRestrictedView;
 
-import com.cyvizo.airblock.AppResourceIds.LayoutIds;
-import com.cyvizo.airblock.AppResourceIds.ViewIds;
+import com.cyvizo.airblock.R;
 
 /**
  * Power switch drawn as two stacked images that cross-fade; on tracks which state the last fade
@@ -31,9 +30,9 @@ public class AirBlockPowerSwitch extends FrequencyRestrictedView<AirBlockPowerSw
 
     private void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        View view = inflater.inflate(LayoutIds.airblock_power_switch_widget, null, false);
-        this.offImage = (ImageView)view.findViewById(ViewIds.power_switch_off);
-        this.onImage = (ImageView)view.findViewById(ViewIds.power_switch_on);
+        View view = inflater.inflate(R.layout.airblock_power_switch_widget, null, false);
+        this.offImage = (ImageView)view.findViewById(R.id.power_switch_off);
+        this.onImage = (ImageView)view.findViewById(R.id.power_switch_on);
         // The off image starts fully transparent to match the initial on == false.
         this.offImage.setAlpha(0.0F);
         this.addView(view);

@@ -12,9 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
-import com.cyvizo.airblock.AppResourceIds.DrawableIds;
-import com.cyvizo.airblock.AppResourceIds.LayoutIds;
-import com.cyvizo.airblock.AppResourceIds.ViewIds;
+import com.cyvizo.airblock.R;
 
 /**
  * Battery indicator: a coloured background plus a cover image whose width fraction is set through
@@ -31,8 +29,8 @@ public class BatteryView extends FrameLayout {
 
     private void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        this.backgroundView = inflater.inflate(LayoutIds.airblock_battery_widget, null, false);
-        this.levelIcon = (ImageView)this.backgroundView.findViewById(ViewIds.battery_cover);
+        this.backgroundView = inflater.inflate(R.layout.airblock_battery_widget, null, false);
+        this.levelIcon = (ImageView)this.backgroundView.findViewById(R.id.battery_cover);
         // A transparent drawable (colour 0), so no level shows until setBatteryPercent is called.
         this.levelIcon.setImageDrawable(new ColorDrawable(0));
         this.addView(this.backgroundView);
@@ -46,35 +44,35 @@ public class BatteryView extends FrameLayout {
     public void setBatteryPercent(float percent) {
         PercentRelativeLayout.LayoutParams layoutParams;
         if ((double)percent >= 0.8D) {
-            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_blue));
-            this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_blue);
+            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.playground_airblock_battery_background_blue));
+            this.levelIcon.setImageResource(R.drawable.playground_airblock_battery_unit_blue);
             layoutParams = (PercentRelativeLayout.LayoutParams)this.levelIcon.getLayoutParams();
             // setLayoutParams must follow the change to the percent info, or the new width is not
             // laid out.
             layoutParams.getPercentLayoutInfo().widthPercent = 1.0F;
             this.levelIcon.setLayoutParams(layoutParams);
         } else if ((double)percent >= 0.6D) {
-            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_blue));
-            this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_blue);
+            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.playground_airblock_battery_background_blue));
+            this.levelIcon.setImageResource(R.drawable.playground_airblock_battery_unit_blue);
             layoutParams = (PercentRelativeLayout.LayoutParams)this.levelIcon.getLayoutParams();
             layoutParams.getPercentLayoutInfo().widthPercent = 0.8F;
             this.levelIcon.setLayoutParams(layoutParams);
         } else if ((double)percent >= 0.4D) {
-            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_blue));
-            this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_blue);
+            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.playground_airblock_battery_background_blue));
+            this.levelIcon.setImageResource(R.drawable.playground_airblock_battery_unit_blue);
             layoutParams = (PercentRelativeLayout.LayoutParams)this.levelIcon.getLayoutParams();
             layoutParams.getPercentLayoutInfo().widthPercent = 0.6F;
             this.levelIcon.setLayoutParams(layoutParams);
         } else if ((double)percent >= 0.2D) {
             // The orange and red branches leave the width fraction alone, so the cover keeps the
             // width of the last blue level or the layout default.
-            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_orange));
-            this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_orange);
+            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.playground_airblock_battery_background_orange));
+            this.levelIcon.setImageResource(R.drawable.playground_airblock_battery_unit_orange);
         } else if (percent > 0.0F) {
-            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_background_red));
-            this.levelIcon.setImageResource(DrawableIds.playground_airblock_battery_unit_red);
+            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.playground_airblock_battery_background_red));
+            this.levelIcon.setImageResource(R.drawable.playground_airblock_battery_unit_red);
         } else {
-            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), DrawableIds.playground_airblock_battery_error));
+            this.backgroundView.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.playground_airblock_battery_error));
             this.levelIcon.setImageDrawable(new ColorDrawable(0));
         }
 

@@ -15,9 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
-import com.cyvizo.airblock.AppResourceIds.LayoutIds;
-import com.cyvizo.airblock.AppResourceIds.StyleableIds;
-import com.cyvizo.airblock.AppResourceIds.ViewIds;
+import com.cyvizo.airblock.R;
 
 /**
  * Signal indicator whose background, cover and error drawables come from XML attributes, with a
@@ -41,14 +39,14 @@ public class SignalView extends FrameLayout {
      * TypedArray is recycled as soon as the ids are read.
      */
     private void initView(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.SignalView, 0, 0);
-        this.backgroundRes = array.getResourceId(StyleableIds.SignalView_signal_background, 0);
-        this.coverRes = array.getResourceId(StyleableIds.SignalView_signal_cover, 0);
-        this.errorRes = array.getResourceId(StyleableIds.SignalView_signal_error, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SignalView, 0, 0);
+        this.backgroundRes = array.getResourceId(R.styleable.SignalView_signal_background, 0);
+        this.coverRes = array.getResourceId(R.styleable.SignalView_signal_cover, 0);
+        this.errorRes = array.getResourceId(R.styleable.SignalView_signal_error, 0);
         array.recycle();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        this.rootView = inflater.inflate(LayoutIds.airblock_signal_widget, null, false);
-        this.coverView = (ImageView) this.rootView.findViewById(ViewIds.signal_cover);
+        this.rootView = inflater.inflate(R.layout.airblock_signal_widget, null, false);
+        this.coverView = (ImageView) this.rootView.findViewById(R.id.signal_cover);
         this.coverView.setImageDrawable(new ColorDrawable(0));
         this.addView(this.rootView);
     }

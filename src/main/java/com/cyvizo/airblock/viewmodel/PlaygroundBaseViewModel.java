@@ -14,8 +14,7 @@ import androidx.lifecycle.Observer;
 import cc.makeblock.makeblock.engine.utils.ResourceUtils;
 import cc.makeblock.util.TouchAreaExpander;
 
-import com.cyvizo.airblock.AppResourceIds.LayoutIds;
-import com.cyvizo.airblock.AppResourceIds.StringIds;
+import com.cyvizo.airblock.R;
 import com.cyvizo.airblock.BR;
 import com.cyvizo.airblock.instruction.AirBlock;
 import com.cyvizo.airblock.ui.DialogListener;
@@ -102,8 +101,8 @@ public class PlaygroundBaseViewModel extends BaseObservable {
     }
 
     protected void initHeader() {
-        LayoutMenuCommonHeaderBinding binding = (LayoutMenuCommonHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(this.activity), LayoutIds.layout_menu_common_header, null, false);
-        binding.setModel(new TextViewModel(ResourceUtils.getString(StringIds.airblock_common_settings)));
+        LayoutMenuCommonHeaderBinding binding = (LayoutMenuCommonHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.layout_menu_common_header, null, false);
+        binding.setModel(new TextViewModel(ResourceUtils.getString(R.string.airblock_common_settings)));
         this.headerView = binding.getRoot();
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,7 +193,7 @@ public class PlaygroundBaseViewModel extends BaseObservable {
     }
 
     protected View createMenuItem(LayoutInflater inflater, int textRes, View.OnClickListener listener) {
-        MenuTextBinding binding = (MenuTextBinding) DataBindingUtil.inflate(inflater, LayoutIds.layout_menu_text, null,
+        MenuTextBinding binding = (MenuTextBinding) DataBindingUtil.inflate(inflater, R.layout.layout_menu_text, null,
                 false);
         binding.setViewModel(new TextViewModel(ResourceUtils.getString(textRes)));
         binding.getRoot().setOnClickListener(listener);

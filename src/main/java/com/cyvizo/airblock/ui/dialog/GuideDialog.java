@@ -20,7 +20,7 @@ import cc.makeblock.dialog.BaseDialog;
 import cc.makeblock.makeblock.engine.utils.EngineUtils;
 import cc.makeblock.makeblock.engine.utils.ScreenUtils;
 
-import com.cyvizo.airblock.AppResourceIds;
+import com.cyvizo.airblock.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
 /**
@@ -91,7 +91,7 @@ public class GuideDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(AppResourceIds.LayoutIds.airblock_design_guide_dialog);
+        setContentView(R.layout.airblock_design_guide_dialog);
         EngineUtils.prepare();
         // 滑入滑出动画
         slideInAnimation = new TranslateAnimation(ScreenUtils.getScreenWidth(1f), 0, 0, 0);
@@ -101,9 +101,9 @@ public class GuideDialog extends BaseDialog {
         slideOutAnimation.setInterpolator(new AccelerateInterpolator());
         slideOutAnimation.setDuration(400);
 
-        indicator = (CirclePageIndicator) findViewById(AppResourceIds.ViewIds.view_pager_indicator);
-        viewPager = (ViewPager) findViewById(AppResourceIds.ViewIds.user_guide_viewpager);
-        viewPager.setBackgroundResource(AppResourceIds.DrawableIds.bg_shape_guide_dialog);
+        indicator = (CirclePageIndicator) findViewById(R.id.view_pager_indicator);
+        viewPager = (ViewPager) findViewById(R.id.user_guide_viewpager);
+        viewPager.setBackgroundResource(R.drawable.bg_shape_guide_dialog);
         // Keeps 4 pages alive on each side, so guides of up to 9 pages are never rebuilt while
         // paging.
         viewPager.setOffscreenPageLimit(4);
@@ -183,8 +183,8 @@ public class GuideDialog extends BaseDialog {
 
             // 如果是最后一页，设置按钮监听
             if (position == pageLayouts.length - 1) {
-                View btnComplete = view.findViewById(AppResourceIds.ViewIds.button_confirm);
-                View btnRestart = view.findViewById(AppResourceIds.ViewIds.watch_again);
+                View btnComplete = view.findViewById(R.id.button_confirm);
+                View btnRestart = view.findViewById(R.id.watch_again);
                 // Buttons are wired only if both ids exist in the last layout. Otherwise only back
                 // closes the guide.
                 if (btnComplete != null && btnRestart != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cc.makeblock.dialog.BaseDialog;
 
-import com.cyvizo.airblock.AppResourceIds;
+import com.cyvizo.airblock.R;
 import com.cyvizo.airblock.binding.TuneDialogBinding;
 
 public class TuneDialog extends BaseDialog {
@@ -44,7 +44,7 @@ public class TuneDialog extends BaseDialog {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null root, then attached with MATCH_PARENT both ways, so it fills the
         // window.
-        TuneDialogBinding binding = DataBindingUtil.inflate(mInflater, AppResourceIds.LayoutIds.airblock_tune_dialog, null, false);
+        TuneDialogBinding binding = DataBindingUtil.inflate(mInflater, R.layout.airblock_tune_dialog, null, false);
         // The view model holds this dialog so it can dismiss it.
         binding.setViewModel(new TuneViewModel(this));
         addContentView(binding.getRoot(),

@@ -1,7 +1,7 @@
 package com.cyvizo.airblock.ui.guidelist
 
 import android.os.Bundle
-import com.cyvizo.airblock.AppResourceIds
+import com.cyvizo.airblock.R
 import com.cyvizo.common.base.NotifyBluetoothActivity
 import com.cyvizo.common.ui.projectlist.ProjectListFragment
 
@@ -10,12 +10,12 @@ class GuideListActivity : NotifyBluetoothActivity() {
         super.onCreate(savedInstanceState)
         // Cleared right after super.onCreate, before the layout and list are set up.
         notifyEnabled = false
-        setContentView(AppResourceIds.LayoutIds.airblock_guide_list_activity)
+        setContentView(R.layout.airblock_guide_list_activity)
         // The fragment goes into containerLayout, so the content view must be set before this
         // call.
         ProjectListFragment.attach(
             this,
-            AppResourceIds.ViewIds.containerLayout,
+            R.id.containerLayout,
             GuideListPresenter()
         )
     }

@@ -5,7 +5,7 @@ import cc.makeblock.adapter.ListItem
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import cc.makeblock.makeblock.engine.utils.BoardNames
 import com.cyvizo.airblock.ActivityLauncher
-import com.cyvizo.airblock.AppResourceIds
+import com.cyvizo.airblock.R
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.ui.projectlist.ProjectListItem
 import com.cyvizo.common.ui.projectlist.ProjectListPresenter
@@ -47,37 +47,37 @@ class GuideListPresenter: ProjectListPresenter<ProjectListItem> {
     private fun createGuideList(): ArrayList<ProjectListItem> {
         return arrayListOf(
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_jetcar_title,
+                name = R.string.airblock_demo_jetcar_title,
                 cover = coverPath("cover-playground-Airblock - Jet Car.png"),
                 clickAction = { openGuide("airblock_demo_jetcar_title") }
             ),
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_rotate_title,
+                name = R.string.airblock_demo_rotate_title,
                 cover = coverPath("cover-playground-Airblock - Spin-top.png"),
                 clickAction = { openGuide("airblock_demo_rotate_title") }
             ),
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_colorful_title,
+                name = R.string.airblock_demo_colorful_title,
                 cover = coverPath("cover-playground-Airblock - Colourful Light.png"),
                 clickAction = { openGuide("airblock_demo_colorful_title") }
             ),
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_circus_title,
+                name = R.string.airblock_demo_circus_title,
                 cover = coverPath("cover-playground-Airblock - Circus Clown.png"),
                 clickAction = { openGuide("airblock_demo_circus_title") }
             ),
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_ball_title,
+                name = R.string.airblock_demo_ball_title,
                 cover = coverPath("cover-playground-Airblock - Dancing balls.png"),
                 clickAction = { openGuide("airblock_demo_ball_title") }
             ),
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_wheelbarrow_title,
+                name = R.string.airblock_demo_wheelbarrow_title,
                 cover = coverPath("cover-playground-Airblock - Whirlwind Unicycle.png"),
                 clickAction = { openGuide("airblock_demo_wheelbarrow_title") }
             ),
             ProjectListItem(
-                name = AppResourceIds.StringIds.airblock_demo_sushi_title,
+                name = R.string.airblock_demo_sushi_title,
                 cover = coverPath("cover-playground-Airblock - Sushi Train.png"),
                 clickAction = { openGuide("airblock_demo_sushi_title") }
             )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.cyvizo.airblock.ActivityLauncher
-import com.cyvizo.airblock.AppResourceIds
+import com.cyvizo.airblock.R
 import com.cyvizo.airblock.binding.MainFragmentBinding
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.ui.main.BaseMainFragment
@@ -32,23 +32,23 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
     private fun createProjectItems(): ArrayList<SimpleMainItem> {
         return arrayListOf(
             createProjectItem(
-                AppResourceIds.DrawableIds.cover_project_play,
-                AppResourceIds.StringIds.main_official_project
+                R.drawable.cover_project_play,
+                R.string.main_official_project
             ) {
                 // activity!! throws if the fragment is detached when the card is clicked.
                 ActivityLauncher.startControlList(activity!!)
             },
             createProjectItem(
-                AppResourceIds.DrawableIds.cover_project_my_create,
-                AppResourceIds.StringIds.main_my_project
+                R.drawable.cover_project_my_create,
+                R.string.main_my_project
             ) {
                 // The service is looked up on every click, not cached.
                 val service = ServiceLocator.getService(AppService::class.java)
                 service.createActivity(activity!!)
             },
             createProjectItem(
-                AppResourceIds.DrawableIds.cover_project_guide,
-                AppResourceIds.StringIds.guide_title
+                R.drawable.cover_project_guide,
+                R.string.guide_title
             ) {
                 ActivityLauncher.startGuideList(activity!!)
             }
@@ -79,7 +79,7 @@ class MainFragment : BaseMainFragment<SimpleMainItem>() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, AppResourceIds.LayoutIds.airblock_main_fragment, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.airblock_main_fragment, container, false)
         return binding.root
     }
 }
