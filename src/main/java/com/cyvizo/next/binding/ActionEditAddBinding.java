@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 import common.binding.adapter.BindingAdapters;
 
@@ -36,7 +36,7 @@ public class ActionEditAddBinding extends ActionEditAddBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.addV, 1);
+        sViewsWithIds.put(R.id.addV, 1);
     }
 
     public ActionEditAddBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,7 +55,7 @@ public class ActionEditAddBinding extends ActionEditAddBindingBase {
         // Only invalidateAll sets bit 1, so the background is reapplied only on a full rebind.
         if ((dirtyFlags & 1L) != 0L) {
             BindingAdapters.setBackgroundDrawable(this.adapterLayout
-                    , getColorFromResource(adapterLayout, AppResources.SkillColors.next_action_edit_add), 5);
+                    , getColorFromResource(adapterLayout, R.color.next_action_edit_add), 5);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Exposes the toolbar and list of next_action_edit_fragment. This layout has no variables.
@@ -33,7 +33,7 @@ public abstract class ActionEditFragmentBinding extends ViewDataBinding{
     @Deprecated
     public static ActionEditFragmentBinding bind (@NonNull View view, @Nullable Object component) {
         // The cast holds only when view is the root of next_action_edit_fragment.
-        return (ActionEditFragmentBinding)bind(component, view, AppResources.Layout.next_action_edit_fragment);
+        return (ActionEditFragmentBinding)bind(component, view, R.layout.next_action_edit_fragment);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ActionEditFragmentBinding extends ViewDataBinding{
     public static ActionEditFragmentBinding inflate (@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToParent false leaves the root detached and its layout params
         // unresolved.
-        return inflateInternal(inflater, AppResources.Layout.next_action_edit_fragment, null, false, component);
+        return inflateInternal(inflater, R.layout.next_action_edit_fragment, null, false, component);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ActionEditFragmentBinding extends ViewDataBinding{
     @Deprecated
     @NonNull
     public static ActionEditFragmentBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, AppResources.Layout.next_action_edit_fragment, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.next_action_edit_fragment, parent, attachToParent, component);
     }
 
     public static ActionEditFragmentBinding bind (@NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Has no expressions; it only maps the root, toolbar and list views.
@@ -32,8 +32,8 @@ public class ActionEditFragmentBindingImpl extends ActionEditFragmentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Both children are found by id; only the root at index 0 is tagged.
-        sViewsWithIds.put(AppResources.Id.toolBar, 1);
-        sViewsWithIds.put(AppResources.Id.recyclerView, 2);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public ActionEditFragmentBindingImpl(

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for one next_action_edit_item entry. It exposes the front and back layouts, the name and
@@ -77,7 +77,7 @@ public abstract class ActionEditItemBinding extends ViewDataBinding {
   @Deprecated
   public static ActionEditItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.Layout.next_action_edit_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.next_action_edit_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActionEditItemBinding extends ViewDataBinding {
   public static ActionEditItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unattached with no parent.
-    return inflateInternal(inflater, AppResources.Layout.next_action_edit_item, null, false, component);
+    return inflateInternal(inflater, R.layout.next_action_edit_item, null, false, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActionEditItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActionEditItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActionEditItemBinding) bind(component, view, AppResources.Layout.next_action_edit_item);
+    return (ActionEditItemBinding) bind(component, view, R.layout.next_action_edit_item);
   }
 
   public static ActionEditItemBinding bind(@NonNull View view) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding with no variables and no observed fields. A binding pass only clears the dirty state.
@@ -35,13 +35,13 @@ public class ActionEditItemBindingImpl extends ActionEditItemBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root layout and slots 1 to 7 are found by id. nameTv and openMenuTv fill the
     // nameText and openMenuText fields.
-    sViewsWithIds.put(AppResources.Id.frontLayout, 1);
-    sViewsWithIds.put(AppResources.Id.nameTv, 2);
-    sViewsWithIds.put(AppResources.Id.openMenuTv, 3);
-    sViewsWithIds.put(AppResources.Id.backLayout, 4);
-    sViewsWithIds.put(AppResources.Id.renameLayout, 5);
-    sViewsWithIds.put(AppResources.Id.deleteLayout, 6);
-    sViewsWithIds.put(AppResources.Id.closeMenuLayout, 7);
+    sViewsWithIds.put(R.id.frontLayout, 1);
+    sViewsWithIds.put(R.id.nameTv, 2);
+    sViewsWithIds.put(R.id.openMenuTv, 3);
+    sViewsWithIds.put(R.id.backLayout, 4);
+    sViewsWithIds.put(R.id.renameLayout, 5);
+    sViewsWithIds.put(R.id.deleteLayout, 6);
+    sViewsWithIds.put(R.id.closeMenuLayout, 7);
   }
 
   public ActionEditItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for next_action_edit_official_item. It exposes an icon, a container and a label and
@@ -49,7 +49,7 @@ public abstract class ActionEditOfficialBinding extends ViewDataBinding {
   @Deprecated
   public static ActionEditOfficialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.Layout.next_action_edit_official_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.next_action_edit_official_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActionEditOfficialBinding extends ViewDataBinding {
   public static ActionEditOfficialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches the result.
-    return inflateInternal(inflater, AppResources.Layout.next_action_edit_official_item, null, false, component);
+    return inflateInternal(inflater, R.layout.next_action_edit_official_item, null, false, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActionEditOfficialBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActionEditOfficialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActionEditOfficialBinding) bind(component, view, AppResources.Layout.next_action_edit_official_item);
+    return (ActionEditOfficialBinding) bind(component, view, R.layout.next_action_edit_official_item);
   }
 
   /**

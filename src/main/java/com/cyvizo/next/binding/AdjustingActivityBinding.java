@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base for the adjusting screen binding. It holds the layout's views, each non-null once bound.
@@ -66,14 +66,14 @@ public abstract class AdjustingActivityBinding extends ViewDataBinding {
   @NonNull
   public static AdjustingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_adjusting_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.next_adjusting_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdjustingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_adjusting_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.next_adjusting_activity, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class AdjustingActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdjustingActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdjustingActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_adjusting_activity);
+    return (AdjustingActivityBinding)ViewDataBinding.bind(component, view, R.layout.next_adjusting_activity);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import common.binding.adapter.BindingAdapters;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Only frameLayout carries an expression: it gets alpha 0.7 on each full rebind.
@@ -24,10 +24,10 @@ public class AdjustingActivityBindingImpl extends AdjustingActivityBinding {
         // Slot 1 belongs to frameLayout, which is found by its binding tag rather than by id, so
         // the views with ids start at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.toolBar, 2);
-        sViewsWithIds.put(AppResources.Id.closeIv, 3);
-        sViewsWithIds.put(AppResources.Id.adjustingIv, 4);
-        sViewsWithIds.put(AppResources.Id.introduceTv, 5);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.closeIv, 3);
+        sViewsWithIds.put(R.id.adjustingIv, 4);
+        sViewsWithIds.put(R.id.introduceTv, 5);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout mboundView0;

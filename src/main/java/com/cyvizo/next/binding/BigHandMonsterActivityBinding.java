@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.HorizontalJoyStick;
 import com.cyvizo.next.customview.NextCommonToolbar;
@@ -112,7 +112,7 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
   @NonNull
   public static BigHandMonsterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BigHandMonsterActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_big_hand_monster_activity,
+    return (BigHandMonsterActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_big_hand_monster_activity,
                  root, attachToRoot, component);
   }
 
@@ -122,7 +122,7 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and no attach, so the returned root has no container layout params until it is
     // added somewhere.
-    return (BigHandMonsterActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_big_hand_monster_activity, null, false, component);
+    return (BigHandMonsterActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_big_hand_monster_activity, null, false, component);
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class BigHandMonsterActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static BigHandMonsterActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BigHandMonsterActivityBinding)bind(component, view, AppResources.Layout.next_big_hand_monster_activity);
+    return (BigHandMonsterActivityBinding)bind(component, view, R.layout.next_big_hand_monster_activity);
   }
 
   @NonNull

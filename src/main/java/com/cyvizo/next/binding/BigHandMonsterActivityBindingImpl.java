@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.HorizontalJoyStick;
@@ -35,13 +35,13 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
     final ViewDataBinding.IncludedLayouts newIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Each include is keyed by the slot of its parent view: the drawer menu sits under slot 0, the
     // drawBoard under slot 1. The int arrays give the slot its binding lands in.
-    newIncludes.setIncludes(0, new String[]{"next_drawer_menu"}, new int[]{5}, new int[]{AppResources.Layout.next_drawer_menu});
-    newIncludes.setIncludes(1, new String[]{"next_widget_drawboard"}, new int[]{4}, new int[]{AppResources.Layout.next_widget_drawboard});
+    newIncludes.setIncludes(0, new String[]{"next_drawer_menu"}, new int[]{5}, new int[]{R.layout.next_drawer_menu});
+    newIncludes.setIncludes(1, new String[]{"next_widget_drawboard"}, new int[]{4}, new int[]{R.layout.next_widget_drawboard});
     includedLayouts = newIncludes;
     viewIdMap  = new SparseIntArray();
-            viewIdMap.put(AppResources.Id.guideline, 6);
-            viewIdMap.put(AppResources.Id.rightJoyStick, 7);
-            viewIdMap.put(AppResources.Id.menuRecyclerView, 8);
+            viewIdMap.put(R.id.guideline, 6);
+            viewIdMap.put(R.id.rightJoyStick, 7);
+            viewIdMap.put(R.id.menuRecyclerView, 8);
   }
 
 
@@ -136,7 +136,7 @@ public class BigHandMonsterActivityBindingImpl extends BigHandMonsterActivityBin
     if ((dirtyFlags & 0x10L) != 0) {
 
 
-                    joystickBackgroundResourceId = AppResources.Drawable2.bg_next_joystick_move;
+                    joystickBackgroundResourceId = R.drawable.bg_next_joystick_move;
     }
     // 0x14 is 0x10 | 0x4, so a full invalidation or a new electricity value both push it to the
     // toolbar. A null electricity becomes 0.

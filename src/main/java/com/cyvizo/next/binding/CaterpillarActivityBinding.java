@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import cc.makeblock.customview.RoundArtistDrawPanelView;
 
 import com.cyvizo.common.view.AnimatedProgressView;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.VerticalJoyStick;
@@ -92,7 +92,7 @@ public abstract class CaterpillarActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params. With true, the inflated tree is
     // also added to root.
-    return (CaterpillarActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_caterpillar_activity, root, attachToRoot, component);
+    return (CaterpillarActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_caterpillar_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class CaterpillarActivityBinding extends ViewDataBinding {
   public static CaterpillarActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent to take layout params from.
-    return (CaterpillarActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_caterpillar_activity, null, false, component);
+    return (CaterpillarActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_caterpillar_activity, null, false, component);
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class CaterpillarActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static CaterpillarActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CaterpillarActivityBinding)bind(component, view, AppResources.Layout.next_caterpillar_activity);
+    return (CaterpillarActivityBinding)bind(component, view, R.layout.next_caterpillar_activity);
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base binding for the widget chooser layout: four image views and a toolbar, all assigned once in
@@ -65,14 +65,14 @@ public abstract class ChoseWidgetActivityBinding extends ViewDataBinding {
   public static ChoseWidgetActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, the view is inflated detached and attachToRoot has no effect.
-    return (ChoseWidgetActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_chose_widget_activity, root, attachToRoot, component);
+    return (ChoseWidgetActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_chose_widget_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ChoseWidgetActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChoseWidgetActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_chose_widget_activity, null, false, component);
+    return (ChoseWidgetActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_chose_widget_activity, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class ChoseWidgetActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChoseWidgetActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChoseWidgetActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_chose_widget_activity);
+    return (ChoseWidgetActivityBinding)ViewDataBinding.bind(component, view, R.layout.next_chose_widget_activity);
   }
 }

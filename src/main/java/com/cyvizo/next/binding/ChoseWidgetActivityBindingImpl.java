@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for a layout with no expressions. It only maps views and keeps a single dirty flag.
@@ -31,11 +31,11 @@ public class ChoseWidgetActivityBindingImpl extends ChoseWidgetActivityBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, and the five named views take slots 1 to 5.
-    sViewsWithIds.put(AppResources.Id.toolBarLayout, 1);
-    sViewsWithIds.put(AppResources.Id.closeIv, 2);
-    sViewsWithIds.put(AppResources.Id.joystickIv, 3);
-    sViewsWithIds.put(AppResources.Id.buttonIv, 4);
-    sViewsWithIds.put(AppResources.Id.circleIv, 5);
+    sViewsWithIds.put(R.id.toolBarLayout, 1);
+    sViewsWithIds.put(R.id.closeIv, 2);
+    sViewsWithIds.put(R.id.joystickIv, 3);
+    sViewsWithIds.put(R.id.buttonIv, 4);
+    sViewsWithIds.put(R.id.circleIv, 5);
   }
 
   public ChoseWidgetActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

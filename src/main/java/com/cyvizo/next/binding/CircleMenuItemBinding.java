@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.SkillCoolingMaskView;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed access to the views of next_circle_menu_item. Each field is assigned once in the
@@ -56,7 +56,7 @@ public abstract class CircleMenuItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With root null, layout params
     // from the XML root are not applied.
-    return (CircleMenuItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_circle_menu_item, root, attachToRoot, component);
+    return (CircleMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_circle_menu_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class CircleMenuItemBinding extends ViewDataBinding {
   public static CircleMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the returned root view is detached.
-    return (CircleMenuItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_circle_menu_item, null, false, component);
+    return (CircleMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_circle_menu_item, null, false, component);
   }
 
   public static CircleMenuItemBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class CircleMenuItemBinding extends ViewDataBinding {
   public static CircleMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of next_circle_menu_item; the cast fails for a binding of any other
     // layout.
-    return (CircleMenuItemBinding) ViewDataBinding.bind(component, view, AppResources.Layout.next_circle_menu_item);
+    return (CircleMenuItemBinding) ViewDataBinding.bind(component, view, R.layout.next_circle_menu_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binds next_circle_menu_item. With no variables, only one dirty bit is tracked.
@@ -23,9 +23,9 @@ public class CircleMenuItemBindingImpl extends CircleMenuItemBinding  {
     static {
         // Slot 0 is the root; these ids take slots 1 to 3, and the constructor reads the same
         // slots.
-        sViewsWithIds.put(AppResources.Id.bgIv, 1);
-        sViewsWithIds.put(AppResources.Id.itemTv, 2);
-        sViewsWithIds.put(AppResources.Id.collingView, 3);
+        sViewsWithIds.put(R.id.bgIv, 1);
+        sViewsWithIds.put(R.id.itemTv, 2);
+        sViewsWithIds.put(R.id.collingView, 3);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed access to the views of next_circle_slider_setting_activity. Each field is set once and is
@@ -56,7 +56,7 @@ public abstract class CircleSliderSettingActivityBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the result to root. With root null, XML layout params of the top view
     // are not applied.
-    return (CircleSliderSettingActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_circle_slider_setting_activity, root, attachToRoot, component);
+    return (CircleSliderSettingActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_circle_slider_setting_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class CircleSliderSettingActivityBinding extends ViewDataBinding
   public static CircleSliderSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent.
-    return (CircleSliderSettingActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_circle_slider_setting_activity, null, false, component);
+    return (CircleSliderSettingActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_circle_slider_setting_activity, null, false, component);
   }
 
   public static CircleSliderSettingActivityBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class CircleSliderSettingActivityBinding extends ViewDataBinding
   public static CircleSliderSettingActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of next_circle_slider_setting_activity, or the cast throws.
-    return (CircleSliderSettingActivityBinding) ViewDataBinding.bind(component, view, AppResources.Layout.next_circle_slider_setting_activity);
+    return (CircleSliderSettingActivityBinding) ViewDataBinding.bind(component, view, R.layout.next_circle_slider_setting_activity);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binds next_circle_slider_setting_activity. With no variables, only one dirty bit is kept.
@@ -22,9 +22,9 @@ public class CircleSliderSettingActivityBindingImpl extends CircleSliderSettingA
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root; these take slots 1 to 3, which the constructor casts must match.
-        sViewsWithIds.put(AppResources.Id.recyclerView, 1);
-        sViewsWithIds.put(AppResources.Id.toolBar, 2);
-        sViewsWithIds.put(AppResources.Id.finishTv, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.finishTv, 3);
     }
     // views
     @NonNull

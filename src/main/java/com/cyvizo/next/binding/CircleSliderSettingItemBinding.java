@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.CircularSeekBar;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base type for the circle slider setting item layout. It exposes the seek bar, number text and
@@ -59,14 +59,14 @@ public abstract class CircleSliderSettingItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id decides which binding class is created, so this cast matches only the circle
     // slider item layout.
-    return (CircleSliderSettingItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_circle_slider_setting_item, root, attachToRoot, bindingComponent);
+    return (CircleSliderSettingItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_circle_slider_setting_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CircleSliderSettingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CircleSliderSettingItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_circle_slider_setting_item, null, false, bindingComponent);
+    return (CircleSliderSettingItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_circle_slider_setting_item, null, false, bindingComponent);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class CircleSliderSettingItemBinding extends ViewDataBinding {
   @Deprecated
   public static CircleSliderSettingItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (CircleSliderSettingItemBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.next_circle_slider_setting_item);
+    return (CircleSliderSettingItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.next_circle_slider_setting_item);
   }
 }

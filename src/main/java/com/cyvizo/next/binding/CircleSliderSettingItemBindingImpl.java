@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding with no variables. It only resolves the views of the circle slider setting item.
@@ -25,9 +25,9 @@ public class CircleSliderSettingItemBindingImpl extends CircleSliderSettingItemB
         // Views found by id: seek bar in slot 1, number text in slot 2, image in slot 3. Slot 0 is
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.seekBar, 1);
-        sViewsWithIds.put(AppResources.Id.numberTv, 2);
-        sViewsWithIds.put(AppResources.Id.servoIv, 3);
+        sViewsWithIds.put(R.id.seekBar, 1);
+        sViewsWithIds.put(R.id.numberTv, 2);
+        sViewsWithIds.put(R.id.servoIv, 3);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed holder for the views of next_demonstrator_activity; every field is set once in the
@@ -61,7 +61,7 @@ public abstract class DemonstratorActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DemonstratorActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DemonstratorActivityBinding)bind(component, view, AppResources.Layout.next_demonstrator_activity);
+    return (DemonstratorActivityBinding)bind(component, view, R.layout.next_demonstrator_activity);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DemonstratorActivityBinding extends ViewDataBinding {
   @NonNull
   public static DemonstratorActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (DemonstratorActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_demonstrator_activity, parent, attachToParent, component);
+    return (DemonstratorActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_demonstrator_activity, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -91,6 +91,6 @@ public abstract class DemonstratorActivityBinding extends ViewDataBinding {
   public static DemonstratorActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent gives the root no parent layout params, and nothing is attached.
-    return (DemonstratorActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_demonstrator_activity, null, false, component);
+    return (DemonstratorActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_demonstrator_activity, null, false, component);
   }
 }

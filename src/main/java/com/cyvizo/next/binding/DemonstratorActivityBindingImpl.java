@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 import common.binding.adapter.BindingAdapters;
@@ -28,10 +28,10 @@ public class DemonstratorActivityBindingImpl extends DemonstratorActivityBinding
     // These indices must match the casts in the private constructor.
     includes = new ViewDataBinding.IncludedLayouts(5);
     // The include sits under slot 0 and fills slot 2 with its own binding rather than a view.
-    includes.setIncludes(0, new String[]{"next_drawer_menu"}, new int[]{2}, new int[]{AppResources.Layout.next_drawer_menu});
+    includes.setIncludes(0, new String[]{"next_drawer_menu"}, new int[]{2}, new int[]{R.layout.next_drawer_menu});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(AppResources.Id.toolBar, 3);
-    viewsWithIds.put(AppResources.Id.recyclerView, 4);
+    viewsWithIds.put(R.id.toolBar, 3);
+    viewsWithIds.put(R.id.recyclerView, 4);
   }
   public DemonstratorActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.LaboratoryPanelLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.ui.diycontrol.DiyControlViewModel;
 
 /**
@@ -74,7 +74,7 @@ public abstract class DiyControlActivityBinding extends ViewDataBinding {
         // params are not resolved. Use the parent overload when the root goes into a container.
         return inflateInternal(
                 inflater,
-                AppResources.Layout.next_diy_control_activity, null, false, component);
+                R.layout.next_diy_control_activity, null, false, component);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class DiyControlActivityBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return inflateInternal(
                 inflater,
-                AppResources.Layout.next_diy_control_activity,
+                R.layout.next_diy_control_activity,
                 parent, attachToParent, component);
     }
 
@@ -105,6 +105,6 @@ public abstract class DiyControlActivityBinding extends ViewDataBinding {
     public static  DiyControlActivityBinding bind(@NonNull View view,
             @Nullable Object component) {
         return (DiyControlActivityBinding)bind(component, view,
-                AppResources.Layout.next_diy_control_activity);
+                R.layout.next_diy_control_activity);
     }
 }

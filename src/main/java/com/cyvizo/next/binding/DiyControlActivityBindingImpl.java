@@ -16,7 +16,7 @@ import cc.makeblock.customview.PercentLinearLayout;
 
 import com.cyvizo.common.view.LaboratoryPanelLayout;
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 import com.cyvizo.next.generated.callback.OnClickListener;
 import com.cyvizo.next.generated.callback.PanelEventForwarder;
@@ -59,8 +59,8 @@ public class DiyControlActivityBindingImpl extends DiyControlActivityBinding imp
         // Views without binding tags are found by id and stored at indexes 4 and 5; indexes 0 to 3
         // come from tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.delete, 4);
-        sViewsWithIds.put(AppResources.Id.delete_icon, 5);
+        sViewsWithIds.put(R.id.delete, 4);
+        sViewsWithIds.put(R.id.delete_icon, 5);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import cc.makeblock.customview.RoundArtistDrawPanelView;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.NextJoystickWithProgress;
@@ -94,7 +94,7 @@ public abstract class DongganCarActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DongganCarActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.Layout.next_donggan_car_activity, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.next_donggan_car_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class DongganCarActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root view is never attached and its layout params are not
     // resolved against a container.
-    return inflateInternal(inflater, AppResources.Layout.next_donggan_car_activity, null, false, component);
+    return inflateInternal(inflater, R.layout.next_donggan_car_activity, null, false, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class DongganCarActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static DongganCarActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DongganCarActivityBinding) bind(component, view, AppResources.Layout.next_donggan_car_activity);
+    return (DongganCarActivityBinding) bind(component, view, R.layout.next_donggan_car_activity);
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.RoundArtistDrawPanelView;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.NextCommonToolbar;
@@ -43,12 +43,12 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The drawer menu include is a child of slot 0 and lands in slot 5. The drawboard include is a
     // child of slot 1 and lands in slot 4.
-    sIncludes.setIncludes(0, new String[] {"next_drawer_menu"}, new int[] {5}, new int[] {AppResources.Layout.next_drawer_menu});
-    sIncludes.setIncludes(1, new String[] {"next_widget_drawboard"}, new int[] {4}, new int[] {AppResources.Layout.next_widget_drawboard});
+    sIncludes.setIncludes(0, new String[] {"next_drawer_menu"}, new int[] {5}, new int[] {R.layout.next_drawer_menu});
+    sIncludes.setIncludes(1, new String[] {"next_widget_drawboard"}, new int[] {4}, new int[] {R.layout.next_widget_drawboard});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.guideline, 6);
-    sViewsWithIds.put(AppResources.Id.artist, 7);
-    sViewsWithIds.put(AppResources.Id.menuRecyclerView, 8);
+    sViewsWithIds.put(R.id.guideline, 6);
+    sViewsWithIds.put(R.id.artist, 7);
+    sViewsWithIds.put(R.id.menuRecyclerView, 8);
   }
 
   public DongganCarActivityBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -180,7 +180,7 @@ public class DongganCarActivityBindingImpl extends DongganCarActivityBinding {
     // 0xc combines the electricity bit 0x4 with the full-rebind bit 0x8.
     long electricityDirtyFlags = dirtyFlags & 0xcL;
     if ((dirtyFlags & 0x8L) != 0L)
-      joystickJoystickBackgroundResourceId = AppResources.Drawable.bg_next_joystick_move;
+      joystickJoystickBackgroundResourceId = R.drawable.bg_next_joystick_move;
     if (electricityDirtyFlags != 0L)
       bindingElectricity = safeUnbox(electricity);
     if ((dirtyFlags & 0x8L) != 0L)

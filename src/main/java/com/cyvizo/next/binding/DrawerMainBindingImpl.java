@@ -14,7 +14,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.RoundArtistDrawPanelView;
 
 import com.cyvizo.common.view.AnimatedProgressView;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.NextCommonToolbar;
@@ -38,13 +38,13 @@ public class DrawerMainBindingImpl extends CaterpillarActivityBinding {
     // There are nine slots. Indices 3 and 4 hold the included layouts, 5 to 8 hold the views found
     // by id, and the rest hold the root and tagged views.
     ViewDataBinding.IncludedLayouts includes = sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    includes.setIncludes(0, new String[] {"next_drawer_menu"}, new int[] {4}, new int[] {AppResources.Layout.next_drawer_menu});
-    includes.setIncludes(1, new String[] {"next_widget_drawboard"}, new int[] {3}, new int[] {AppResources.Layout.next_widget_drawboard});
+    includes.setIncludes(0, new String[] {"next_drawer_menu"}, new int[] {4}, new int[] {R.layout.next_drawer_menu});
+    includes.setIncludes(1, new String[] {"next_widget_drawboard"}, new int[] {3}, new int[] {R.layout.next_widget_drawboard});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.eyebrows, 5);
-    sViewsWithIds.put(AppResources.Id.joystick, 6);
-    sViewsWithIds.put(AppResources.Id.artist, 7);
-    sViewsWithIds.put(AppResources.Id.menuRecyclerView, 8);
+    sViewsWithIds.put(R.id.eyebrows, 5);
+    sViewsWithIds.put(R.id.joystick, 6);
+    sViewsWithIds.put(R.id.artist, 7);
+    sViewsWithIds.put(R.id.menuRecyclerView, 8);
   }
 
   public DrawerMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for next_drawer_menu. DongganCarActivityBindingImpl includes it as drawerMenu and
@@ -56,7 +56,7 @@ public abstract class DrawerMenuBinding extends ViewDataBinding {
   @Deprecated
   public static DrawerMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.Layout.next_drawer_menu, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.next_drawer_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DrawerMenuBinding extends ViewDataBinding {
   public static DrawerMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches the result.
-    return inflateInternal(inflater, AppResources.Layout.next_drawer_menu, null, false, component);
+    return inflateInternal(inflater, R.layout.next_drawer_menu, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class DrawerMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static DrawerMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DrawerMenuBinding) bind(component, view, AppResources.Layout.next_drawer_menu);
+    return (DrawerMenuBinding) bind(component, view, R.layout.next_drawer_menu);
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.HorizontalJoyStick;
 import com.cyvizo.next.customview.NextCommonToolbar;
@@ -125,14 +125,14 @@ public abstract class FightingRobotActivityBinding extends ViewDataBinding {
   @NonNull
   public static FightingRobotActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_fighting_robot_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.next_fighting_robot_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FightingRobotActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_fighting_robot_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.next_fighting_robot_activity, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class FightingRobotActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static FightingRobotActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FightingRobotActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_fighting_robot_activity);
+    return (FightingRobotActivityBinding)ViewDataBinding.bind(component, view, R.layout.next_fighting_robot_activity);
   }
 }

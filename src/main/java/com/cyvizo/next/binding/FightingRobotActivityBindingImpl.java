@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 /**
@@ -23,14 +23,14 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
     static {
         // 11 slots in all; the two includes sit inside the views at slots 0 and 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"next_drawer_menu"}, new int[] {5}, new int[] {AppResources.Layout.next_drawer_menu});
-        sIncludes.setIncludes(1, new String[] {"next_widget_drawboard"}, new int[] {4}, new int[] {AppResources.Layout.next_widget_drawboard});
+        sIncludes.setIncludes(0, new String[] {"next_drawer_menu"}, new int[] {5}, new int[] {R.layout.next_drawer_menu});
+        sIncludes.setIncludes(1, new String[] {"next_widget_drawboard"}, new int[] {4}, new int[] {R.layout.next_widget_drawboard});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guideline, 6);
-        sViewsWithIds.put(AppResources.Id.rightFist, 7);
-        sViewsWithIds.put(AppResources.Id.leftFist, 8);
-        sViewsWithIds.put(AppResources.Id.rotate, 9);
-        sViewsWithIds.put(AppResources.Id.menuRecyclerView, 10);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.rightFist, 7);
+        sViewsWithIds.put(R.id.leftFist, 8);
+        sViewsWithIds.put(R.id.rotate, 9);
+        sViewsWithIds.put(R.id.menuRecyclerView, 10);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout mboundView0;
@@ -184,7 +184,7 @@ public class FightingRobotActivityBindingImpl extends FightingRobotActivityBindi
         }
         // The joystick background is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-                jValueJoyStickLDrawableResInt0 = com.cyvizo.next.AppResources.Drawable.bg_next_joystick_move;
+                jValueJoyStickLDrawableResInt0 = com.cyvizo.next.R.drawable.bg_next_joystick_move;
         }
 
         if ((dirtyFlags & 0x10L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for the icon item layout. It has no variables or expressions, so a binding pass only
@@ -23,9 +23,9 @@ public class IconItemBindingImpl extends ActionEditOfficialBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.iconLayout, 1);
-        sViewsWithIds.put(AppResources.Id.iconIv, 2);
-        sViewsWithIds.put(AppResources.Id.nameTv, 3);
+        sViewsWithIds.put(R.id.iconLayout, 1);
+        sViewsWithIds.put(R.id.iconIv, 2);
+        sViewsWithIds.put(R.id.nameTv, 3);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout mboundView0;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed handle for the next_introduce_activity layout. It declares no bindable variables, so only
@@ -60,7 +60,7 @@ public abstract class IntroduceActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params. With true, the inflated tree is
     // also added to root.
-    return (IntroduceActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_introduce_activity, root, attachToRoot, component);
+    return (IntroduceActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_introduce_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class IntroduceActivityBinding extends ViewDataBinding {
   public static IntroduceActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent to take layout params from.
-    return (IntroduceActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_introduce_activity, null, false, component);
+    return (IntroduceActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_introduce_activity, null, false, component);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class IntroduceActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static IntroduceActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IntroduceActivityBinding)bind(component, view, AppResources.Layout.next_introduce_activity);
+    return (IntroduceActivityBinding)bind(component, view, R.layout.next_introduce_activity);
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import common.binding.adapter.BindingAdapters;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * The only dirty bit is 0x1, set by invalidateAll. With no variables, the one binding step runs on
@@ -33,11 +33,11 @@ public class IntroduceActivityBindingImpl extends IntroduceActivityBinding {
     // found only by id.
     includedLayouts = null;
     viewIdMap  = new SparseIntArray();
-            viewIdMap.put(AppResources.Id.toolBar, 2);
-            viewIdMap.put(AppResources.Id.videoIv, 3);
-            viewIdMap.put(AppResources.Id.playView, 4);
-            viewIdMap.put(AppResources.Id.centerLine, 5);
-            viewIdMap.put(AppResources.Id.introduceTv, 6);
+            viewIdMap.put(R.id.toolBar, 2);
+            viewIdMap.put(R.id.videoIv, 3);
+            viewIdMap.put(R.id.playView, 4);
+            viewIdMap.put(R.id.centerLine, 5);
+            viewIdMap.put(R.id.introduceTv, 6);
   }
 
 

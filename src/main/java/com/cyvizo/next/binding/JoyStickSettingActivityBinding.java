@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base binding for the joystick settings layout: four direction radio buttons, a list, a finish
@@ -79,14 +79,14 @@ public abstract class JoyStickSettingActivityBinding extends ViewDataBinding {
   public static JoyStickSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, the view is inflated detached and attachToRoot is ignored.
-    return (JoyStickSettingActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_joy_stick_setting_activity, root, attachToRoot, component);
+    return (JoyStickSettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_joy_stick_setting_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static JoyStickSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (JoyStickSettingActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_joy_stick_setting_activity, null, false, component);
+    return (JoyStickSettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_joy_stick_setting_activity, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class JoyStickSettingActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static JoyStickSettingActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JoyStickSettingActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_joy_stick_setting_activity);
+    return (JoyStickSettingActivityBinding)ViewDataBinding.bind(component, view, R.layout.next_joy_stick_setting_activity);
   }
 }

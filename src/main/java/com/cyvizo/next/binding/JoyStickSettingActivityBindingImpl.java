@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for a layout without expressions. All eight named views are found by id.
@@ -34,14 +34,14 @@ public class JoyStickSettingActivityBindingImpl extends JoyStickSettingActivityB
     // ids below.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.toolBar, 1);
-    sViewsWithIds.put(AppResources.Id.finishTv, 2);
-    sViewsWithIds.put(AppResources.Id.recyclerView, 3);
-    sViewsWithIds.put(AppResources.Id.bottomBackground, 4);
-    sViewsWithIds.put(AppResources.Id.topRb, 5);
-    sViewsWithIds.put(AppResources.Id.leftRb, 6);
-    sViewsWithIds.put(AppResources.Id.bottomRb, 7);
-    sViewsWithIds.put(AppResources.Id.rightRb, 8);
+    sViewsWithIds.put(R.id.toolBar, 1);
+    sViewsWithIds.put(R.id.finishTv, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.bottomBackground, 4);
+    sViewsWithIds.put(R.id.topRb, 5);
+    sViewsWithIds.put(R.id.leftRb, 6);
+    sViewsWithIds.put(R.id.bottomRb, 7);
+    sViewsWithIds.put(R.id.rightRb, 8);
   }
 
   public JoyStickSettingActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

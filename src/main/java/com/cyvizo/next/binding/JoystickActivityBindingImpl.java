@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 /**
@@ -32,19 +32,19 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
                 0,
                 new String[] {"next_drawer_menu"},
                 new int[] {5},
-                new int[] {AppResources.Layout.next_drawer_menu});
+                new int[] {R.layout.next_drawer_menu});
         sIncludes.setIncludes(
                 1,
                 new String[] {"next_widget_drawboard"},
                 new int[] {4},
-                new int[] {AppResources.Layout.next_widget_drawboard});
+                new int[] {R.layout.next_widget_drawboard});
         // These views are looked up only by id and are not bound. The number is the slot each one
         // fills.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guideline, 6);
-        sViewsWithIds.put(AppResources.Id.clampRotate, 7);
-        sViewsWithIds.put(AppResources.Id.launchBoll, 8);
-        sViewsWithIds.put(AppResources.Id.menuRecyclerView, 9);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.clampRotate, 7);
+        sViewsWithIds.put(R.id.launchBoll, 8);
+        sViewsWithIds.put(R.id.menuRecyclerView, 9);
     }
     // views
     @NonNull
@@ -199,7 +199,7 @@ public class JoystickActivityBindingImpl extends LaunchCarActivityBinding  {
         int selectedIndex2 = 0;
         int drawable_bg_next_joystick_move = 0;
         if ((dirtyFlags & 0x10L) != 0) {
-            drawable_bg_next_joystick_move = AppResources.Drawable.bg_next_joystick_move;
+            drawable_bg_next_joystick_move = R.drawable.bg_next_joystick_move;
         }
         if (selectedIndex1 != 0) {
             // safeUnbox turns a null index into 0.

@@ -13,7 +13,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.AnimatedProgressView;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 import common.binding.adapter.BindingAdapters;
@@ -36,8 +36,8 @@ public class JoystickFragmentBindingImpl extends JoystickWithProgressBinding {
     // at slots 2 and 3.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.joystick_stick, 2);
-    sViewsWithIds.put(AppResources.Id.eyebrows, 3);
+    sViewsWithIds.put(R.id.joystick_stick, 2);
+    sViewsWithIds.put(R.id.eyebrows, 3);
   }
 
   public JoystickFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

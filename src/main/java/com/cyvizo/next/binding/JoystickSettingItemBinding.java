@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.CircularSeekBar;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.NextServoMenu;
 
 /**
@@ -55,7 +55,7 @@ public abstract class JoystickSettingItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one used by bind, or views inflated here cannot be rebound
     // through this class.
-    return (JoystickSettingItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_joystick_setting_item, root, attachToRoot, component);
+    return (JoystickSettingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_joystick_setting_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class JoystickSettingItemBinding extends ViewDataBinding {
   public static JoystickSettingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the result is neither attached nor sized by parent layout params.
-    return (JoystickSettingItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_joystick_setting_item, null, false, component);
+    return (JoystickSettingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_joystick_setting_item, null, false, component);
   }
 
   public static JoystickSettingItemBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class JoystickSettingItemBinding extends ViewDataBinding {
   @Deprecated
   public static JoystickSettingItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of next_joystick_setting_item; any other layout makes the cast throw.
-    return (JoystickSettingItemBinding) ViewDataBinding.bind(component, view, AppResources.Layout.next_joystick_setting_item);
+    return (JoystickSettingItemBinding) ViewDataBinding.bind(component, view, R.layout.next_joystick_setting_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binds next_joystick_setting_item. It has no variables, so binding reduces to a dirty bit.
@@ -23,9 +23,9 @@ public class JoystickSettingItemBindingImpl extends JoystickSettingItemBinding  
     static {
         // Slots start at 1 because slot 0 holds the root. Casts in the constructor must use these
         // numbers.
-        sViewsWithIds.put(AppResources.Id.seekBar, 1);
-        sViewsWithIds.put(AppResources.Id.numberTv, 2);
-        sViewsWithIds.put(AppResources.Id.servoMenu, 3);
+        sViewsWithIds.put(R.id.seekBar, 1);
+        sViewsWithIds.put(R.id.numberTv, 2);
+        sViewsWithIds.put(R.id.servoMenu, 3);
     }
     // views
     @NonNull

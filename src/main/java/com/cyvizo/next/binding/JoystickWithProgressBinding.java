@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.AnimatedProgressView;
 import com.cyvizo.common.view.JoystickWithoutIndicator;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed handle for the next_jostick_with_progress layout. It holds a progress view, a joystick, an
@@ -58,7 +58,7 @@ public abstract class JoystickWithProgressBinding extends ViewDataBinding {
   public static JoystickWithProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent to take layout params from.
-    return (JoystickWithProgressBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_jostick_with_progress, null, false, component);
+    return (JoystickWithProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_jostick_with_progress, null, false, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class JoystickWithProgressBinding extends ViewDataBinding {
 
   @Deprecated
   public static JoystickWithProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JoystickWithProgressBinding)bind(component, view, AppResources.Layout.next_jostick_with_progress);
+    return (JoystickWithProgressBinding)bind(component, view, R.layout.next_jostick_with_progress);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class JoystickWithProgressBinding extends ViewDataBinding {
   @NonNull
   public static JoystickWithProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (JoystickWithProgressBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_jostick_with_progress, root, attachToRoot, component);
+    return (JoystickWithProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_jostick_with_progress, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.NextJoystickWithProgress;
@@ -88,7 +88,7 @@ public abstract class LaunchCarActivityBinding extends ViewDataBinding {
   public static LaunchCarActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the tree to root; root null skips parent layout params.
-    return (LaunchCarActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_launch_car_activity, root, attachToRoot, component);
+    return (LaunchCarActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_launch_car_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class LaunchCarActivityBinding extends ViewDataBinding {
   public static LaunchCarActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root with no parent.
-    return (LaunchCarActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_launch_car_activity, null, false, component);
+    return (LaunchCarActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_launch_car_activity, null, false, component);
   }
 
   public static LaunchCarActivityBinding bind(@NonNull View view) {
@@ -106,7 +106,7 @@ public abstract class LaunchCarActivityBinding extends ViewDataBinding {
   @Deprecated
   public static LaunchCarActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of next_launch_car_activity; another layout makes the cast throw.
-    return (LaunchCarActivityBinding) ViewDataBinding.bind(component, view, AppResources.Layout.next_launch_car_activity);
+    return (LaunchCarActivityBinding) ViewDataBinding.bind(component, view, R.layout.next_launch_car_activity);
   }
 
   /**

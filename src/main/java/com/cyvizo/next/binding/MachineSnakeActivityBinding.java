@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import cc.makeblock.customview.RoundArtistDrawPanelView;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.customview.CircleRecyclerView;
 import com.cyvizo.next.customview.NextCommonToolbar;
 import com.cyvizo.next.customview.NextJoystickWithProgress;
@@ -94,14 +94,14 @@ public abstract class MachineSnakeActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id decides which binding class comes back, so this cast matches only the snake
     // activity layout.
-    return (MachineSnakeActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_machine_snake_activity, root, attachToRoot, bindingComponent);
+    return (MachineSnakeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_machine_snake_activity, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static MachineSnakeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (MachineSnakeActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_machine_snake_activity, null, false, bindingComponent);
+    return (MachineSnakeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_machine_snake_activity, null, false, bindingComponent);
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class MachineSnakeActivityBinding extends ViewDataBinding {
   @Deprecated
   public static MachineSnakeActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (MachineSnakeActivityBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.next_machine_snake_activity);
+    return (MachineSnakeActivityBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.next_machine_snake_activity);
   }
 
   @Nullable

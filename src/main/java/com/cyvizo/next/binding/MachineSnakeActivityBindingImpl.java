@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 /**
@@ -31,17 +31,17 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
                 0,
                 new String[] {"next_drawer_menu"},
                 new int[] {5},
-                new int[] {AppResources.Layout.next_drawer_menu});
+                new int[] {R.layout.next_drawer_menu});
         sIncludes.setIncludes(
                 1,
                 new String[] {"next_widget_drawboard"},
                 new int[] {4},
-                new int[] {AppResources.Layout.next_widget_drawboard});
+                new int[] {R.layout.next_widget_drawboard});
         // Views found only by id fill slots 6 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.guideline, 6);
-        sViewsWithIds.put(AppResources.Id.snake_artist, 7);
-        sViewsWithIds.put(AppResources.Id.menuRecyclerView, 8);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.snake_artist, 7);
+        sViewsWithIds.put(R.id.menuRecyclerView, 8);
     }
     // views
     @NonNull
@@ -182,7 +182,7 @@ public class MachineSnakeActivityBindingImpl extends MachineSnakeActivityBinding
         int electricity2 = 0;
         int drawable_bg_next_joystick_move = 0;
         if ((dirtyFlags & 0x8L) != 0) {
-            drawable_bg_next_joystick_move = AppResources.Drawable.bg_next_joystick_move;
+            drawable_bg_next_joystick_move = R.drawable.bg_next_joystick_move;
         }
         if (electricity1 != 0) {
             // A null electricity becomes 0.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.GalleryRecyclerView;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed holder for next_main_fragment. Only the toolbar and the gallery list are fields; the root
@@ -41,7 +41,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainFragmentBinding)bind(component, view, AppResources.Layout.next_main_fragment);
+    return (MainFragmentBinding)bind(component, view, R.layout.next_main_fragment);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_main_fragment, parent, attachToParent, component);
+    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_main_fragment, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -71,6 +71,6 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params declared on the root have nothing to resolve against.
-    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_main_fragment, null, false, component);
+    return (MainFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_main_fragment, null, false, component);
   }
 }

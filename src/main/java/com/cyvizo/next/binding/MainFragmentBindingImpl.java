@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 public class MainFragmentBindingImpl extends MainFragmentBinding  {
   @Nullable
@@ -29,8 +29,8 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
     // Slot 0 is the root layout, 1 the toolbar, 2 the gallery list; these must match the casts
     // below.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(AppResources.Id.toolBar, 1);
-    viewsWithIds.put(AppResources.Id.recyclerView, 2);
+    viewsWithIds.put(R.id.toolBar, 1);
+    viewsWithIds.put(R.id.recyclerView, 2);
   }
   public MainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AutoResizeTextView;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Exposes the views of next_project_create_front_item. This layout has no variables.
@@ -46,7 +46,7 @@ public abstract class ProjectCreateFrontItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProjectCreateFrontItemBinding bind (@NonNull View view, @Nullable Object component) {
         // The cast holds only when view is the root of next_project_create_front_item.
-        return (ProjectCreateFrontItemBinding)bind(component, view, AppResources.Layout.next_project_create_front_item);
+        return (ProjectCreateFrontItemBinding)bind(component, view, R.layout.next_project_create_front_item);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ProjectCreateFrontItemBinding extends ViewDataBinding {
     public static ProjectCreateFrontItemBinding inflate (@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToParent false leaves the root detached and its layout params
         // unresolved.
-        return inflateInternal(inflater, AppResources.Layout.next_project_create_front_item, null, false, component);
+        return inflateInternal(inflater, R.layout.next_project_create_front_item, null, false, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ProjectCreateFrontItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ProjectCreateFrontItemBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, AppResources.Layout.next_project_create_front_item, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.next_project_create_front_item, parent, attachToParent, component);
     }
 
     /**

@@ -13,7 +13,7 @@ import cc.makeblock.customview.AdapterConstraintLayout;
 import cc.makeblock.customview.AutoResizeTextView;
 import cc.makeblock.glide.ImageBindingAdapters;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Applies the card's fixed visual setup on each full rebind. There are no variables or
@@ -38,9 +38,9 @@ public class ProjectCreateFrontItemBindingImpl extends ProjectCreateFrontItemBin
         sViewsWithIds = new SparseIntArray();
         // Indexes 2 to 4 are found by id; index 0 (root) and index 1 (frontIcon) come from binding
         // tags.
-        sViewsWithIds.put(AppResources.Id.bottomBg, 2);
-        sViewsWithIds.put(AppResources.Id.projectNameTv, 3);
-        sViewsWithIds.put(AppResources.Id.openMenuIv, 4);
+        sViewsWithIds.put(R.id.bottomBg, 2);
+        sViewsWithIds.put(R.id.projectNameTv, 3);
+        sViewsWithIds.put(R.id.openMenuIv, 4);
     }
 
     public ProjectCreateFrontItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,11 +57,11 @@ public class ProjectCreateFrontItemBindingImpl extends ProjectCreateFrontItemBin
         if ((dirtyFlags & 1L) != 0L) {
             if (getBuildSdkInt() >= 12) {
                 // The camera distance is read from an integer resource each time bit 1 is set.
-                this.rootLayout.setCameraDistance(this.rootLayout.getResources().getInteger(AppResources.IntegerRes.flip_camera_distance));
+                this.rootLayout.setCameraDistance(this.rootLayout.getResources().getInteger(R.integer.flip_camera_distance));
             }
             // getDimension returns pixels for the current display, so this value scales with
             // density.
-            ImageBindingAdapters.bindBackgroundResource(this.frontIcon, 0, this.frontIcon.getResources().getDimension(AppResources.DimenRes.space_tiny));
+            ImageBindingAdapters.bindBackgroundResource(this.frontIcon, 0, this.frontIcon.getResources().getDimension(R.dimen.space_tiny));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for next_record_guide_layout. It exposes the guide text and the twist image and declares
@@ -45,7 +45,7 @@ public abstract class RecordGuideBinding extends ViewDataBinding {
   @Deprecated
   public static RecordGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.Layout.next_record_guide_layout, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.next_record_guide_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class RecordGuideBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so any layout params from a future container
     // are not applied here.
-    return inflateInternal(inflater, AppResources.Layout.next_record_guide_layout, null, false, component);
+    return inflateInternal(inflater, R.layout.next_record_guide_layout, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class RecordGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecordGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecordGuideBinding) bind(component, view, AppResources.Layout.next_record_guide_layout);
+    return (RecordGuideBinding) bind(component, view, R.layout.next_record_guide_layout);
   }
 
   /**

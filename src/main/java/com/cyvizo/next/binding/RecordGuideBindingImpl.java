@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding with no variables and no observed fields. A binding pass only clears the dirty state.
@@ -34,8 +34,8 @@ public class RecordGuideBindingImpl extends RecordGuideBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root layout and slots 1 and 2 are found by id. The id guideTextView fills the
     // guideText field.
-    sViewsWithIds.put(AppResources.Id.twistGuide, 1);
-    sViewsWithIds.put(AppResources.Id.guideTextView, 2);
+    sViewsWithIds.put(R.id.twistGuide, 1);
+    sViewsWithIds.put(R.id.guideTextView, 2);
   }
 
   public RecordGuideBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

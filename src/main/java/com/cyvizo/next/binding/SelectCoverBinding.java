@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for next_select_cover_activity. It exposes four cover images, a preview image, a
@@ -75,7 +75,7 @@ public abstract class SelectCoverBinding extends ViewDataBinding {
   @Deprecated
   public static SelectCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.Layout.next_select_cover_activity, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.next_select_cover_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SelectCoverBinding extends ViewDataBinding {
   public static SelectCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches the result.
-    return inflateInternal(inflater, AppResources.Layout.next_select_cover_activity, null, false, component);
+    return inflateInternal(inflater, R.layout.next_select_cover_activity, null, false, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class SelectCoverBinding extends ViewDataBinding {
 
   @Deprecated
   public static SelectCoverBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectCoverBinding) bind(component, view, AppResources.Layout.next_select_cover_activity);
+    return (SelectCoverBinding) bind(component, view, R.layout.next_select_cover_activity);
   }
 
   /**

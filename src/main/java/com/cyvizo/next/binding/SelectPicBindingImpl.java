@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for the cover selection screen. With no variables, setVariable reports every id as set,
@@ -22,14 +22,14 @@ public class SelectPicBindingImpl extends SelectCoverBinding {
     static {
         // Eight views with ids fill slots 1 to 8, after the root in slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.toolBar, 1);
-        sViewsWithIds.put(AppResources.Id.closeIv, 2);
-        sViewsWithIds.put(AppResources.Id.selectPicIv, 3);
-        sViewsWithIds.put(AppResources.Id.selectPictureFlagIv, 4);
-        sViewsWithIds.put(AppResources.Id.bigHandIv, 5);
-        sViewsWithIds.put(AppResources.Id.armIv, 6);
-        sViewsWithIds.put(AppResources.Id.launchCarIv, 7);
-        sViewsWithIds.put(AppResources.Id.nextBtn, 8);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.closeIv, 2);
+        sViewsWithIds.put(R.id.selectPicIv, 3);
+        sViewsWithIds.put(R.id.selectPictureFlagIv, 4);
+        sViewsWithIds.put(R.id.bigHandIv, 5);
+        sViewsWithIds.put(R.id.armIv, 6);
+        sViewsWithIds.put(R.id.launchCarIv, 7);
+        sViewsWithIds.put(R.id.nextBtn, 8);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout mboundView0;

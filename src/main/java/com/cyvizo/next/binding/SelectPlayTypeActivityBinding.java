@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base for the play type selection screen. It holds the four views bound from
@@ -60,14 +60,14 @@ public abstract class SelectPlayTypeActivityBinding extends ViewDataBinding {
   @NonNull
   public static SelectPlayTypeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_select_play_type_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.next_select_play_type_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SelectPlayTypeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_select_play_type_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.next_select_play_type_activity, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class SelectPlayTypeActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static SelectPlayTypeActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectPlayTypeActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_select_play_type_activity);
+    return (SelectPlayTypeActivityBinding)ViewDataBinding.bind(component, view, R.layout.next_select_play_type_activity);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for the play type selection screen. It has no variables or expressions, so a binding
@@ -22,10 +22,10 @@ public class SelectPlayTypeActivityBindingImpl extends SelectPlayTypeActivityBin
     static {
         // Slots 1 to 4 hold the views with ids, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.toolBarLayout, 1);
-        sViewsWithIds.put(AppResources.Id.closeIv, 2);
-        sViewsWithIds.put(AppResources.Id.actionIv, 3);
-        sViewsWithIds.put(AppResources.Id.controlIv, 4);
+        sViewsWithIds.put(R.id.toolBarLayout, 1);
+        sViewsWithIds.put(R.id.closeIv, 2);
+        sViewsWithIds.put(R.id.actionIv, 3);
+        sViewsWithIds.put(R.id.controlIv, 4);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed handle for the next_type_chosen_item layout. Two Integer variables drive the indicator
@@ -62,7 +62,7 @@ public abstract class TypeChosenItemBinding extends ViewDataBinding {
   @NonNull
   public static TypeChosenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TypeChosenItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_type_chosen_item, root, attachToRoot, component);
+    return (TypeChosenItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_type_chosen_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class TypeChosenItemBinding extends ViewDataBinding {
   public static TypeChosenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent to take layout params from.
-    return (TypeChosenItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_type_chosen_item, null, false, component);
+    return (TypeChosenItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_type_chosen_item, null, false, component);
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class TypeChosenItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static TypeChosenItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TypeChosenItemBinding)bind(component, view, AppResources.Layout.next_type_chosen_item);
+    return (TypeChosenItemBinding)bind(component, view, R.layout.next_type_chosen_item);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import common.binding.adapter.BindingAdapters;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 /**
@@ -30,7 +30,7 @@ public class TypeChosenItemBindingImpl extends TypeChosenItemBinding {
     // the guideline found by id.
     includedLayouts = null;
     viewIdMap  = new SparseIntArray();
-            viewIdMap.put(AppResources.Id.centerLine, 3);
+            viewIdMap.put(R.id.centerLine, 3);
   }
 
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base binding for the upload-code activity layout. Its view fields are assigned once in the
@@ -68,14 +68,14 @@ public abstract class UploadCodeActivityBinding extends ViewDataBinding {
   public static UploadCodeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because this layout id yields a subclass of this type.
-    return (UploadCodeActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_upload_code_activity, root, attachToRoot, component);
+    return (UploadCodeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_upload_code_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static UploadCodeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UploadCodeActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_upload_code_activity, null, false, component);
+    return (UploadCodeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_upload_code_activity, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class UploadCodeActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static UploadCodeActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UploadCodeActivityBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_upload_code_activity);
+    return (UploadCodeActivityBinding)ViewDataBinding.bind(component, view, R.layout.next_upload_code_activity);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AdapterConstraintLayout;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 import common.binding.adapter.BindingAdapters;
 
@@ -36,10 +36,10 @@ public class UploadCodeActivityBindingImpl extends UploadCodeActivityBinding {
     // its tag.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.toolBar, 2);
-    sViewsWithIds.put(AppResources.Id.adjustingIv, 3);
-    sViewsWithIds.put(AppResources.Id.introduceTv, 4);
-    sViewsWithIds.put(AppResources.Id.uploadLayout, 5);
+    sViewsWithIds.put(R.id.toolBar, 2);
+    sViewsWithIds.put(R.id.adjustingIv, 3);
+    sViewsWithIds.put(R.id.introduceTv, 4);
+    sViewsWithIds.put(R.id.uploadLayout, 5);
   }
 
   public UploadCodeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binds the upload-code dialog layout. The layout declares no variables, so the only state kept is
@@ -24,12 +24,12 @@ public class UploadCodeBindingImpl extends UploadCodeDialogBinding  {
     static {
         // Each value is a slot in the bindings array. Slot 0 is the root, so these run 1 to 6, and
         // the constructor casts must read the same slots.
-        sViewsWithIds.put(AppResources.Id.toolBar, 1);
-        sViewsWithIds.put(AppResources.Id.closeIv, 2);
-        sViewsWithIds.put(AppResources.Id.uploadCodeIv, 3);
-        sViewsWithIds.put(AppResources.Id.progressBar, 4);
-        sViewsWithIds.put(AppResources.Id.backgroundView, 5);
-        sViewsWithIds.put(AppResources.Id.tipTv, 6);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.closeIv, 2);
+        sViewsWithIds.put(R.id.uploadCodeIv, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.backgroundView, 5);
+        sViewsWithIds.put(R.id.tipTv, 6);
     }
     // views
     @NonNull

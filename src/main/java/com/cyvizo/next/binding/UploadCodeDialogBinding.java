@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.makeblock.customview.AutoResizeTextView;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base binding for the upload dialog layout: container, icon, progress bar, resizable code text,
@@ -73,14 +73,14 @@ public abstract class UploadCodeDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the dialog layout id producing a subclass of this type. attachToRoot
     // matters only when root is non-null.
-    return (UploadCodeDialogBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_upload_code_dialog, root, attachToRoot, component);
+    return (UploadCodeDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_upload_code_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static UploadCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UploadCodeDialogBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_upload_code_dialog, null, false, component);
+    return (UploadCodeDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_upload_code_dialog, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class UploadCodeDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static UploadCodeDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UploadCodeDialogBinding)ViewDataBinding.bind(component, view, AppResources.Layout.next_upload_code_dialog);
+    return (UploadCodeDialogBinding)ViewDataBinding.bind(component, view, R.layout.next_upload_code_dialog);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Typed access to the views of next_video_play_activity. progress and progressBar are two separate
@@ -67,7 +67,7 @@ public abstract class VideoPlayActivityBinding extends ViewDataBinding {
   public static VideoPlayActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the inflated tree to root; root null skips parent layout params.
-    return (VideoPlayActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_video_play_activity, root, attachToRoot, component);
+    return (VideoPlayActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_video_play_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class VideoPlayActivityBinding extends ViewDataBinding {
   public static VideoPlayActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root with no parent layout params.
-    return (VideoPlayActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_video_play_activity, null, false, component);
+    return (VideoPlayActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_video_play_activity, null, false, component);
   }
 
   public static VideoPlayActivityBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class VideoPlayActivityBinding extends ViewDataBinding {
   @Deprecated
   public static VideoPlayActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of next_video_play_activity, or the cast throws.
-    return (VideoPlayActivityBinding) ViewDataBinding.bind(component, view, AppResources.Layout.next_video_play_activity);
+    return (VideoPlayActivityBinding) ViewDataBinding.bind(component, view, R.layout.next_video_play_activity);
   }
 }

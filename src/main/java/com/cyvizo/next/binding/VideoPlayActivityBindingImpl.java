@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binds next_video_play_activity. Having no variables, it tracks only one dirty bit.
@@ -23,11 +23,11 @@ public class VideoPlayActivityBindingImpl extends VideoPlayActivityBinding  {
     static {
         // Slot numbers 1 to 5; slot 0 is the root. Each must match the cast index in the
         // constructor.
-        sViewsWithIds.put(AppResources.Id.playerView, 1);
-        sViewsWithIds.put(AppResources.Id.progress, 2);
-        sViewsWithIds.put(AppResources.Id.playView, 3);
-        sViewsWithIds.put(AppResources.Id.progressBar, 4);
-        sViewsWithIds.put(AppResources.Id.backBtn, 5);
+        sViewsWithIds.put(R.id.playerView, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.playView, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.backBtn, 5);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.DrawBoardLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Wraps the single DrawBoardLayout of next_widget_drawboard. It also serves as the nested
@@ -44,7 +44,7 @@ public abstract class WidgetDrawboardBinding extends ViewDataBinding {
   public static WidgetDrawboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root; root null skips parent layout params.
-    return (WidgetDrawboardBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_widget_drawboard, root, attachToRoot, component);
+    return (WidgetDrawboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_widget_drawboard, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class WidgetDrawboardBinding extends ViewDataBinding {
   public static WidgetDrawboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and returns the detached root.
-    return (WidgetDrawboardBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_widget_drawboard, null, false, component);
+    return (WidgetDrawboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.next_widget_drawboard, null, false, component);
   }
 
   public static WidgetDrawboardBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class WidgetDrawboardBinding extends ViewDataBinding {
   @Deprecated
   public static WidgetDrawboardBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of next_widget_drawboard, or the cast throws.
-    return (WidgetDrawboardBinding) ViewDataBinding.bind(component, view, AppResources.Layout.next_widget_drawboard);
+    return (WidgetDrawboardBinding) ViewDataBinding.bind(component, view, R.layout.next_widget_drawboard);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Binding for the drawboard widget. There are no variables or observed fields, so executeBindings
@@ -22,10 +22,10 @@ public class WidgetDrawboardBindingImpl extends DrawerMenuBinding {
     static {
         // Slots 1 to 4 are the views with ids, and slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.next_menu_head, 1);
-        sViewsWithIds.put(AppResources.Id.next_menu_close, 2);
-        sViewsWithIds.put(AppResources.Id.divider, 3);
-        sViewsWithIds.put(AppResources.Id.next_menu_list, 4);
+        sViewsWithIds.put(R.id.next_menu_head, 1);
+        sViewsWithIds.put(R.id.next_menu_close, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.next_menu_list, 4);
     }
     @NonNull
     private final cc.makeblock.customview.AdapterConstraintLayout mboundView0;

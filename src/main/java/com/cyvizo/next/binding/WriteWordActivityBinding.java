@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvizo.common.view.NewToolBarLayout;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Base type for the write word layout, with the back icon, content frame, toolbar and a bindable
@@ -63,14 +63,14 @@ public abstract class WriteWordActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id decides which binding class comes back, so this cast matches only the write
     // word layout.
-    return (WriteWordActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_write_word_activity, root, attachToRoot, bindingComponent);
+    return (WriteWordActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_write_word_activity, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static WriteWordActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (WriteWordActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_write_word_activity, null, false, bindingComponent);
+    return (WriteWordActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_write_word_activity, null, false, bindingComponent);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class WriteWordActivityBinding extends ViewDataBinding {
   @Deprecated
   public static WriteWordActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (WriteWordActivityBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.next_write_word_activity);
+    return (WriteWordActivityBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.next_write_word_activity);
   }
 
   @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.BindingVariableIds;
 
 import common.binding.adapter.BindingAdapters;
@@ -28,8 +28,8 @@ public class WriteWordActivityBindingImpl extends WriteWordActivityBinding {
         // The toolbar fills slot 2 and the content frame slot 3. The back icon in slot 1 and the
         // root in slot 0 are found by their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.toolBar, 2);
-        sViewsWithIds.put(AppResources.Id.content, 3);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.content, 3);
     }
     // views
     @NonNull

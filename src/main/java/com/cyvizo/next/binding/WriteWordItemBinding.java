@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Holder for one next_write_word_item view. wordText is the view whose id is wordTv.
@@ -34,7 +34,7 @@ public abstract class WriteWordItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static WriteWordItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WriteWordItemBinding)bind(component, view, AppResources.Layout.next_write_word_item);
+    return (WriteWordItemBinding)bind(component, view, R.layout.next_write_word_item);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class WriteWordItemBinding extends ViewDataBinding {
   @NonNull
   public static WriteWordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (WriteWordItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_write_word_item, parent, attachToParent, component);
+    return (WriteWordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_write_word_item, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -63,6 +63,6 @@ public abstract class WriteWordItemBinding extends ViewDataBinding {
   public static WriteWordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the item root gets no layout params from a container.
-    return (WriteWordItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.next_write_word_item, null, false, component);
+    return (WriteWordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.next_write_word_item, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 import common.binding.adapter.BindingAdapters;
 
@@ -30,7 +30,7 @@ public class WriteWordItemBindingImpl extends WriteWordItemBinding {
     includes = null;
     // Slot 0 is the root layout, slot 1 the wordTv view exposed as wordText.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(AppResources.Id.wordTv, 1);
+    viewsWithIds.put(R.id.wordTv, 1);
   }
   public WriteWordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 /**
  * Exposes the adjusting icon and its container from next_writing_guide_fragment. This layout has
@@ -53,7 +53,7 @@ public abstract class WritingGuideFragmentBinding extends ViewDataBinding {
         // params are not resolved.
         return inflateInternal(
                 inflater,
-                AppResources.Layout.next_writing_guide_fragment,
+                R.layout.next_writing_guide_fragment,
                 null,
                 false,
                 component);
@@ -72,7 +72,7 @@ public abstract class WritingGuideFragmentBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return inflateInternal(
                 inflater,
-                AppResources.Layout.next_writing_guide_fragment,
+                R.layout.next_writing_guide_fragment,
                 parent, attachToParent, component);
     }
 
@@ -84,6 +84,6 @@ public abstract class WritingGuideFragmentBinding extends ViewDataBinding {
     public static WritingGuideFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when view is the root of next_writing_guide_fragment.
         return (WritingGuideFragmentBinding)bind(component, view,
-                AppResources.Layout.next_writing_guide_fragment);
+                R.layout.next_writing_guide_fragment);
     }
 }

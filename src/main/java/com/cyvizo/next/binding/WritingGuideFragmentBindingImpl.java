@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.makeblock.customview.AdapterConstraintLayout;
 
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 
 import common.binding.adapter.BindingAdapters;
 
@@ -38,7 +38,7 @@ public class WritingGuideFragmentBindingImpl extends WritingGuideFragmentBinding
         sViewsWithIds = new SparseIntArray();
         // adjustingIv is found by id at index 2; the root (0) and adjustingLayout (1) come from
         // tags.
-        sViewsWithIds.put(AppResources.Id.adjustingIv, 2);
+        sViewsWithIds.put(R.id.adjustingIv, 2);
     }
 
     public WritingGuideFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

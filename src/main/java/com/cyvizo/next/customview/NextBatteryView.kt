@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import kotlin.math.abs
 
 class NextBatteryView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attributeSet, defStyleAttr) {
@@ -28,12 +28,12 @@ class NextBatteryView @JvmOverloads constructor(context: Context, attributeSet: 
     private fun updateIcon() {
         // Values above 100 or below 1 fall to the empty icon.
         when (electricity) {
-            in 80..100 -> icon = ContextCompat.getDrawable(context, AppResources.Drawable2.next_electricity_100)
-            in 60..79 -> icon = ContextCompat.getDrawable(context, AppResources.Drawable2.next_electricity_80)
-            in 40..59 -> icon = ContextCompat.getDrawable(context, AppResources.Drawable2.next_electricity_60)
-            in 20..39 -> icon = ContextCompat.getDrawable(context, AppResources.Drawable2.next_electricity_40)
-            in 1..19 -> icon = ContextCompat.getDrawable(context, AppResources.Drawable2.next_electricity_20)
-            else -> icon = ContextCompat.getDrawable(context, AppResources.Drawable2.next_electricity_0)
+            in 80..100 -> icon = ContextCompat.getDrawable(context, R.drawable.next_electricity_100)
+            in 60..79 -> icon = ContextCompat.getDrawable(context, R.drawable.next_electricity_80)
+            in 40..59 -> icon = ContextCompat.getDrawable(context, R.drawable.next_electricity_60)
+            in 20..39 -> icon = ContextCompat.getDrawable(context, R.drawable.next_electricity_40)
+            in 1..19 -> icon = ContextCompat.getDrawable(context, R.drawable.next_electricity_20)
+            else -> icon = ContextCompat.getDrawable(context, R.drawable.next_electricity_0)
         }
         invalidate()
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.AttrRes
 import com.cyvizo.common.view.NewToolBarLayout
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 
 class NextCommonToolbar @JvmOverloads constructor(context: Context, attributesSet: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : NewToolBarLayout(context, attributesSet, defStyleAttr) {
     private var electricity = 0
@@ -18,12 +18,12 @@ class NextCommonToolbar @JvmOverloads constructor(context: Context, attributesSe
      */
     override fun sortChildViews() {
         super.sortChildViews()
-        batteryView = inflateChildView<NextBatteryView>(AppResources.Layout.next_widget_battery)
+        batteryView = inflateChildView<NextBatteryView>(R.layout.next_widget_battery)
         // 0 < 3, so this call always refreshes the icon to the empty state.
         batteryView.setElectricity(0)
         mLeftViews.add(0, batteryView)
 
-        moreView = inflateChildView<ImageView>(AppResources.Layout.next_widget_more)
+        moreView = inflateChildView<ImageView>(R.layout.next_widget_more)
         mRightViews.add(0, moreView)
     }
 

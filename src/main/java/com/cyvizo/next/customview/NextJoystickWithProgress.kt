@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import cc.makeblock.customview.Joystick
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.JoystickWithProgressBinding
 
 class NextJoystickWithProgress @JvmOverloads constructor(context: Context, attributesSet: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : FrameLayout(context, attributesSet, defStyleAttr) {
@@ -17,7 +17,7 @@ class NextJoystickWithProgress @JvmOverloads constructor(context: Context, attri
 
     init {
         // attachToRoot is true, so the inflated layout becomes this FrameLayout's child.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), AppResources.Layout.next_jostick_with_progress, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.next_jostick_with_progress, this, true)
     }
 
     fun setJoystickBackgroundResourceId(backgroundResourceId: Int) {

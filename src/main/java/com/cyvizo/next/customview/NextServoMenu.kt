@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 
 /**
  * 伺服模式 menu
@@ -43,7 +43,7 @@ class NextServoMenu @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         val inflater = LayoutInflater.from(context)
-        val viewGroup = inflater.inflate(AppResources.Layout.next_servo_menu_layout, this, false) as ViewGroup
+        val viewGroup = inflater.inflate(R.layout.next_servo_menu_layout, this, false) as ViewGroup
         addView(viewGroup)
 
         for (i in 0 until viewGroup.childCount) {

@@ -13,7 +13,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.widget.PopupWindowCompat
 import cc.makeblock.popup.ImmersivePopupWindow
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 
 class RecordingPop(val context: Context) : ImmersivePopupWindow() {
 
@@ -30,15 +30,15 @@ class RecordingPop(val context: Context) : ImmersivePopupWindow() {
         isFocusable = true
 
         contentView =
-            LayoutInflater.from(context).inflate(AppResources.Layout.next_pop_recording, null)
+            LayoutInflater.from(context).inflate(R.layout.next_pop_recording, null)
 
-        listView = contentView.findViewById<ListView>(AppResources.Id.listView)
+        listView = contentView.findViewById<ListView>(R.id.listView)
         width = ViewGroup.LayoutParams.WRAP_CONTENT
 
         height = ViewGroup.LayoutParams.WRAP_CONTENT
 
 
-        setBackgroundDrawable(context.resources.getDrawable(AppResources.Drawable2.bg_next_recording_menu))
+        setBackgroundDrawable(context.resources.getDrawable(R.drawable.bg_next_recording_menu))
 
         listView.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -123,8 +123,8 @@ class RecordingPop(val context: Context) : ImmersivePopupWindow() {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view =
                 LayoutInflater.from(parent.context)
-                    .inflate(AppResources.Layout.next_pop_recording_item, parent, false)
-            val title = view.findViewById<TextView>(AppResources.Id.title)
+                    .inflate(R.layout.next_pop_recording_item, parent, false)
+            val title = view.findViewById<TextView>(R.id.title)
             title.text = getItem(position)
 
             return view

@@ -3,7 +3,7 @@ package com.cyvizo.next.repository
 import androidx.fragment.app.FragmentActivity
 import com.cyvizo.common.robot.Next
 import com.cyvizo.common.service.UnityService
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.NextInstructionBuilder
 import com.cyvizo.next.bean.NextMenuItem
 import com.cyvizo.next.ui.actionedit.ActionEditFragment
@@ -20,7 +20,7 @@ object MenuList {
 
         // Only robot types 9 and 10 get the strength entry, placed first.
         if (robotType == 9 || robotType == 10) {
-            list.add(NextMenuItem(AppResources.StringRes2.next_strength_setting) { context ->
+            list.add(NextMenuItem(R.string.next_strength_setting) { context ->
                 NextInstructionBuilder.startArmStrengthSetting(context)
             })
         }
@@ -28,21 +28,21 @@ object MenuList {
         // The action-edit launcher casts the context, so this entry only works when it is opened
         // from a FragmentActivity.
         if (hasActionEdit(robotType)) {
-            list.add(NextMenuItem(AppResources.StringRes2.next_action_edit) { context ->
+            list.add(NextMenuItem(R.string.next_action_edit) { context ->
                 ActionEditFragment.show2(context as FragmentActivity, android.R.id.content, robotType)
             })
         }
 
-        list.add(NextMenuItem(AppResources.StringRes2.next_menu_start_build) {
+        list.add(NextMenuItem(R.string.next_menu_start_build) {
             ServiceLocator.getService(UnityService::class.java).openNextPage(it, robotType, 1)
         })
 
-        list.add(NextMenuItem(AppResources.StringRes2.next_menu_watch_video) { context ->
+        list.add(NextMenuItem(R.string.next_menu_watch_video) { context ->
             val url = Next.getVideoUrl(robotType)
             NextInstructionBuilder.startVideoPlay(context, url, -1)
         })
 
-        list.add(NextMenuItem(AppResources.StringRes2.next_menu_adjustment) { context ->
+        list.add(NextMenuItem(R.string.next_menu_adjustment) { context ->
             NextInstructionBuilder.startAdjusting(context, robotType, 1, 1)
         })
 

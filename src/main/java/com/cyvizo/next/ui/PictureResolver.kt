@@ -2,7 +2,7 @@ package com.cyvizo.next.ui
 
 import cc.makeblock.makeblock.base.BaseApp
 
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 
 class PictureResolver {
     companion object {
@@ -11,10 +11,10 @@ class PictureResolver {
             // Only "1", "2" and "3" pick their own color; null or any other value falls back to
             // the first color.
             val resourceId = when (picture) {
-                "1" -> AppResources.SkillColors.next_skill_color1
-                "2" -> AppResources.SkillColors.next_skill_color2
-                "3" -> AppResources.SkillColors.next_skill_color3
-                else -> AppResources.SkillColors.next_skill_color1
+                "1" -> R.color.next_skill_color1
+                "2" -> R.color.next_skill_color2
+                "3" -> R.color.next_skill_color3
+                else -> R.color.next_skill_color1
             }
             return BaseApp.getContext().resources.getColor(resourceId)
         }
@@ -23,10 +23,10 @@ class PictureResolver {
         fun getPictureBackground(picture: String?): Int {
             // Uses the same fallback as the color: null or unknown ids get the first background.
             return when (picture) {
-                "1" -> AppResources.Drawable2.next_bg_circle_menu1
-                "2" -> AppResources.Drawable2.next_bg_circle_menu2
-                "3" -> AppResources.Drawable2.next_bg_circle_menu3
-                else -> AppResources.Drawable2.next_bg_circle_menu1
+                "1" -> R.drawable.next_bg_circle_menu1
+                "2" -> R.drawable.next_bg_circle_menu2
+                "3" -> R.drawable.next_bg_circle_menu3
+                else -> R.drawable.next_bg_circle_menu1
             }
         }
     }

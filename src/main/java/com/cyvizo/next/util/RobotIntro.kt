@@ -2,7 +2,7 @@ package com.cyvizo.next.util
 
 import androidx.annotation.StringRes
 import cc.makeblock.makeblock.base.BaseApp
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 
 class RobotIntro {
 
@@ -10,18 +10,18 @@ class RobotIntro {
         @JvmStatic
         @StringRes
         fun getRobotNameRes(type: Int) = when (type) {
-            1 -> AppResources.StringRes2.next_dong_gan_car
-            2 -> AppResources.StringRes2.next_ball_car
-            3 -> AppResources.StringRes2.next_launch_car
-            4 -> AppResources.StringRes2.next_wrestle_robot
-            5 -> AppResources.StringRes2.next_big_hand_monster
-            6 -> AppResources.StringRes2.next_machine_dog
-            7 -> AppResources.StringRes2.next_caterpillar
-            8 -> AppResources.StringRes2.next_machine_snake
-            9 -> AppResources.StringRes2.next_arm
-            10 -> AppResources.StringRes2.next_arm_car
-            11 -> AppResources.StringRes2.next_demonstrator
-            else -> AppResources.StringRes2.next_arm
+            1 -> R.string.next_dong_gan_car
+            2 -> R.string.next_ball_car
+            3 -> R.string.next_launch_car
+            4 -> R.string.next_wrestle_robot
+            5 -> R.string.next_big_hand_monster
+            6 -> R.string.next_machine_dog
+            7 -> R.string.next_caterpillar
+            8 -> R.string.next_machine_snake
+            9 -> R.string.next_arm
+            10 -> R.string.next_arm_car
+            11 -> R.string.next_demonstrator
+            else -> R.string.next_arm
         }
 
         /**

@@ -8,7 +8,7 @@ import com.cyvizo.common.commondialog.NewCommonDialog
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
 import com.cyvizo.common.util.RxBus
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.instruction.NextControlInstruction
 
 class ServoErrorCatcher(
@@ -82,8 +82,8 @@ class ServoErrorCatcher(
             setNeutralButton("清除故障") {
                 clearErrors()
             }
-            setTitle(context.resources.getString(AppResources.StringRes2.next_servo_error))
-            setContent(context.resources.getString(AppResources.StringRes2.next_servo_error_tip))
+            setTitle(context.resources.getString(R.string.next_servo_error))
+            setContent(context.resources.getString(R.string.next_servo_error_tip))
         }.show()
 
         // Stays true until the button runs clearErrors, so errors arriving meanwhile only join
@@ -99,7 +99,7 @@ class ServoErrorCatcher(
                 clearServoError(errorServo.port, 0xff)
                 showAllPendingErrors()
             }
-            setTitle(context.resources.getString(AppResources.StringRes2.next_servo_error))
+            setTitle(context.resources.getString(R.string.next_servo_error))
         }.show()
 
         dialogShowing = true

@@ -13,7 +13,7 @@ import cc.makeblock.adapter.TypedItem
 import com.cyvizo.common.db.AppDatabaseHolder
 import com.cyvizo.common.db.NextRecordingEntity
 import com.cyvizo.common.db.config.RobotTypeConfig
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.bean.RecordingItemAdapter
 import com.cyvizo.next.repository.OfficialRecordingRepository
 import com.cyvizo.next.util.ScriptAssets
@@ -38,7 +38,7 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
             val itemList = ArrayList<RecordingItemAdapter<NextRecordingEntity>>()
             list.forEach {
                 itemList.add(
-                    RecordingItemAdapter(it, AppResources.Layouts.next_action_edit_item)
+                    RecordingItemAdapter(it, R.layout.next_action_edit_item)
                 )
             }
             itemList
@@ -89,7 +89,7 @@ class ActionEditViewModel private constructor(private val robotType: Int) : View
             officialEntities.forEach { item ->
                 parseOfficialItem(item.saveKey)?.also { entity ->
                     officialItems!!.add(
-                        RecordingItemAdapter(entity, AppResources.Layouts.next_action_edit_official_item, true, item)
+                        RecordingItemAdapter(entity, R.layout.next_action_edit_official_item, true, item)
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.cyvizo.next.ui.arm
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.WriteWordActivityBinding
 import com.cyvizo.next.ui.NextActivity
 
@@ -13,7 +13,7 @@ class WritingActivity : NextActivity() {
 
     private fun bindClearListener() {
         dataBinding.backIcon.setOnClickListener {
-            supportFragmentManager.findFragmentById(AppResources.Id.content)?.let {
+            supportFragmentManager.findFragmentById(R.id.content)?.let {
                 if (it is WritingFragment) {
                     it.restartWriting()
                 }
@@ -23,7 +23,7 @@ class WritingActivity : NextActivity() {
 
     fun onReset() {
         // Does nothing if the content container holds no WritingFragment.
-        supportFragmentManager.findFragmentById(AppResources.Id.content)?.let {
+        supportFragmentManager.findFragmentById(R.id.content)?.let {
             if (it is WritingFragment) {
                 it.pauseWriting()
             }
@@ -38,13 +38,13 @@ class WritingActivity : NextActivity() {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(
             this,
-            AppResources.Layout.next_write_word_activity
+            R.layout.next_write_word_activity
         )
         bindClearListener()
         // The clear icon stays hidden and the toolbar stays unstyled until the guide calls back.
-        WritingGuideFragment.launch(this, AppResources.Id.content) {
+        WritingGuideFragment.launch(this, R.id.content) {
             dataBinding.backIcon.visibility = View.VISIBLE
-            dataBinding.toolBar.setBackgroundColor(resources.getColor(AppResources.SkillColors.white))
+            dataBinding.toolBar.setBackgroundColor(resources.getColor(R.color.white))
         }
     }
 

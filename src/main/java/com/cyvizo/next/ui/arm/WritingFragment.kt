@@ -14,7 +14,7 @@ import com.cyvizo.common.base.BaseFragment
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.WritingFragmentBinding
 import com.cyvizo.next.ui.NextActivity
 
@@ -42,9 +42,9 @@ class WritingFragment : BaseFragment() {
         // for anything but "make".
         dataBinding.recyclerView.setupAdapter(
                 arrayListOf("MAKE", "BLOCK"),
-                AppResources.Layout.next_write_word_item,
+                R.layout.next_write_word_item,
                 bindHolder = { holder, data, _ ->
-                    holder.findView<TextView>(AppResources.Id.wordTv).text = data
+                    holder.findView<TextView>(R.id.wordTv).text = data
                 },
                 itemClick = {
                     dataBinding.writingView.setWord(pathBuilder.pathsForWord(it))
@@ -112,7 +112,7 @@ class WritingFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Both lateinit fields must be set here before initView, setViewListener and subscribeData
         // use them.
-        dataBinding = DataBindingUtil.inflate(inflater, AppResources.Layout.next_writing_fragment, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.next_writing_fragment, container, false)
         writingViewModel = ViewModelProviders.of(this).get(WritingViewModel::class.java)
 
         initView()

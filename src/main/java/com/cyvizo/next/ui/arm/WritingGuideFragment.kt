@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cc.makeblock.glide.ImageBindingAdapters
 import com.cyvizo.common.base.BaseFragment
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.WritingGuideFragmentBinding
 import com.cyvizo.next.instruction.NextControlInstruction
 import com.cyvizo.next.repository.ServoFlags
@@ -74,9 +74,9 @@ class WritingGuideFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.next_writing_guide_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.next_writing_guide_fragment, container, false)
 
-        ImageBindingAdapters.bindBackgroundResource(binding.adjustingIcon, AppResources.Drawable2.next_writing_guide_image, 10f)
+        ImageBindingAdapters.bindBackgroundResource(binding.adjustingIcon, R.drawable.next_writing_guide_image, 10f)
         return binding.root
     }
 

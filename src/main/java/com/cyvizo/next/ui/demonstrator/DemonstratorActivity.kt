@@ -10,7 +10,7 @@ import cc.makeblock.adapter.setupAdapter
 import com.cyvizo.common.robot.Next
 import com.cyvizo.common.service.AppService
 import com.cyvizo.common.service.UnityService
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.NextInstructionBuilder
 import com.cyvizo.next.bean.NextMenuItem
 import com.cyvizo.next.binding.DemonstratorActivityBinding
@@ -26,32 +26,32 @@ class DemonstratorActivity : NextActivity() {
     private fun createGuideItems(): List<GuideItem> {
         // The guide list shows in this order, top to bottom.
         return ArrayList<GuideItem>(3).apply {
-            add(GuideItem(AppResources.Drawable.next_img_demontrator_guide_adjust, AppResources.StringRes.next_demontrator_guide_adjust))
-            add(GuideItem(AppResources.Drawable.next_img_demontrator_guide_reboot, AppResources.StringRes.next_demontrator_guide_reboot))
-            add(GuideItem(AppResources.Drawable.next_img_demontrator_guide_play, AppResources.StringRes.next_demontrator_guide_play))
+            add(GuideItem(R.drawable.next_img_demontrator_guide_adjust, R.string.next_demontrator_guide_adjust))
+            add(GuideItem(R.drawable.next_img_demontrator_guide_reboot, R.string.next_demontrator_guide_reboot))
+            add(GuideItem(R.drawable.next_img_demontrator_guide_play, R.string.next_demontrator_guide_play))
         }
     }
 
     private fun getMenuList(robotType: Int): ArrayList<NextMenuItem> {
         // Entries show in the order they are added. The capacity only presizes the list.
         return ArrayList<NextMenuItem>(8).apply {
-            add(NextMenuItem(AppResources.StringRes.next_menu_start_build) { activity ->
+            add(NextMenuItem(R.string.next_menu_start_build) { activity ->
                 ServiceLocator.getService(UnityService::class.java).openNextPage(activity, robotType, 1)
             })
 
-            add(NextMenuItem(AppResources.StringRes.next_menu_watch_video) { activity ->
+            add(NextMenuItem(R.string.next_menu_watch_video) { activity ->
                 val videoUrl = Next.getVideoUrl(robotType)
                 NextInstructionBuilder.startVideoPlay(activity, videoUrl, -1)
             })
 
-            add(NextMenuItem(AppResources.StringRes.next_upload_code) { activity ->
+            add(NextMenuItem(R.string.next_upload_code) { activity ->
                 NextInstructionBuilder.startUploadCode(activity, 1)
             })
         }
     }
 
     private fun setupGuideList() {
-        binding.recyclerView.setupAdapter(createGuideItems(), AppResources.Layout.next_demonstrator_item, { holder, item, pos ->
+        binding.recyclerView.setupAdapter(createGuideItems(), R.layout.next_demonstrator_item, { holder, item, pos ->
 
             val guideItemBinding: NextDemonstratorItemBinding = DataBindingUtil.getBinding(holder.itemView)!!
 
@@ -63,14 +63,14 @@ class DemonstratorActivity : NextActivity() {
         }, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this,DividerItemDecoration.VERTICAL).apply {
-            setDrawable(resources.getDrawable(AppResources.Drawable.next_demonstrator_guide_divider))
+            setDrawable(resources.getDrawable(R.drawable.next_demonstrator_guide_divider))
         })
     }
 
     private fun setupMenuList() {
         // The robotType is captured by every menu action, so all entries use the same value.
         binding.nextMenu.menuList.setupAdapter(getMenuList(11),
-                AppResources.Layout.next_menu_item, { holder, item, pos ->
+                R.layout.next_menu_item, { holder, item, pos ->
                     val menuItemBinding = DataBindingUtil.getBinding<NextMenuItemBinding>(holder.itemView)
                     // If the row has no binding, the title is left unset and nothing throws.
                     menuItemBinding?.setTitle(getString(item.title))
@@ -82,7 +82,7 @@ class DemonstratorActivity : NextActivity() {
 
         binding.nextMenu.menuList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
                 .apply {
-                    setDrawable(resources.getDrawable(AppResources.Drawable.next_menu_divider))
+                    setDrawable(resources.getDrawable(R.drawable.next_menu_divider))
                 })
 
         binding.nextMenu.menuImage.setOnClickListener {
@@ -117,7 +117,7 @@ class DemonstratorActivity : NextActivity() {
         super.onCreate(savedInstanceState)
         // The binding is assigned before setupViews and setupDrawerButton run, because both read
         // it and a lateinit property throws if it is read while unassigned.
-        binding = DataBindingUtil.setContentView(this, AppResources.Layout.next_demonstrator_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.next_demonstrator_activity)
         setupViews()
         setupDrawerButton()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.CircleSliderSettingItemBinding
 import com.cyvizo.next.bean.NextJoyStickSetting
 import com.cyvizo.next.customview.NextServoMenu
@@ -56,9 +56,9 @@ class CircleSliderAdapter : RecyclerView.Adapter<CircleSliderAdapter.MyViewHolde
                 // A status matching neither state leaves the previous image, which on a reused
                 // holder belongs to another item.
                 if (status == NextServoMenu.STATE_FIRST) {
-                    it.servoIv.setImageResource(AppResources.Drawable2.icon_next_servo_unlock)
+                    it.servoIv.setImageResource(R.drawable.icon_next_servo_unlock)
                 } else if (status == NextServoMenu.STATE_SECOND) {
-                    it.servoIv.setImageResource(AppResources.Drawable2.icon_next_servo_lock)
+                    it.servoIv.setImageResource(R.drawable.icon_next_servo_lock)
                 }
             }
         }
@@ -72,7 +72,7 @@ class CircleSliderAdapter : RecyclerView.Adapter<CircleSliderAdapter.MyViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val binding = DataBindingUtil.inflate<CircleSliderSettingItemBinding>(
-            LayoutInflater.from(parent.context), AppResources.Layout.next_circle_slider_setting_item,
+            LayoutInflater.from(parent.context), R.layout.next_circle_slider_setting_item,
             parent, false
         )
         return MyViewHolder(binding.root)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.makeblock.engine.utils.DisplayUtils
 import com.cyvizo.common.base.NotifyBluetoothActivity
 import com.cyvizo.common.repository.MKRepository
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.CircleSliderSettingActivityBinding
 
 class CircleSliderSettingActivity  : NotifyBluetoothActivity(){
@@ -35,7 +35,7 @@ class CircleSliderSettingActivity  : NotifyBluetoothActivity(){
         setResult(Activity.RESULT_OK,resultIntent)
         // Overriding the transition after finish replaces the default exit animation.
         super.finish()
-        overridePendingTransition(AppResources.AnimRes.no_animation, AppResources.AnimRes.slide_out_bottom)
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
     }
 
     private fun readIntentExtras(){
@@ -95,7 +95,7 @@ class CircleSliderSettingActivity  : NotifyBluetoothActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=DataBindingUtil.setContentView(this, AppResources.Layout.next_circle_slider_setting_activity)
+        binding=DataBindingUtil.setContentView(this, R.layout.next_circle_slider_setting_activity)
         viewModel=ViewModelProviders.of(this).get(ServoSettingViewModel::class.java)
 
         // Recycler setup must precede observeViewModel: the observers use the lateinit adapter,

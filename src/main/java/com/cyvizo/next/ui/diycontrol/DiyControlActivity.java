@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.view.LaboratoryPanelLayout;
 import com.cyvizo.common.view.LaboratoryView;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.NextInstructionBuilder;
 import com.cyvizo.next.binding.DiyControlActivityBinding;
 import com.cyvizo.next.bean.NextWidget;
@@ -177,7 +177,7 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
         super.finish();
         viewModel.syncIfConnected();
         viewModel.releaseDevices();
-        viewModel.saveProject(getResources().getString(AppResources.StringRes2.my_production), picturePath);
+        viewModel.saveProject(getResources().getString(R.string.my_production), picturePath);
     }
 
     public boolean isDialogCancelable() {
@@ -252,7 +252,7 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
             @Override
             public boolean onDragStart(View view, int x, int y, int dx, int dy) {
                 binding.deleteLayout.setVisibility(View.VISIBLE);
-                binding.deleteIcon.setImageResource(AppResources.Drawable2.icon_cp_delete_normal);
+                binding.deleteIcon.setImageResource(R.drawable.icon_cp_delete_normal);
                 return false;
             }
 
@@ -262,13 +262,13 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
                 // y lies above the area's bottom, e.g. y 100 and height 300 give 200.
                 int viewY = y + view.getHeight() / 3;
                 if (viewY < panelBounds.bottom) {
-                    binding.deleteIcon.setImageResource(AppResources.Drawable2.icon_cp_delete_open);
-                    view.setBackgroundResource(AppResources.Drawable2.bg_cp_deleting);
+                    binding.deleteIcon.setImageResource(R.drawable.icon_cp_delete_open);
+                    view.setBackgroundResource(R.drawable.bg_cp_deleting);
                     // True marks the item as being in the delete area.
                     return true;
                 } else {
-                    view.setBackgroundResource(AppResources.Drawable2.bg_cp_drag);
-                    binding.deleteIcon.setImageResource(AppResources.Drawable2.icon_cp_delete_normal);
+                    view.setBackgroundResource(R.drawable.bg_cp_drag);
+                    binding.deleteIcon.setImageResource(R.drawable.icon_cp_delete_normal);
                     return false;
                 }
             }
@@ -414,7 +414,7 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
         final int id = getIntent().getIntExtra(EXTRA_CP_ID, -1);
         picturePath = getIntent().getStringExtra("cp_picture");
         // Init binding
-        binding = (DiyControlActivityBinding) DataBindingUtil.setContentView(this, AppResources.Layout.next_diy_control_activity);
+        binding = (DiyControlActivityBinding) DataBindingUtil.setContentView(this, R.layout.next_diy_control_activity);
         // Init view-model
         viewModel = ViewModelProviders.of(this, new ViewModelProvider
                 .Factory() {

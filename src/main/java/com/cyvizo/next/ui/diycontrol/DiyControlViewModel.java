@@ -18,7 +18,7 @@ import com.cyvizo.common.db.AppDatabaseHolder;
 import com.cyvizo.common.db.NextRecordingEntity;
 import com.cyvizo.common.repository.MKRepository;
 import com.cyvizo.common.util.JsonUtil;
-import com.cyvizo.next.AppResources;
+import com.cyvizo.next.R;
 import com.cyvizo.next.bean.NextWidget;
 import com.cyvizo.next.instruction.NextControlInstruction;
 import com.cyvizo.next.repository.ServoRepository;
@@ -90,7 +90,7 @@ public class DiyControlViewModel extends NextViewModel {
     //region 数据绑定
     public final ObservableInt modeIcon = new ObservableInt();
     public final ObservableInt statusFlag = new ObservableInt();
-    public final ObservableField<String> projectTitle = new ObservableField<>(ResourceUtils.getString(AppResources.StringRes2.laboratory_project_name));
+    public final ObservableField<String> projectTitle = new ObservableField<>(ResourceUtils.getString(R.string.laboratory_project_name));
     public MediatorLiveData<List<NextWidget>> widgetsData = new MediatorLiveData<>();
     //endregion
 
@@ -108,10 +108,10 @@ public class DiyControlViewModel extends NextViewModel {
         // edit mode.
         if (this.panelId > 0) {
             mode = 1;
-            modeIcon.set(AppResources.Drawable2.icon_desgin);
+            modeIcon.set(R.drawable.icon_desgin);
         } else {
             mode = 2;
-            modeIcon.set(AppResources.Drawable2.icon_run);
+            modeIcon.set(R.drawable.icon_run);
         }
         // Calls back into the view while still being built, so the view must already be ready.
         this.view.onModelChanged(mode);
@@ -167,13 +167,13 @@ public class DiyControlViewModel extends NextViewModel {
         stopAllDevices();
         // Edit (2) switches to run (1); any other mode switches to edit.
         if (mode == 2) {
-            modeIcon.set(AppResources.Drawable2.icon_next_desgin);
+            modeIcon.set(R.drawable.icon_next_desgin);
             statusFlag.set(0);
             mode = 1;
             view.enterRunMode();
         } else {
             EventTracker.getInstance().onEvent("KEY_LABORATORY_CP_EDIT_" + BoardNames.Companion.toLegacyBoardName(projectData), "实验室进入编辑模式");
-            modeIcon.set(AppResources.Drawable2.icon_next_play);
+            modeIcon.set(R.drawable.icon_next_play);
             statusFlag.set(0);
             mode = 2;
             view.enterEditMode();

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.bean.NextJoyStickSetting
 import com.cyvizo.next.binding.JoystickSettingItemBinding
 import com.cyvizo.next.customview.NextServoMenu
@@ -67,7 +67,7 @@ class JoyStickAdapter : RecyclerView.Adapter<JoyStickAdapter.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val binding = DataBindingUtil.inflate<JoystickSettingItemBinding>(
-            LayoutInflater.from(parent.context), AppResources.Layout.next_joystick_setting_item,
+            LayoutInflater.from(parent.context), R.layout.next_joystick_setting_item,
             parent, false
         )
         return MyViewHolder(binding.root)

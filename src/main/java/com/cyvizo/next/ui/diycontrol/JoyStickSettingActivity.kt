@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.makeblock.makeblock.engine.utils.DisplayUtils
 import com.cyvizo.common.base.NotifyBluetoothActivity
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.JoyStickSettingActivityBinding
 
 class JoyStickSettingActivity : NotifyBluetoothActivity() {
@@ -36,7 +36,7 @@ class JoyStickSettingActivity : NotifyBluetoothActivity() {
         setResult(Activity.RESULT_OK,resultIntent)
         finish()
         // Must follow finish so the slide-out replaces the default exit transition.
-        overridePendingTransition(AppResources.AnimRes.no_animation, AppResources.AnimRes.slide_out_bottom)
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
     }
 
     private fun readIntentExtras(){
@@ -113,7 +113,7 @@ class JoyStickSettingActivity : NotifyBluetoothActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=DataBindingUtil.setContentView(this, AppResources.Layout.next_joy_stick_setting_activity)
+        binding=DataBindingUtil.setContentView(this, R.layout.next_joy_stick_setting_activity)
         viewModel=ViewModelProviders.of(this).get(DiyJoystickViewModel::class.java)
 
         // setupRecyclerView must run before the click listeners and the observer: it fills

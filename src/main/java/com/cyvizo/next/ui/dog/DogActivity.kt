@@ -11,7 +11,7 @@ import cc.makeblock.customview.DrawBoardLayout
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.bean.CircleMenuItem
 import com.cyvizo.next.binding.MachineSnakeActivityBinding
 import com.cyvizo.next.ui.CircleMenuHelper
@@ -31,10 +31,10 @@ class DogActivity : NextActivity(){
     private fun initSkillMenu() {
         setupDrawer(binding.menuLayout)
         val skillMenuList = listOf(
-                CircleMenuItem(AppResources.Drawable.next_icon_dog_lift_up_left_leg, 3) { viewModel.liftLeftLeg() },
-                CircleMenuItem(AppResources.Drawable.next_icon_dog_lift_up_right_leg, 3) { viewModel.liftRightLeg() },
-                CircleMenuItem(AppResources.Drawable.next_icon_dog_sit_down, 5) { viewModel.sitDown() },
-                CircleMenuItem(AppResources.Drawable.next_icon_dog_get_down, 5) { viewModel.getDown() }
+                CircleMenuItem(R.drawable.next_icon_dog_lift_up_left_leg, 3) { viewModel.liftLeftLeg() },
+                CircleMenuItem(R.drawable.next_icon_dog_lift_up_right_leg, 3) { viewModel.liftRightLeg() },
+                CircleMenuItem(R.drawable.next_icon_dog_sit_down, 5) { viewModel.sitDown() },
+                CircleMenuItem(R.drawable.next_icon_dog_get_down, 5) { viewModel.getDown() }
         )
         circleMenuHelper = CircleMenuHelper(binding.menuRecyclerView, 6)
         NextMenuHelper(binding.nextMenu,6)
@@ -63,7 +63,7 @@ class DogActivity : NextActivity(){
             viewModel.moveLeftJoystick(angle, percent)
         }
         binding.snakeArtist.setOnClickListener { showDrawBoardLayout() }
-        binding.toolbar.findViewById<ImageView>(AppResources.Id.next_more).setOnClickListener {
+        binding.toolbar.findViewById<ImageView>(R.id.next_more).setOnClickListener {
             binding.menuLayout.openDrawer(Gravity.END)
         }
 
@@ -114,8 +114,8 @@ class DogActivity : NextActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this)[DogViewModel::class.java]
-        binding = DataBindingUtil.setContentView(this, AppResources.Layout.next_machine_snake_activity)
-        binding.toolbar.setTitle(AppResources.StringRes2.next_machine_dog)
+        binding = DataBindingUtil.setContentView(this, R.layout.next_machine_snake_activity)
+        binding.toolbar.setTitle(R.string.next_machine_dog)
         // Keep this order: initSkillMenu assigns circleMenuHelper, which the joystick listener
         // from setListeners uses.
         initSkillMenu()

@@ -10,8 +10,7 @@ import cc.makeblock.customview.DrawBoardLayout
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
-import com.cyvizo.next.AppResources.Id
-import com.cyvizo.next.AppResources.Layout
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.NextFootballcarActivityBinding
 import com.cyvizo.next.ui.CircleMenuHelper
 import com.cyvizo.next.ui.NextActivity
@@ -40,9 +39,9 @@ class FootballerActivity : NextActivity() {
             viewModel.shoot()
         }
 
-        binding.toolbar.findViewById<ImageView>(Id.next_more)
+        binding.toolbar.findViewById<ImageView>(R.id.next_more)
             .setOnClickListener { binding.menuLayout.openDrawer(Gravity.END) }
-        binding.toolbar.findViewById<ImageView>(Id.expression_btn)
+        binding.toolbar.findViewById<ImageView>(R.id.expression_btn)
             .setOnClickListener { binding.drawBoard.drawBoardLayout.visibility = View.VISIBLE }
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener {
             override fun onBoardChanged(newBoard: Array<BooleanArray>) {
@@ -94,7 +93,7 @@ class FootballerActivity : NextActivity() {
         // ViewModelProviders returns the same FootballerViewModel after a configuration change, so
         // board state outlives a rotation.
         viewModel = ViewModelProviders.of(this).get(FootballerViewModel::class.java)
-        binding = DataBindingUtil.setContentView(this, Layout.next_footballcar_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.next_footballcar_activity)
 
         setupMenus()
         bindListeners()

@@ -11,8 +11,7 @@ import cc.makeblock.customview.Joystick
 import cc.makeblock.makeblock.analytics.event.EventTracker
 import com.cyvizo.common.response.ResponseListener
 import com.cyvizo.common.response.ResponseManager
-import com.cyvizo.next.AppResources.Id
-import com.cyvizo.next.AppResources.Layout
+import com.cyvizo.next.R
 import com.cyvizo.next.binding.BigHandMonsterActivityBinding
 import com.cyvizo.next.customview.HorizontalJoyStick
 import com.cyvizo.next.ui.CircleMenuHelper
@@ -53,16 +52,16 @@ class GorillaActivity : NextActivity() {
         }
         // The right stick is looked up by id rather than through binding. It is typed
         // HorizontalJoyStick but takes a plain Joystick.JoystickListener.
-        findViewById<HorizontalJoyStick>(Id.rightJoyStick)
+        findViewById<HorizontalJoyStick>(R.id.rightJoyStick)
             .setJoystickListener(object : Joystick.JoystickListener {
                 override fun onJoystickMoved(angle: Int, percent: Float) {
                     hideCircleMenu()
                     viewModel.moveRightJoystick(angle, percent)
                 }
             })
-        binding.toolBar.findViewById<ImageView>(Id.next_more)
+        binding.toolBar.findViewById<ImageView>(R.id.next_more)
             .setOnClickListener { binding.menuLayout.openDrawer(Gravity.END) }
-        binding.toolBar.findViewById<ImageView>(Id.expression_btn)
+        binding.toolBar.findViewById<ImageView>(R.id.expression_btn)
             .setOnClickListener { binding.drawBoard.drawBoardLayout.visibility = View.VISIBLE }
         binding.drawBoard.drawBoardLayout.setListener(object : DrawBoardLayout.BoardListener {
             override fun onBoardChanged(newBoard: Array<BooleanArray>) {
@@ -94,7 +93,7 @@ class GorillaActivity : NextActivity() {
         super.onCreate(savedInstanceState)
         // The same GorillaViewModel instance is returned across configuration changes.
         viewModel = ViewModelProviders.of(this).get(GorillaViewModel::class.java)
-        binding = DataBindingUtil.setContentView(this, Layout.next_big_hand_monster_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.next_big_hand_monster_activity)
 
         setupMenu()
         setViewListeners()

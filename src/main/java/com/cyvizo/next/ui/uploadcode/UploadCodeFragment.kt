@@ -16,7 +16,7 @@ import com.cyvizo.common.base.BaseFragment
 import com.cyvizo.common.base.NotifyBluetoothActivity
 import com.cyvizo.common.repository.MKRepository
 import com.cyvizo.log.preferences.SharePreference
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.NextInstructionBuilder
 import com.cyvizo.next.binding.UploadCodeDialogBinding
 import com.cyvizo.next.util.UploadScriptUtil
@@ -42,7 +42,7 @@ class UploadCodeFragment : BaseFragment() {
             val uploadCodeFragment = UploadCodeFragment()
             uploadCodeFragment.fileName = fileName
             uploadCodeFragment.from = from
-            act.supportFragmentManager.beginTransaction().replace(AppResources.Id.uploadLayout, uploadCodeFragment).commit()
+            act.supportFragmentManager.beginTransaction().replace(R.id.uploadLayout, uploadCodeFragment).commit()
         }
     }
 
@@ -55,7 +55,7 @@ class UploadCodeFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.next_upload_code_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.next_upload_code_dialog, container, false)
         // Clickable root consumes touches so they don't reach views underneath this overlay.
         binding.root.isClickable = true
         return binding.root
@@ -103,25 +103,25 @@ class UploadCodeFragment : BaseFragment() {
 
     private fun showUploadingState() {
         binding.progressBar.visibility = View.VISIBLE
-        binding.backgroundView.setBackgroundResource(AppResources.SkillColors.transparent)
-        binding.tipTv.setTextColor(resources.getColor(AppResources.SkillColors.black_dark))
-        binding.tipTv.setText(AppResources.StringRes.next_upload_code_tip)
+        binding.backgroundView.setBackgroundResource(R.color.transparent)
+        binding.tipTv.setTextColor(resources.getColor(R.color.black_dark))
+        binding.tipTv.setText(R.string.next_upload_code_tip)
     }
 
     private fun showSuccessState() {
         binding.progressBar.visibility = View.GONE
 
-        val color: Int = resources.getColor(AppResources.SkillColors.next_official_skill_color_green)
+        val color: Int = resources.getColor(R.color.next_official_skill_color_green)
         // A radius of half the width turns a square view into a circle, e.g. 120 px wide gives
         // radius 60.
         BindingAdapters.setRoundBackground(binding.backgroundView, color, binding.backgroundView.width / 2)
 
-        binding.tipTv.setTextColor(resources.getColor(AppResources.SkillColors.white))
-        val icon = resources.getDrawable(AppResources.Drawable.next_icon_finish)
+        binding.tipTv.setTextColor(resources.getColor(R.color.white))
+        val icon = resources.getDrawable(R.drawable.next_icon_finish)
         // Icon drawn at 44 x 30 px.
         icon.setBounds(0, 0, 22 * 2, 15 * 2)
         // The leading "a" is replaced by the finish icon
-        val spanStr = SpannableString("a " + resources.getString(AppResources.StringRes.next_upload_code_success_tip))
+        val spanStr = SpannableString("a " + resources.getString(R.string.next_upload_code_success_tip))
         // Span covers index 0 only, the placeholder "a".
         spanStr.setSpan(ImageSpan(icon, DynamicDrawableSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tipTv.text = spanStr
@@ -130,10 +130,10 @@ class UploadCodeFragment : BaseFragment() {
 
     private fun showFailState() {
         binding.progressBar.visibility = View.GONE
-        val color: Int = resources.getColor(AppResources.SkillColors.next_official_skill_color_red)
+        val color: Int = resources.getColor(R.color.next_official_skill_color_red)
         BindingAdapters.setRoundBackground(binding.backgroundView, color, binding.backgroundView.width / 2)
-        binding.tipTv.setTextColor(resources.getColor(AppResources.SkillColors.white))
-        binding.tipTv.setText(AppResources.StringRes.next_upload_code_fail_tip)
+        binding.tipTv.setTextColor(resources.getColor(R.color.white))
+        binding.tipTv.setText(R.string.next_upload_code_fail_tip)
         // Tapping the failed state retries: it asks for Bluetooth when disconnected, otherwise it
         // restarts with a new UploadScriptUtil.
         binding.backgroundView.setOnClickListener {

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
-import com.cyvizo.next.AppResources
+import com.cyvizo.next.R
 import com.cyvizo.next.NextInstructionBuilder
 import com.cyvizo.next.binding.VideoPlayActivityBinding
 import com.cyvizo.next.util.RobotIntro
@@ -115,7 +115,7 @@ class VideoPlayActivity : BaseActivity() {
         binding.playView.visibility = View.INVISIBLE
         // With no URL nothing is played and the spinner stays hidden.
         if (!videoUrl.isEmpty()) {
-            playerManager.play(findViewById<PlayerView>(AppResources.id.playerView), videoUrl, true, videoPlayerListener)
+            playerManager.play(findViewById<PlayerView>(R.id.playerView), videoUrl, true, videoPlayerListener)
             binding.progress.visibility = View.VISIBLE
         }
     }
@@ -172,7 +172,7 @@ class VideoPlayActivity : BaseActivity() {
         override fun onPlayerError(error: ExoPlaybackException) {
             showErrorIcon()
             if (!NetworkUtils.isNetworkAvailable(this@VideoPlayActivity)) {
-                showToast(AppResources.string2.no_network_tip)
+                showToast(R.string.no_network_tip)
             }
         }
 
@@ -228,7 +228,7 @@ class VideoPlayActivity : BaseActivity() {
         }
         binding.playView.setOnClickListener({ view ->
             if(!NetworkUtils.isNetworkAvailable(this)) {
-                showToast(AppResources.string2.no_network_tip)
+                showToast(R.string.no_network_tip)
             }else {
                 startPlayback()
                 view.visibility = View.INVISIBLE
@@ -238,13 +238,13 @@ class VideoPlayActivity : BaseActivity() {
 
     private fun showErrorIcon() {
         binding.playView.visibility = View.VISIBLE
-        binding.playView.setBackgroundResource(AppResources.icon2.next_icon_video_error)
+        binding.playView.setBackgroundResource(R.drawable.next_icon_video_error)
     }
 
     private fun showPlayIcon() {
         if (!finished) {
             binding.playView.visibility = View.VISIBLE
-            binding.playView.setBackgroundResource(AppResources.icon2.selector_icon_video_play)
+            binding.playView.setBackgroundResource(R.drawable.selector_icon_video_play)
         }
     }
 
@@ -285,7 +285,7 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, AppResources.layout.next_video_play_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.next_video_play_activity)
         readIntentExtras()
         initPlayerView()
         bindClickListeners()
