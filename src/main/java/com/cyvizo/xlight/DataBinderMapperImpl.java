@@ -32,10 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
   static {
-    LAYOUT_IDS.put(R2.layout.xlight_activity_controller, LAYOUT_ID_ACTIVITY_CONTROLLER);
-    LAYOUT_IDS.put(R2.layout.xlight_main_fragment, LAYOUT_ID_MAIN_FRAGMENT);
-    LAYOUT_IDS.put(R2.layout.xlight_skill_group_item, LAYOUT_ID_SKILL_GROUP_ITEM);
-    LAYOUT_IDS.put(R2.layout.xlight_skill_item, LAYOUT_ID_SKILL_ITEM);
+    LAYOUT_IDS.put(R.layout.xlight_activity_controller, LAYOUT_ID_ACTIVITY_CONTROLLER);
+    LAYOUT_IDS.put(R.layout.xlight_main_fragment, LAYOUT_ID_MAIN_FRAGMENT);
+    LAYOUT_IDS.put(R.layout.xlight_skill_group_item, LAYOUT_ID_SKILL_GROUP_ITEM);
+    LAYOUT_IDS.put(R.layout.xlight_skill_item, LAYOUT_ID_SKILL_ITEM);
   }
 
   @Override
@@ -150,10 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(4);
 
     static {
-      LAYOUT_TAGS.put("layout/xlight_activity_controller_0", R2.layout.xlight_activity_controller);
-      LAYOUT_TAGS.put("layout/xlight_main_fragment_0", R2.layout.xlight_main_fragment);
-      LAYOUT_TAGS.put("layout/xlight_skill_group_item_0", R2.layout.xlight_skill_group_item);
-      LAYOUT_TAGS.put("layout/xlight_skill_item_0", R2.layout.xlight_skill_item);
+      LAYOUT_TAGS.put("layout/xlight_activity_controller_0", R.layout.xlight_activity_controller);
+      LAYOUT_TAGS.put("layout/xlight_main_fragment_0", R.layout.xlight_main_fragment);
+      LAYOUT_TAGS.put("layout/xlight_skill_group_item_0", R.layout.xlight_skill_group_item);
+      LAYOUT_TAGS.put("layout/xlight_skill_item_0", R.layout.xlight_skill_item);
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyvizo.ble.BleManager
 import com.cyvizo.common.protocol.convert.ByteConverter
-import com.cyvizo.xlight.R2
+import com.cyvizo.xlight.R
 import com.cyvizo.xlight.instruction.XLightSender
 import com.cyvizo.xlight.instruction.XLightSession
 
@@ -18,176 +18,176 @@ class ControllerViewModel : ViewModel() {
     val skillDataList = arrayListOf(
         SkillGroup(
             1,
-            R2.string.xlight_skill_group_color,
-            R2.drawable.xlight_icon_group_color,
+            R.string.xlight_skill_group_color,
+            R.drawable.xlight_icon_group_color,
             null,
             0
         ),
         SkillGroup(
             1,
-            R2.string.xlight_skill_group_fenwei,
-            R2.drawable.xlight_icon_group_fenweideng,
+            R.string.xlight_skill_group_fenwei,
+            R.drawable.xlight_icon_group_fenweideng,
             arrayListOf(
                 SkillItem(
                     1,
-                    R2.drawable.xlight_pic_skill_jingcaihong,
-                    R2.drawable.xlight_icon_skill_jingcaihong,
-                    R2.string.xlight_skill_jingcaihong
+                    R.drawable.xlight_pic_skill_jingcaihong,
+                    R.drawable.xlight_icon_skill_jingcaihong,
+                    R.string.xlight_skill_jingcaihong
                 ),
                 SkillItem(
                     2,
-                    R2.drawable.xlight_pic_skill_dongcaihong,
-                    R2.drawable.xlight_icon_skill_dongcaihong,
-                    R2.string.xlight_skill_dongcaihong
+                    R.drawable.xlight_pic_skill_dongcaihong,
+                    R.drawable.xlight_icon_skill_dongcaihong,
+                    R.string.xlight_skill_dongcaihong
                 ),
                 SkillItem(
                     3,
-                    R2.drawable.xlight_pic_skill_jianbian,
-                    R2.drawable.xlight_icon_skill_jianbian,
-                    R2.string.xlight_skill_jianbian
+                    R.drawable.xlight_pic_skill_jianbian,
+                    R.drawable.xlight_icon_skill_jianbian,
+                    R.string.xlight_skill_jianbian
                 ),
                 SkillItem(
                     4,
-                    R2.drawable.xlight_pic_skill_zouma,
-                    R2.drawable.xlight_icon_skill_zouma,
-                    R2.string.xlight_skill_zouma
+                    R.drawable.xlight_pic_skill_zouma,
+                    R.drawable.xlight_icon_skill_zouma,
+                    R.string.xlight_skill_zouma
                 ),
                 SkillItem(
                     5,
-                    R2.drawable.xlight_pic_skill_star,
-                    R2.drawable.xlight_icon_skill_star,
-                    R2.string.xlight_skill_star
+                    R.drawable.xlight_pic_skill_star,
+                    R.drawable.xlight_icon_skill_star,
+                    R.string.xlight_skill_star
                 ),
                 SkillItem(
                     6,
-                    R2.drawable.xlight_pic_skill_yinhuochong,
-                    R2.drawable.xlight_icon_skill_yinhuochong,
-                    R2.string.xlight_skill_yinhuochong
+                    R.drawable.xlight_pic_skill_yinhuochong,
+                    R.drawable.xlight_icon_skill_yinhuochong,
+                    R.string.xlight_skill_yinhuochong
                 ),
                 SkillItem(
                     7,
-                    R2.drawable.xlight_pic_skill_chaoxi,
-                    R2.drawable.xlight_icon_skill_chaoxi,
-                    R2.string.xlight_skill_chaoxi
+                    R.drawable.xlight_pic_skill_chaoxi,
+                    R.drawable.xlight_icon_skill_chaoxi,
+                    R.string.xlight_skill_chaoxi
                 ),
                 SkillItem(
                     8,
-                    R2.drawable.xlight_pic_skill_suiji,
-                    R2.drawable.xlight_icon_skill_suiji,
-                    R2.string.xlight_skill_suiji
+                    R.drawable.xlight_pic_skill_suiji,
+                    R.drawable.xlight_icon_skill_suiji,
+                    R.string.xlight_skill_suiji
                 )
             )
         ),
         SkillGroup(
             2,
-            R2.string.xlight_skill_group_music,
-            R2.drawable.xlight_icon_group_music,
+            R.string.xlight_skill_group_music,
+            R.drawable.xlight_icon_group_music,
             arrayListOf(
                 SkillItem(
                     51,
-                    R2.drawable.xlight_pic_skill_dyn_zouma,
-                    R2.drawable.xlight_icon_skill_dyn_zouma,
-                    R2.string.xlight_skill_dyn_zouma
+                    R.drawable.xlight_pic_skill_dyn_zouma,
+                    R.drawable.xlight_icon_skill_dyn_zouma,
+                    R.string.xlight_skill_dyn_zouma
                 ),
                 SkillItem(
                     52,
-                    R2.drawable.xlight_pic_skill_dyn_star,
-                    R2.drawable.xlight_icon_skill_dyn_star,
-                    R2.string.xlight_skill_dyn_star
+                    R.drawable.xlight_pic_skill_dyn_star,
+                    R.drawable.xlight_icon_skill_dyn_star,
+                    R.string.xlight_skill_dyn_star
                 ),
                 SkillItem(
                     53,
-                    R2.drawable.xlight_pic_skill_dyn_dognganquancai,
-                    R2.drawable.xlight_icon_skill_dyn_dognganquancai,
-                    R2.string.xlight_skill_dyn_dognganquancai
+                    R.drawable.xlight_pic_skill_dyn_dognganquancai,
+                    R.drawable.xlight_icon_skill_dyn_dognganquancai,
+                    R.string.xlight_skill_dyn_dognganquancai
                 ),
                 SkillItem(
                     54,
-                    R2.drawable.xlight_pic_skill_dyn_caiseshandian,
-                    R2.drawable.xlight_icon_skill_dyn_caiseshandian,
-                    R2.string.xlight_skill_dyn_caiseshandian
+                    R.drawable.xlight_pic_skill_dyn_caiseshandian,
+                    R.drawable.xlight_icon_skill_dyn_caiseshandian,
+                    R.string.xlight_skill_dyn_caiseshandian
                 ),
                 SkillItem(
                     55,
-                    R2.drawable.xlight_pic_skill_dyn_tanshedeng,
-                    R2.drawable.xlight_icon_skill_dyn_tanshedeng,
-                    R2.string.xlight_skill_dyn_tanshedeng
+                    R.drawable.xlight_pic_skill_dyn_tanshedeng,
+                    R.drawable.xlight_icon_skill_dyn_tanshedeng,
+                    R.string.xlight_skill_dyn_tanshedeng
                 ),
                 SkillItem(
                     56,
-                    R2.drawable.xlight_pic_skill_dyn_kuosandeng,
-                    R2.drawable.xlight_icon_skill_dyn_kuosandeng,
-                    R2.string.xlight_skill_dyn_kuosandeng
+                    R.drawable.xlight_pic_skill_dyn_kuosandeng,
+                    R.drawable.xlight_icon_skill_dyn_kuosandeng,
+                    R.string.xlight_skill_dyn_kuosandeng
                 ),
                 SkillItem(
                     57,
-                    R2.drawable.xlight_pic_skill_dyn_zhuagnjideng,
-                    R2.drawable.xlight_icon_skill_dyn_zhuagnjideng,
-                    R2.string.xlight_skill_dyn_zhuagnjideng
+                    R.drawable.xlight_pic_skill_dyn_zhuagnjideng,
+                    R.drawable.xlight_icon_skill_dyn_zhuagnjideng,
+                    R.string.xlight_skill_dyn_zhuagnjideng
                 ),
                 SkillItem(
                     58,
-                    R2.drawable.xlight_pic_skill_dyn_jujideng,
-                    R2.drawable.xlight_icon_skill_dyn_jujideng,
-                    R2.string.xlight_skill_dyn_jujideng
+                    R.drawable.xlight_pic_skill_dyn_jujideng,
+                    R.drawable.xlight_icon_skill_dyn_jujideng,
+                    R.string.xlight_skill_dyn_jujideng
                 )
             )
         ),
         SkillGroup(
             3,
-            R2.string.xlight_skill_group_mofa,
-            R2.drawable.xlight_icon_group_mofa,
+            R.string.xlight_skill_group_mofa,
+            R.drawable.xlight_icon_group_mofa,
             arrayListOf(
                 SkillItem(
                     101,
-                    R2.drawable.xlight_pic_skill_magic_liuxingmofa,
-                    R2.drawable.xlight_icon_skill_magic_liuxingmofa,
-                    R2.string.xlight_skill_magic_liuxingmofa
+                    R.drawable.xlight_pic_skill_magic_liuxingmofa,
+                    R.drawable.xlight_icon_skill_magic_liuxingmofa,
+                    R.string.xlight_skill_magic_liuxingmofa
                 ),
                 SkillItem(
                     102,
-                    R2.drawable.xlight_pic_skill_magic_xingchenmofa,
-                    R2.drawable.xlight_icon_skill_magic_xingchenmofa,
-                    R2.string.xlight_skill_magic_xingchenmofa
+                    R.drawable.xlight_pic_skill_magic_xingchenmofa,
+                    R.drawable.xlight_icon_skill_magic_xingchenmofa,
+                    R.string.xlight_skill_magic_xingchenmofa
                 ),
                 SkillItem(
                     103,
-                    R2.drawable.xlight_pic_skill_magic_shengbomofa,
-                    R2.drawable.xlight_icon_skill_magic_shengbomofa,
-                    R2.string.xlight_skill_magic_shengbomofa
+                    R.drawable.xlight_pic_skill_magic_shengbomofa,
+                    R.drawable.xlight_icon_skill_magic_shengbomofa,
+                    R.string.xlight_skill_magic_shengbomofa
                 )
             )
         ),
         SkillGroup(
             4,
-            R2.string.xlight_skill_group_game,
-            R2.drawable.xlight_icon_group_game,
+            R.string.xlight_skill_group_game,
+            R.drawable.xlight_icon_group_game,
             arrayListOf(
                 SkillItem(
                     151,
-                    R2.drawable.xlight_pic_skill_game_pinghenghuakuai,
-                    R2.drawable.xlight_icon_skill_game_pinghenghuakuai,
-                    R2.string.xlight_skill_game_pinghenghuakuai
+                    R.drawable.xlight_pic_skill_game_pinghenghuakuai,
+                    R.drawable.xlight_icon_skill_game_pinghenghuakuai,
+                    R.string.xlight_skill_game_pinghenghuakuai
                 ),
                 SkillItem(
                     152,
-                    R2.drawable.xlight_pic_skill_game_baohuyishengjin,
-                    R2.drawable.xlight_icon_skill_game_baohuyishengjin,
-                    R2.string.xlight_skill_game_baohuyishengjin
+                    R.drawable.xlight_pic_skill_game_baohuyishengjin,
+                    R.drawable.xlight_icon_skill_game_baohuyishengjin,
+                    R.string.xlight_skill_game_baohuyishengjin
                 ),
 
                 SkillItem(
                     153,
-                    R2.drawable.xlight_pic_skill_game_liuxingdazuozhan,
-                    R2.drawable.xlight_icon_skill_game_liuxingdazuozhan,
-                    R2.string.xlight_skill_game_liuxingdazuozhan
+                    R.drawable.xlight_pic_skill_game_liuxingdazuozhan,
+                    R.drawable.xlight_icon_skill_game_liuxingdazuozhan,
+                    R.string.xlight_skill_game_liuxingdazuozhan
                 ),
 
                 SkillItem(
                     154,
-                    R2.drawable.xlight_pic_skill_game_bahe,
-                    R2.drawable.xlight_icon_skill_game_bahe,
-                    R2.string.xlight_skill_game_bahe
+                    R.drawable.xlight_pic_skill_game_bahe,
+                    R.drawable.xlight_icon_skill_game_bahe,
+                    R.string.xlight_skill_game_bahe
                 )
             )
         )
@@ -218,9 +218,9 @@ class ControllerViewModel : ViewModel() {
             group.skillList?.add(
                 SkillItem(
                     effect,
-                    R2.drawable.xlight_pic_skill_unknown,
-                    R2.drawable.xlight_icon_skill_unknown,
-                    R2.string.xlight_skill_unknown,
+                    R.drawable.xlight_pic_skill_unknown,
+                    R.drawable.xlight_icon_skill_unknown,
+                    R.string.xlight_skill_unknown,
                     true
                 )
             )
