@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ID_SKILL_ITEM = 4;
 
   /**
-   * Maps R2 layout ids to local ids 1 to 4. SparseIntArray returns 0 for unknown keys, so local
+   * Maps R layout ids to local ids 1 to 4. SparseIntArray returns 0 for unknown keys, so local
    * ids must stay above 0.
    */
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
