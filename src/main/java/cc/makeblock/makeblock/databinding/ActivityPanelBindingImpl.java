@@ -369,7 +369,7 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
         boolean viewModelContainerShow;
         int editIconVisibility;
         List<List<WidgetData>> viewModelWidgetDataList;
-        int widgetAreaVisibility;
+        int codeAreaVisibility;
         boolean viewModelFirstTabSelected;
         int bottomBarVisibility;
         int switchButtonVisibility;
@@ -455,21 +455,21 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
                 titleLayoutVisibility = 0;
                 viewModelPanelTitleAlpha = 0.0F;
             }
-            long widgetAreaFlags = dirtyFlags & 0x14002L;
-            if (widgetAreaFlags != 0) {
-                boolean viewModelWidgetAreaVisible;
+            long codeAreaFlags = dirtyFlags & 0x14002L;
+            if (codeAreaFlags != 0) {
+                boolean viewModelCodeAreaVisible;
                 if (viewModel != null) {
-                    viewModelWidgetAreaVisible = viewModel.isWidgetAreaVisible();
+                    viewModelCodeAreaVisible = viewModel.isCodeAreaVisible();
                 } else {
-                    viewModelWidgetAreaVisible = false;
+                    viewModelCodeAreaVisible = false;
                 }
-                if (widgetAreaFlags != 0) {
-                    dirtyFlags |= viewModelWidgetAreaVisible ? 0x40000L : 0x20000L;
+                if (codeAreaFlags != 0) {
+                    dirtyFlags |= viewModelCodeAreaVisible ? 0x40000L : 0x20000L;
                 }
-                // the widget area keeps its space while hidden
-                widgetAreaVisibility = viewModelWidgetAreaVisible ? View.VISIBLE : View.INVISIBLE;
+                // the code area keeps its space while hidden
+                codeAreaVisibility = viewModelCodeAreaVisible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                widgetAreaVisibility = 0;
+                codeAreaVisibility = 0;
             }
             if ((dirtyFlags & 0x10006L) != 0 && viewModel != null) {
                 viewModelFirstTabSelected = viewModel.isFirstTabSelected();
@@ -572,7 +572,7 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
             editIconVisibility = 0;
             viewModelEditable = false;
             switchButtonVisibility = 0;
-            widgetAreaVisibility = 0;
+            codeAreaVisibility = 0;
             bottomBarVisibility = 0;
             optionButtonVisibility = 0;
             menuButtonVisibility = 0;
@@ -627,7 +627,7 @@ public class ActivityPanelBindingImpl extends ActivityPanelBinding implements On
             this.mboundView14.setWidgetDataList(viewModelWidgetDataList);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
-            this.mboundView16.setVisibility(widgetAreaVisibility);
+            this.mboundView16.setVisibility(codeAreaVisibility);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             this.mboundView17.setVisibility(bottomBarVisibility);

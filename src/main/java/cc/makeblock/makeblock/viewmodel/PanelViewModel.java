@@ -111,7 +111,7 @@ public class PanelViewModel extends BaseObservable implements WidgetContainerVie
     }
 
     @Bindable
-    public boolean isWidgetAreaVisible() {
+    public boolean isCodeAreaVisible() {
         return tab == TAB_CODE;
     }
 
