@@ -493,7 +493,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.stopMotors();
+			this.value.somersault();
 		}
 	}
 	public static class SecondSkillListener implements HexagonSkillView.OnSkillTriggerListener {
@@ -504,7 +504,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.land();
+			this.value.spin();
 		}
 	}
 	public static class FirstSkillListener implements HexagonSkillView.OnSkillTriggerListener {
@@ -515,7 +515,7 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 		}
 		@Override
 		public void onSkillTriggered() {
-			this.value.takeOff();
+			this.value.halt();
 		}
 	}
 	@Override
@@ -526,14 +526,14 @@ public class DronePlaygroundBindingImpl extends DronePlaygroundBinding implement
 				// The model can be cleared after the listener was set, so clicks are dropped while
 				// it is null.
 				if (droneViewModel != null) {
-					droneViewModel.emergencyStop();
+					droneViewModel.takeOff();
 				}
 				break;
 			}
 			case 4: {
 				DroneViewModel droneViewModel = this.droneViewModel;
 				if (droneViewModel != null) {
-					droneViewModel.resetSession();
+					droneViewModel.land();
 				}
 				break;
 			}

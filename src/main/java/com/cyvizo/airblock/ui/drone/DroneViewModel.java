@@ -99,7 +99,7 @@ public class DroneViewModel extends PlaygroundBaseViewModel {
     }));
   }
 
-  public void resetSession() {
+  public void land() {
     AirBlock.INSTANCE.land();
   }
 
@@ -118,19 +118,19 @@ public class DroneViewModel extends PlaygroundBaseViewModel {
     notifyPropertyChanged(BR.heightValue);
   }
 
-  public void takeOff() {
+  public void halt() {
     AirBlock.INSTANCE.halt();
   }
 
-  public void land() {
+  public void spin() {
     AirBlock.INSTANCE.spin();
   }
 
-  public void emergencyStop() {
+  public void takeOff() {
     AirBlock.INSTANCE.takeOff();
   }
 
-  public void stopMotors() {
+  public void somersault() {
     AirBlock.INSTANCE.somersault();
   }
 
