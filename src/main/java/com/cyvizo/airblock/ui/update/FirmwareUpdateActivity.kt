@@ -45,8 +45,7 @@ class FirmwareUpdateActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        // This runs on every resume, not only the first, so each return to the screen starts the
-        // update again.
+        // This runs on every resume; the command starts its update only the first time.
         viewModel.startUpdate()
     }
 

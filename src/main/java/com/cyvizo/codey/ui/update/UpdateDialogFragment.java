@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen dialog that runs a firmware upload through UpdatePresenter and ignores the back key.
- * It closes on success, on a matching version reply, on the close button, or when isMatchD reports
- * false.
+ * It closes on success, on a matching version reply, on the close button, or when isSeventhBoard
+ * reports false.
  */
 public class UpdateDialogFragment extends BaseDialogFragment implements UpdatePresenter.UpdateView {
 
@@ -89,7 +89,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements UpdatePr
             }
         });
 
-        // Each new device name re-checks isMatchD and closes the dialog when it is false.
+        // Each new device name re-checks isSeventhBoard and closes the dialog when it is false.
         MKRepository.instance.getAppDeviceName2().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
