@@ -40,15 +40,15 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
     @NonNull
     private final PathMap mPathMap;
     @NonNull
-    private final ImageView mPlayView;
-    @NonNull
     private final ImageView mPauseView;
+    @NonNull
+    private final ImageView mPlayView;
     @Nullable
-    private final View.OnClickListener mPauseViewClickListener;
+    private final View.OnClickListener mPlayViewClickListener;
     @Nullable
     private final PathMap.OnResetListener mResetListener;
     @Nullable
-    private final View.OnClickListener mPlayViewClickListener;
+    private final View.OnClickListener mPauseViewClickListener;
     @Nullable
     private final PathMap.OnDrawPathFinishListener mFinishListener;
 
@@ -60,7 +60,7 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
     }
 
     public DrawPathActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: 0 root, 1 path map, 2 play view, 3 pause view, 4 guideline.
+        // Five slots: 0 root, 1 path map, 2 pause view, 3 play view, 4 guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -73,16 +73,16 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
         mRootLayout.setTag(null);
         mPathMap = (PathMap) bindings[1];
         mPathMap.setTag(null);
-        mPlayView = (ImageView) bindings[2];
-        mPlayView.setTag(null);
-        mPauseView = (ImageView) bindings[3];
+        mPauseView = (ImageView) bindings[2];
         mPauseView.setTag(null);
+        mPlayView = (ImageView) bindings[3];
+        mPlayView.setTag(null);
         setRootTag(root);
         // Source ids 1 to 4 come back as sourceId in handleClick, onTouch and onPathChanged, so
         // they must stay unique.
-        mPauseViewClickListener = new OnClickListener(this, 4);
+        mPlayViewClickListener = new OnClickListener(this, 4);
         mResetListener = new TouchCallback(this, 2);
-        mPlayViewClickListener = new OnClickListener(this, 3);
+        mPauseViewClickListener = new OnClickListener(this, 3);
         mFinishListener = new PathCallback(this, 1);
         // Replaces the initial all-ones flags with bit 8. Because bit 8 is in masks 11 and 13,
         // every view update still runs on the first pass.
@@ -126,37 +126,37 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
         }
         // Read once so the whole pass uses one model even if it is replaced meanwhile.
         MBotDrawPathViewModel viewModel = mViewModel;
-        boolean isPlaying = false;
-        int playViewVisibility = 0;
+        boolean isNotPlaying = false;
         int pauseViewVisibility = 0;
+        int playViewVisibility = 0;
         // 15 covers bits 1, 2, 4 and 8. Nothing below is computed if no bit is set.
         if ((15 & dirtyFlags) != 0) {
             // 11 is bits 1, 2 and 8. With no model the index stays 0.
             if ((dirtyFlags & 11) != 0 && viewModel != null) {
                 currentIndex = viewModel.getCurrentIndex();
             }
-            // 13 is bits 1, 4 and 8. With no model isPlaying stays false, leaving play visible and
-            // pause invisible.
+            // 13 is bits 1, 4 and 8. With no model isNotPlaying stays false, leaving pause visible and
+            // play invisible.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    isPlaying = viewModel.isNotPlaying();
+                    isNotPlaying = viewModel.isNotPlaying();
                 }
                 if ((dirtyFlags & 13) != 0) {
-                    dirtyFlags |= isPlaying ? 32 : 16;
+                    dirtyFlags |= isNotPlaying ? 32 : 16;
                 }
-                boolean isNotPlaying = !isPlaying;
+                boolean isPlaying = !isNotPlaying;
                 // 0 and 4 are View.VISIBLE and View.INVISIBLE. Invisible keeps the button's space
                 // in the layout.
-                if (isPlaying) {
-                    pauseViewVisibility = 0;
+                if (isNotPlaying) {
+                    playViewVisibility = 0;
                 } else {
-                    pauseViewVisibility = 4;
+                    playViewVisibility = 4;
                 }
                 if ((dirtyFlags & 13) != 0) {
-                    dirtyFlags |= isNotPlaying ? 128 : 64;
+                    dirtyFlags |= isPlaying ? 128 : 64;
                 }
-                if (!isNotPlaying) {
-                    playViewVisibility = 4;
+                if (!isPlaying) {
+                    pauseViewVisibility = 4;
                 }
             }
         }
@@ -164,17 +164,17 @@ public class DrawPathActivityBindingImpl extends DrawPathActivityBinding impleme
         if ((8 & dirtyFlags) != 0) {
             this.mPathMap.setOnDrawPathFinishListener(this.mFinishListener);
             this.mPathMap.setResetListener(this.mResetListener);
-            this.mPlayView.setOnClickListener(this.mPlayViewClickListener);
             this.mPauseView.setOnClickListener(this.mPauseViewClickListener);
+            this.mPlayView.setOnClickListener(this.mPlayViewClickListener);
         }
         // Runs for the same bits as the index read above, so it never pushes a stale value.
         if ((dirtyFlags & 11) != 0) {
             this.mPathMap.setPassedIndex(currentIndex);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.mPathMap.setPause(isPlaying);
-            this.mPlayView.setVisibility(playViewVisibility);
+            this.mPathMap.setPause(isNotPlaying);
             this.mPauseView.setVisibility(pauseViewVisibility);
+            this.mPlayView.setVisibility(playViewVisibility);
         }
     }
 

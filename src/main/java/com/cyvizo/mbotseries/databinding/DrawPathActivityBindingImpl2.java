@@ -100,10 +100,10 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
         }
         // A null model leaves these defaults: index 0 and not playing, so mboundView2 is visible
         // and mboundView3 is invisible.
-        int viewModelIsPlayingViewINVISIBLEViewVISIBLE = 0;
+        int viewModelIsNotPlayingViewINVISIBLEViewVISIBLE = 0;
         int viewModelCurrentIndex = 0;
-        boolean viewModelIsPlaying = false;
-        int viewModelIsPlayingViewVISIBLEViewINVISIBLE = 0;
+        boolean viewModelIsNotPlaying = false;
+        int viewModelIsNotPlayingViewVISIBLEViewINVISIBLE = 0;
         com.cyvizo.mbotseries.ui.drawpath.Mbot2DrawPathViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -121,11 +121,11 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isPlaying
-                            viewModelIsPlaying = viewModel.isNotPlaying();
+                            // read viewModel.isNotPlaying
+                            viewModelIsNotPlaying = viewModel.isNotPlaying();
                         }
                     if((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelIsPlaying) {
+                        if(viewModelIsNotPlaying) {
                                 dirtyFlags |= 0x20L;
                         }
                         else {
@@ -134,12 +134,12 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
                     }
 
 
-                        // read viewModel.isPlaying ? View.INVISIBLE : View.VISIBLE
-                        viewModelIsPlayingViewINVISIBLEViewVISIBLE = ((viewModelIsPlaying) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-                        // read viewModel.isPlaying ? View.VISIBLE : View.INVISIBLE
-                        viewModelIsPlayingViewVISIBLEViewINVISIBLE = ((viewModelIsPlaying) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                        // read viewModel.isNotPlaying ? View.INVISIBLE : View.VISIBLE
+                        viewModelIsNotPlayingViewINVISIBLEViewVISIBLE = ((viewModelIsNotPlaying) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                        // read viewModel.isNotPlaying ? View.VISIBLE : View.INVISIBLE
+                        viewModelIsNotPlayingViewVISIBLEViewINVISIBLE = ((viewModelIsNotPlaying) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                     if((dirtyFlags & 0xdL) != 0) {
-                        if((!viewModelIsPlaying)) {
+                        if((!viewModelIsNotPlaying)) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -163,11 +163,11 @@ public class DrawPathActivityBindingImpl2 extends Mbot2DrawPathActivityBinding i
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView1.setPause(viewModelIsPlaying);
+            this.mboundView1.setPause(viewModelIsNotPlaying);
             // INVISIBLE keeps the view's space, so exactly one of the two images shows at a time
             // and the layout does not shift.
-            this.mboundView2.setVisibility(viewModelIsPlayingViewINVISIBLEViewVISIBLE);
-            this.mboundView3.setVisibility(viewModelIsPlayingViewVISIBLEViewINVISIBLE);
+            this.mboundView2.setVisibility(viewModelIsNotPlayingViewINVISIBLEViewVISIBLE);
+            this.mboundView3.setVisibility(viewModelIsNotPlayingViewVISIBLEViewINVISIBLE);
         }
     }
 

@@ -40,15 +40,15 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
     @NonNull
     private final PathMap mPathMap;
     @NonNull
-    private final ImageView mPlayView;
-    @NonNull
     private final ImageView mPauseView;
+    @NonNull
+    private final ImageView mPlayView;
     @Nullable
-    private final View.OnClickListener mPauseViewClickListener;
+    private final View.OnClickListener mPlayViewClickListener;
     @Nullable
     private final PathMap.OnResetListener mResetListener;
     @Nullable
-    private final View.OnClickListener mPlayViewClickListener;
+    private final View.OnClickListener mPauseViewClickListener;
     @Nullable
     private final PathMap.OnDrawPathFinishListener mFinishListener;
 
@@ -60,7 +60,7 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
     }
 
     public RangerDrawPathActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots: 0 root, 1 path map, 2 play view, 3 pause view, 4 guideline.
+        // Slots: 0 root, 1 path map, 2 pause view, 3 play view, 4 guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -72,15 +72,15 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
         mRootLayout.setTag(null);
         mPathMap = (PathMap) bindings[1];
         mPathMap.setTag(null);
-        mPlayView = (ImageView) bindings[2];
-        mPlayView.setTag(null);
-        mPauseView = (ImageView) bindings[3];
+        mPauseView = (ImageView) bindings[2];
         mPauseView.setTag(null);
+        mPlayView = (ImageView) bindings[3];
+        mPlayView.setTag(null);
         setRootTag(root);
         // These ids come back as sourceId to the handlers below and must not collide.
-        mPauseViewClickListener = new OnClickListener(this, 4);
+        mPlayViewClickListener = new OnClickListener(this, 4);
         mResetListener = new TouchCallback(this, 2);
-        mPlayViewClickListener = new OnClickListener(this, 3);
+        mPauseViewClickListener = new OnClickListener(this, 3);
         mFinishListener = new PathCallback(this, 1);
         // Bit 8 replaces the initial all-ones value and still covers every update in
         // executeBindings.
@@ -123,36 +123,36 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
         }
         // A local copy keeps one model for the whole pass.
         RangerDrawPathViewModel viewModel = mViewModel;
-        boolean isPlaying = false;
-        int playViewVisibility = 0;
+        boolean isNotPlaying = false;
         int pauseViewVisibility = 0;
+        int playViewVisibility = 0;
         // 15 is the union of bits 1, 2, 4 and 8.
         if ((15 & dirtyFlags) != 0) {
             // Mask 11 is bits 1, 2 and 8. Without a model the passed index is 0.
             if ((dirtyFlags & 11) != 0 && viewModel != null) {
                 currentIndex = viewModel.getCurrentIndex();
             }
-            // Mask 13 is bits 1, 4 and 8. Without a model both views act as not playing.
+            // Mask 13 is bits 1, 4 and 8. Without a model both views act as playing.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    isPlaying = viewModel.isNotPlaying();
+                    isNotPlaying = viewModel.isNotPlaying();
                 }
                 if ((dirtyFlags & 13) != 0) {
-                    dirtyFlags |= isPlaying ? 32 : 16;
+                    dirtyFlags |= isNotPlaying ? 32 : 16;
                 }
-                boolean isNotPlaying = !isPlaying;
+                boolean isPlaying = !isNotPlaying;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. The hidden button keeps its layout
                 // space.
-                if (isPlaying) {
-                    pauseViewVisibility = 0;
+                if (isNotPlaying) {
+                    playViewVisibility = 0;
                 } else {
-                    pauseViewVisibility = 4;
+                    playViewVisibility = 4;
                 }
                 if ((dirtyFlags & 13) != 0) {
-                    dirtyFlags |= isNotPlaying ? 128 : 64;
+                    dirtyFlags |= isPlaying ? 128 : 64;
                 }
-                if (!isNotPlaying) {
-                    playViewVisibility = 4;
+                if (!isPlaying) {
+                    pauseViewVisibility = 4;
                 }
             }
         }
@@ -160,8 +160,8 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
         if ((8 & dirtyFlags) != 0) {
             this.mPathMap.setOnDrawPathFinishListener(this.mFinishListener);
             this.mPathMap.setResetListener(this.mResetListener);
-            this.mPlayView.setOnClickListener(this.mPlayViewClickListener);
             this.mPauseView.setOnClickListener(this.mPauseViewClickListener);
+            this.mPlayView.setOnClickListener(this.mPlayViewClickListener);
         }
         // Same mask as the read above, so the value is never a leftover default from a skipped
         // read.
@@ -169,9 +169,9 @@ public class RangerDrawPathActivityBindingImpl extends RangerDrawPathActivityBin
             this.mPathMap.setPassedIndex(currentIndex);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.mPathMap.setPause(isPlaying);
-            this.mPlayView.setVisibility(playViewVisibility);
+            this.mPathMap.setPause(isNotPlaying);
             this.mPauseView.setVisibility(pauseViewVisibility);
+            this.mPlayView.setVisibility(playViewVisibility);
         }
     }
 
