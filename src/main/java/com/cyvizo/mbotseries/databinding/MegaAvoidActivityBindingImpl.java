@@ -30,13 +30,13 @@ public class MegaAvoidActivityBindingImpl extends MegaAvoidActivityBinding imple
     @NonNull
     private final AdapterConstraintLayout rootLayout;
     @NonNull
-    private final ImageView startButton;
+    private final ImageView stopButton;
     @NonNull
-    private final ImageView pauseButton;
-    @Nullable
-    private final View.OnClickListener pauseListener;
+    private final ImageView startButton;
     @Nullable
     private final View.OnClickListener startListener;
+    @Nullable
+    private final View.OnClickListener stopListener;
     private long mDirtyFlags;
 
     static {
@@ -56,15 +56,15 @@ public class MegaAvoidActivityBindingImpl extends MegaAvoidActivityBinding imple
         mDirtyFlags = -1L;
         rootLayout = (AdapterConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        startButton = (ImageView) bindings[1];
+        stopButton = (ImageView) bindings[1];
+        stopButton.setTag(null);
+        startButton = (ImageView) bindings[2];
         startButton.setTag(null);
-        pauseButton = (ImageView) bindings[2];
-        pauseButton.setTag(null);
         setRootTag(root);
-        // Key 2 belongs to pauseButton and key 1 to startButton. handleClick dispatches on these
+        // Key 2 belongs to startButton and key 1 to stopButton. handleClick dispatches on these
         // keys.
-        pauseListener = new OnClickListener(this, 2);
-        startListener = new OnClickListener(this, 1);
+        startListener = new OnClickListener(this, 2);
+        stopListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,8 +140,8 @@ public class MegaAvoidActivityBindingImpl extends MegaAvoidActivityBinding imple
     @Override
     protected void executeBindings() {
         long dirtyFlags;
+        int stopButton = 0;
         int startButton = 0;
-        int pauseButton = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change during binding schedules another
             // pass.
@@ -150,7 +150,7 @@ public class MegaAvoidActivityBindingImpl extends MegaAvoidActivityBinding imple
         }
         MegaAvoidModel viewModel = this.viewModel;
         // Runs on any of bits 1, 2 or 4. Exactly one button is shown: with a null model avoiding
-        // stays false, so start is visible and pause is GONE.
+        // stays false, so stop is visible and start is GONE.
         if ((dirtyFlags & 7) != 0) {
 
             boolean avoiding = false;
@@ -169,27 +169,27 @@ public class MegaAvoidActivityBindingImpl extends MegaAvoidActivityBinding imple
             }
 
             // read avoiding ? View.GONE : View.VISIBLE
-            startButton = (avoiding) ? View.GONE : View.VISIBLE;
+            stopButton = (avoiding) ? View.GONE : View.VISIBLE;
             // read avoiding ? View.VISIBLE : View.GONE
-            pauseButton = (avoiding) ? View.VISIBLE : View.GONE;
+            startButton = (avoiding) ? View.VISIBLE : View.GONE;
         }
 
         // Listeners are attached only on a full rebind, which the constructor's invalidateAll
         // guarantees once.
         if ((dirtyFlags & 4) != 0) {
+            this.stopButton.setOnClickListener(this.stopListener);
             this.startButton.setOnClickListener(this.startListener);
-            this.pauseButton.setOnClickListener(this.pauseListener);
         }
         if ((dirtyFlags & 7) != 0) {
+            this.stopButton.setVisibility(stopButton);
             this.startButton.setVisibility(startButton);
-            this.pauseButton.setVisibility(pauseButton);
         }
     }
 
     @Override
     public final void handleClick(int key, View viewClicked) {
         boolean viewModelNonNull = false;
-        // Key 1 (startButton) calls resetToBluetooth and key 2 (pauseButton) calls
+        // Key 1 (stopButton) calls resetToBluetooth and key 2 (startButton) calls
         // startObstacleAvoidance. Any other key, or a null view model, does nothing.
         switch (key) {
             case 1: {
