@@ -18,12 +18,12 @@ import com.cyvizo.common.view.ProgressScrollBar;
 import com.cyvizo.next.R;
 
 /**
- * Binding for R.layout.next_type_chosen_activity. progress and title are layout variables, and
+ * Binding for R.layout.next_type_chosen_activity. image and title are layout variables, and
  * only the abstract setters change them. The view fields never change after construction.
  */
 public abstract class NextTypeChosenActivityBinding extends ViewDataBinding {
   @Bindable
-  protected Integer progress;
+  protected Integer image;
 
   @NonNull
   public final View divider;
@@ -55,13 +55,13 @@ public abstract class NextTypeChosenActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * A null progress is allowed and is bound as 0.
+   * A null image is allowed and is bound as 0.
    */
-  public abstract void setProgress(@Nullable Integer progress);
+  public abstract void setImage(@Nullable Integer image);
 
   @Nullable
-  public Integer getProgress() {
-    return this.progress;
+  public Integer getImage() {
+    return this.image;
   }
 
   /**

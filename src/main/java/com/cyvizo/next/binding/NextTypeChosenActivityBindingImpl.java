@@ -32,7 +32,7 @@ public class NextTypeChosenActivityBindingImpl extends NextTypeChosenActivityBin
     sViewsWithIds.put(R.id.type_list, 4);
   }
 
-  // 0x1 progress, 0x2 title, 0x4 full rebind
+  // 0x1 image, 0x2 title, 0x4 full rebind
   private long mDirtyFlags = -1L;
 
   public NextTypeChosenActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -83,7 +83,7 @@ public class NextTypeChosenActivityBindingImpl extends NextTypeChosenActivityBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.image == variableId) {
-      setProgress((Integer) variable);
+      setImage((Integer) variable);
     }
     else if (BR.title == variableId) {
       setTitle((String) variable);
@@ -95,9 +95,9 @@ public class NextTypeChosenActivityBindingImpl extends NextTypeChosenActivityBin
   }
 
   @Override
-  public void setProgress(@Nullable Integer Progress) {
-    this.progress = Progress;
-    // The bit is set before requestRebind so the scheduled pass sees the new progress.
+  public void setImage(@Nullable Integer Image) {
+    this.image = Image;
+    // The bit is set before requestRebind so the scheduled pass sees the new image.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -128,19 +128,19 @@ public class NextTypeChosenActivityBindingImpl extends NextTypeChosenActivityBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer progress = this.progress;
+    java.lang.Integer image = this.image;
     java.lang.String title = this.title;
-    int rProgress = 0;
+    int rImage = 0;
 
-    // 0x5 = 0x4 | 0x1, so the divider follows progress on a full rebind or after setProgress. A
-    // null progress binds 0.
+    // 0x5 = 0x4 | 0x1, so the divider follows image on a full rebind or after setImage. A
+    // null image binds 0.
     if ((dirtyFlags & 0x5L) != 0) {
-      // read util.safeUnbox(progress)
-      rProgress = ViewDataBinding.safeUnbox(progress);
+      // read util.safeUnbox(image)
+      rImage = ViewDataBinding.safeUnbox(image);
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.bindIntValue(this.divider, rProgress);
+      BindingAdapters.bindIntValue(this.divider, rImage);
     }
     // The always-show flag is constant, so it is set only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

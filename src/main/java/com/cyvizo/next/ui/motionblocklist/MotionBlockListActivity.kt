@@ -86,12 +86,12 @@ class MotionBlockListActivity : BaseActivity() {
     private fun initView() {
         // 0 selects the mechanical list; any other value selects the bionic list.
         if (selectType == 0) {
-            binding.progress = R.drawable.next_typechosen_bg_mechanical
+            binding.image = R.drawable.next_typechosen_bg_mechanical
             dataList = getMechanicalItems()
             binding.title = getString(R.string.next_mechanical_category)
             EventTracker.getInstance().onEvent("KET_MOTIONBLOCK_KIND_Mechanical")
         } else {
-            binding.progress = R.drawable.next_typechosen_bg_bionic
+            binding.image = R.drawable.next_typechosen_bg_bionic
             dataList = getBionicItems();
             binding.title = getString(R.string.next_bionic_category)
             EventTracker.getInstance().onEvent("KET_MOTIONBLOCK_KIND_Bionic")
