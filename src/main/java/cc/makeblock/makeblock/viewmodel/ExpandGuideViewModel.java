@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.util.Locale;
 
 public class ExpandGuideViewModel extends BaseObservable {
-    public ObservableBoolean visible = new ObservableBoolean(false);
+    public ObservableBoolean dismissed = new ObservableBoolean(false);
     private String groupName;
     private String folder;
     private ExpandGuideData data;
@@ -51,7 +51,7 @@ public class ExpandGuideViewModel extends BaseObservable {
     }
 
     public void onDismiss() {
-        visible.set(true);
+        dismissed.set(true);
     }
 
     public String getFormMessage() {

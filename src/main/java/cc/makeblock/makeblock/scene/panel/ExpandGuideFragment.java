@@ -48,8 +48,8 @@ public class ExpandGuideFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // viewModel is assigned in onCreateView, which runs before this callback. The dialog
-        // closes as soon as visible becomes true.
-        viewModel.visible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // closes as soon as dismissed becomes true.
+        viewModel.dismissed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (((ObservableBoolean) sender).get()) {
