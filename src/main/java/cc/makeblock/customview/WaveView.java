@@ -73,12 +73,14 @@ public class WaveView extends FrameLayout {
     };
 
     /**
-     * Runs the first tick at once, so a ripple exists before the next draw.
+     * Runs the first tick at once, so a ripple exists before the next draw, and draws again, as
+     * after stop() the redraw loop has ended.
      */
     public void start() {
         if (!running) {
             running = true;
             refreshTask.run();
+            invalidate();
         }
     }
 

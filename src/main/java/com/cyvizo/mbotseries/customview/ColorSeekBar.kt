@@ -102,14 +102,14 @@ class ColorSeekBar : View {
             MotionEvent.ACTION_DOWN -> {
                 // Subtracting half the thumb width centers the thumb under the finger.
                 thumbPosition = x - thumbBitmap.width / 2f
-                seekBarChangeListener?.onStopTrackingTouch()
+                seekBarChangeListener?.onStartTrackingTouch()
             }
             MotionEvent.ACTION_MOVE -> {
                 thumbPosition = x - thumbBitmap.width / 2f
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 thumbPosition = x - thumbBitmap.width / 2f
-                seekBarChangeListener?.onStartTrackingTouch()
+                seekBarChangeListener?.onStopTrackingTouch()
                 when {
                     thumbPosition < thumbMargin -> {
                         thumbPosition = thumbMargin
