@@ -12,8 +12,9 @@ interface ProjectDao {
   @Query("SELECT * FROM project WHERE id IN (:ids)")
   fun findByIds(ids: IntArray): List<ProjectEntity>
 
+  /** Returns the new row's id. */
   @Insert
-  fun insert(project: ProjectEntity)
+  fun insert(project: ProjectEntity): Long
 
   /** Returns the number of rows updated: 0 when no row has the project's id. */
   @Update

@@ -52,6 +52,12 @@ class LaboratorySettingDialogFragment:DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (a turn, a restored process): the view and the listener stayed with
+        // the old screen, so the dialog closes.
+        if (!::contentView.isInitialized) {
+            dismiss()
+            return null
+        }
         // requestFeature must run before any content reaches the window, so it comes first.
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         val view = inflater.inflate(R.layout.fragment_laboratory_setting_dialog,container,false)

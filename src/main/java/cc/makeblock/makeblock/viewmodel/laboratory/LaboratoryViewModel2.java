@@ -545,10 +545,10 @@ public class LaboratoryViewModel2 extends BaseObservable {
                             dao.delete(project);
                         } else {
                             // If the update matched no row, the project is inserted as a new row
-                            // with id reset to 0.
+                            // with id reset to 0, and the new row's id goes back into the bean.
                             if (dao.update(project) <= 0) {
                                 project.id = 0;
-                                dao.insert(project);
+                                entry.id = (int) dao.insert(project);
                             }
                         }
                         return 0;

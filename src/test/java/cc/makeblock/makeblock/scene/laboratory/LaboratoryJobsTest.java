@@ -147,6 +147,21 @@ public class LaboratoryJobsTest {
         assertEquals("ff 55 07 00 02 05 00 00 00 00", frames().get(0));
     }
 
+    /** A setting's picker open while the phone turns closes; the page is rebuilt without it. */
+    @Test
+    public void settingPickerOpenWhileTurningCloses() throws Exception {
+        launch(-1);
+        addWidget("Move", "Sprint");
+        Activity page = screens.press("panel_view");
+        org.robolectric.android.controller.ActivityController<SprintSettingActivity> turned =
+                org.robolectric.Robolectric.buildActivity(SprintSettingActivity.class, page.getIntent()).setup();
+        LaboratorySettingDialog.Companion.showSpeedDialog(turned.get(), 1, speed -> kotlin.Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        turned.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, turned.get().getSupportFragmentManager().findFragmentByTag("speed_dialog"));
+    }
+
     /** A widget dragged to a free cell moves there, onto another widget's cell it goes back, onto the delete area it is removed. */
     @Test
     public void draggedWidgetMovesAndIsRemovedOnTheDeleteArea() throws Exception {
@@ -198,6 +213,16 @@ public class LaboratoryJobsTest {
         Thread.sleep(300);
         screens.idle(500);
         assertTrue(screens.texts().contains("Whistle"));
+    }
+
+    /** Back tapped twice before the screen goes: the new project is stored once. */
+    @Test
+    public void aNewProjectLeftTwiceIsStoredOnce() throws Exception {
+        Activity lab = launch(-1);
+        addWidget("Sound", "Whistle");
+        lab.finish();
+        lab.finish();
+        assertEquals(1, storedProjects());
     }
 
     @Test
