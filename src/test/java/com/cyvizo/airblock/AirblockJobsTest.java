@@ -12,6 +12,7 @@ import cc.makeblock.makeblock.Screens;
 import cc.makeblock.makeblock.scene.create.CreateActivity;
 import cc.makeblock.makeblock.scene.laboratory.LaboratoryActivity;
 import com.cyvizo.airblock.instruction.AirBlock;
+import com.cyvizo.airblock.ui.controllist.ControlListActivity;
 import com.cyvizo.airblock.ui.drone.DronePlaygroundActivity;
 import com.cyvizo.airblock.ui.guide.GuideEntryActivity;
 import com.cyvizo.common.repository.MKRepository;
@@ -114,6 +115,16 @@ public class AirblockJobsTest {
         screens.tap("powerSwitch");
         screens.idle(200);
         assertEquals("f0 01 5f 43 01 24 f7", frames().get(frames().size() - 1));
+    }
+
+    /** The list of official projects offers no reconnect when the link drops. */
+    @Test
+    public void controlListStaysQuietWhenTheLinkDrops() throws Exception {
+        connectUpdatedAirblock();
+        assertTrue(screens.tap("Official projects") instanceof ControlListActivity);
+        MKRepository.INSTANCE.disconnect();
+        screens.idle(200);
+        assertFalse(screens.texts().contains("Bluetooth disconnected"));
     }
 
     /** My projects, New project, Drone: the laboratory in drone form, its widget sends Airblock frames; the project comes back in the list. */

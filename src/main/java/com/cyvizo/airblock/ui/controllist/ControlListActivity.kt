@@ -9,8 +9,8 @@ class ControlListActivity : NotifyBluetoothActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Cleared before the project list launches, so this screen runs with isSimulator false.
-        notifyEnabled = true
+        // Cleared before the project list launches, so this screen runs with notifyEnabled false.
+        notifyEnabled = false
         setContentView(R.layout.airblock_controller_list_activity)
         ProjectListFragment.attach(this, R.id.containerLayout, ControlListPresenter())
     }
