@@ -109,5 +109,9 @@ public class NextJobsTest {
         ((View) adjusting.findViewById(R.id.adjustingIv).getParent()).performClick();
         String last = StandInRobot.getInstance().getReceivedFrames().get(StandInRobot.getInstance().getReceivedFrames().size() - 1);
         assertTrue(last, last.startsWith("f3 ") && last.endsWith(" f4"));
+        // the robot's reply shows the finish dialog; the app then goes to the background before it closes
+        screens.idle(300);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(adjusting, new android.os.Bundle());
+        screens.idle(1500);
     }
 }

@@ -41,7 +41,7 @@ class AdjustingDialog:BaseDialogFragment(){
         // Closes itself 1200 ms after setup; if there is no view, nothing is posted and it stays
         // open.
         view?.postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         },1200)
     }
 
