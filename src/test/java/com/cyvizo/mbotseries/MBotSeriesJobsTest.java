@@ -137,6 +137,30 @@ public class MBotSeriesJobsTest {
         assertEquals(java.util.Collections.singletonList("ff 55 07 00 02 05 00 00 00 00"), frames());
     }
 
+    /** A single tap draws one point: play sends nothing and stays ready (mBot), or ends at once (mBot2, off the main thread). */
+    @Test
+    public void aTappedPathIsNotPlayed() throws Exception {
+        connect("mbot", "mBot");
+        open("Official projects");
+        open("Draw and run");
+        screens.press("pathMap");
+        frames();
+        screens.tap("playImage");
+        screens.idle(1000);
+        assertTrue(frames().isEmpty());
+    }
+
+    @Test
+    public void aTappedPathIsNotPlayedOnTheMBot2() throws Exception {
+        connect("mBot Neo", "mBot2");
+        open("Official projects");
+        open("Draw and run");
+        screens.press("pathMap");
+        screens.tap("playImage");
+        screens.pause();
+        assertEquals(android.view.View.VISIBLE, screens.top().findViewById(R.id.playImage).getVisibility());
+    }
+
     @Test
     public void musicPadPlaysASongAndAKey() throws Exception {
         connect("mbot", "mBot");
@@ -165,6 +189,15 @@ public class MBotSeriesJobsTest {
     public void voiceControlDrivesOnAWordItKnows() throws Exception {
         assertTrue(speak("mbot", "mBot", "go forward please").contains("go forward please"));
         assertTrue(frames().contains("ff 55 07 00 02 05 01 ff ff 00"));
+    }
+
+    /** "dance" dances on the Ranger as on the other robots: half a second in, it turns the other way. */
+    @Test
+    public void rangerDancesOnTheWordDance() throws Exception {
+        speak("ranger", "mBot Ranger", "dance");
+        screens.idle(600);
+        List<String> moves = frames();
+        assertTrue(moves.toString(), moves.size() >= 2 && !moves.get(0).equals(moves.get(1)));
     }
 
     @Test

@@ -122,7 +122,8 @@ public class MBotDrawPathViewModel extends MBotPlayground {
             case STATE_IDLE:
                 return;
             case STATE_READY:
-                if (points == null || points.size() == 0) {
+                // A single tap gives one point, which has no segment to drive.
+                if (points == null || points.size() < 2) {
                     setState(STATE_IDLE);
                     return;
                 }

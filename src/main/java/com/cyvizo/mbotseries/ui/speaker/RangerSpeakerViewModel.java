@@ -25,7 +25,7 @@ public class RangerSpeakerViewModel extends SpeakerModel {
             case 1: player.moveBackward(); break;
             case 2: player.turnLeft(); break;
             case 3: player.turnRightFast(); break;
-            case 4: player.playDance(); break;
+            case 4: player.playWiggle(); break;
             case 5: player.playTwoTigers(); break;
             case 6: RangerController.INSTANCE.setLedsWhite(); break;
             default: player.stop(); break;
