@@ -2,6 +2,7 @@ package com.cyvizo.next;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,18 @@ public class NextEditJobsTest {
         String step = hex(NextInstruction.Companion.servoController(2, 1, (short) 30, (short) 30).toBytes());
         await(2000, () -> count(step) > 0);
         assertTrue(robot.getReceivedFrames().toString(), count(step) > 0);
+    }
+
+    /** After the panel screen turns, switching to run mode reaches the new screen: its panel lets the widgets take touches. */
+    @Test
+    public void diyPanelTurnedTalksToTheNewScreen() throws Exception {
+        org.robolectric.android.controller.ActivityController<DiyControlActivity> turned = org.robolectric.Robolectric
+                .buildActivity(DiyControlActivity.class, new Intent().putExtra(DiyControlActivity.EXTRA_CP_ID, -1)).setup();
+        turned.recreate();
+        DiyControlActivity screen = turned.get();
+        new androidx.lifecycle.ViewModelProvider(screen).get(DiyControlViewModel.class).toggleMode();
+        com.cyvizo.next.binding.DiyControlActivityBinding binding = androidx.databinding.DataBindingUtil.findBinding(screen.findViewById(R.id.addButton));
+        assertFalse(binding.panelLayout.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0)));
     }
 
     /** Job 2: the DIY slider and joystick setting pages show a control for each servo of the robot. */

@@ -424,6 +424,9 @@ public class DiyControlActivity extends NextActivity implements DiyControlViewMo
                 return (T) new DiyControlViewModel(DiyControlActivity.this, id);
             }
         }).get(DiyControlViewModel.class);
+        // After a turn the kept model still points at the old screen and told only it the mode.
+        viewModel.view = this;
+        onModelChanged(viewModel.getMode());
         binding.setViewModel(viewModel);
         // Update delete bounds
         getWindow().getDecorView().post(new Runnable() {

@@ -75,7 +75,8 @@ public class DiyControlViewModel extends NextViewModel {
     }
 
     //region  成员变量
-    private DiyControlView view;
+    /** Set again by each new screen, as the model outlives a turn of the screen. */
+    DiyControlView view;
     private String projectData;
     // 当前编辑模式
     private int mode;
