@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -16,11 +17,14 @@ import java.io.File
 class MediaPathResolver {
     private var imagePath: String? = null
 
-    /** Starts the camera app; onDenied runs when no camera app can take the photo. */
+    /**
+     * Starts the camera app, which writes through a content uri (a file uri refused from Android 7);
+     * onDenied runs when no camera app can take the photo.
+     */
     fun takePhoto(act: Activity, requestCode: Int, onDenied: () -> Unit) {
         val file = File(act.getExternalFilesDir(null), "cover_${System.currentTimeMillis()}.jpg")
         imagePath = file.absolutePath
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(act, act.packageName + ".fileprovider", file))
         try {
             act.startActivityForResult(intent, requestCode)
         } catch (e: ActivityNotFoundException) {

@@ -144,6 +144,8 @@ class MyProjectsTest {
         screens.tap("Picture")
         screens.tap("Take a photo")
         val camera = screens.external!!
+        // the camera app gets a content uri to write into
+        assertEquals("content", camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.scheme)
         shadowOf(act).receiveResult(camera, Activity.RESULT_OK, null)
         screens.idle(600)
         screens.pause()
